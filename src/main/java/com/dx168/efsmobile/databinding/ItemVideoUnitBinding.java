@@ -1,0 +1,56 @@
+package com.dx168.efsmobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dx168.efsmobile.R;
+
+/**
+ * Binding for a layout whose root is the only view; rootView and tvTitle are always the same
+ * TextView.
+ */
+public final class ItemVideoUnitBinding implements ViewBinding {
+  private final TextView rootView;
+
+  public final TextView tvTitle;
+
+  private ItemVideoUnitBinding(TextView rootView, TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  public static ItemVideoUnitBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemVideoUnitBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Passing parent supplies layout params; attaching is left to addView below.
+    View root = inflater.inflate(R.layout.item_video_unit, parent, false);
+    if (attachToParent) {
+      // attachToParent with a null parent throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemVideoUnitBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root that is not a TextView fails here with ClassCastException.
+    TextView tvTitle = (TextView) rootView;
+
+    return new ItemVideoUnitBinding((TextView) rootView, tvTitle);
+  }
+}

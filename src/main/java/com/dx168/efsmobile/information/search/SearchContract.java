@@ -1,0 +1,42 @@
+package com.dx168.efsmobile.information.search;
+
+import com.dx168.efsmobile.information.search.presenter.BasePresenter;
+import com.dx168.efsmobile.information.search.view.BaseView;
+
+public interface SearchContract {
+
+  interface View<M1> extends BaseView<Presenter> {
+
+    void setArticleData(M1 data, boolean isLoadMore);
+
+    void showEmptyView();
+
+    void showErrorView();
+
+    void recycleViewRefreshed();
+
+    void recycleViewLoadMoreFinsh();
+
+    void recycleViewLoadMoreError();
+
+    void recycleViewSetNoMoreDataFalse();
+
+    void recycleViewLoadAll();
+
+    boolean isActive();
+
+    void showListView();
+
+    String getEditText();
+
+
+  }
+
+  interface Presenter extends BasePresenter {
+
+    void getDate(boolean isLoadMore, SearchTypeEnum searchTypeEnum);
+
+    void setLastTime(long lastTime, SearchTypeEnum searchTypeEnum);
+
+  }
+}

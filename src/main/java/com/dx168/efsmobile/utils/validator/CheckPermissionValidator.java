@@ -1,0 +1,38 @@
+package com.dx168.efsmobile.utils.validator;
+
+import com.nortevio.chart.permission.UserPermissionHelper;
+import com.nortevio.tools.verify.Validator;
+
+public class CheckPermissionValidator extends Validator {
+  private boolean isFeched = false;
+
+  public static Validator create() {
+    return new CheckPermissionValidator();
+  }
+
+  private CheckPermissionValidator() {
+
+  }
+
+  @Override
+  public boolean isValid() {
+    return isFeched;
+  }
+
+  /**
+   * Succeeds as soon as the permission load calls back, whatever isSuccess says. After that,
+   * isValid stays true for this instance.
+   */
+  @Override
+  protected void doValidate() {
+    UserPermissionHelper.loadUserPermission(applyContext(), isSuccess -> {
+      isFeched = true;
+      handleSucess();
+    });
+  }
+
+  @Override
+  protected void doDestory() {
+
+  }
+}
