@@ -35,6 +35,10 @@ public class RetrofitFactory {
     private RetrofitFactory() {
     }
 
+    static ParameterGetter getParameterGetter() {
+        return parameterGetter;
+    }
+
     /**
      * Replaces both interceptor lists and rebuilds the client. Proxies already cached by
      * ApiFactory keep the old client until ApiFactory.clear().
