@@ -211,7 +211,7 @@ public class DynamicConfigHelper {
                             return Single.error(new Exception("don't need to update: localVersion = " + localVersion));
                         } else {
                             YsLog.d.logFormat(TAG, ">> need update");
-                            Single<BaseResult<Object>> remoteConfig = ApiFactory.getLocalConfigApi().queryConfig(merchantCode, serverId,
+                            Single<BaseResult<Map>> remoteConfig = ApiFactory.getLocalConfigApi().queryConfig(merchantCode, serverId,
                                     "android", dynamicConfig.getKey());
                             Single<Long> remoteConfigVersion = Single.just(newVersion);
                             // Pairs the config with the version already checked, so the version
@@ -226,7 +226,7 @@ public class DynamicConfigHelper {
                 })
                 .flatMap(versionAndConfig -> {
                     Long version = versionAndConfig.first;
-                    BaseResult<Object> newConfigResult = versionAndConfig.second;
+                    BaseResult<Map> newConfigResult = versionAndConfig.second;
                     if (newConfigResult.isSuccess() && newConfigResult.data != null) {
                         // updateCache also evicts the cache entry and notifies listeners on this
                         // worker thread, not the main thread, even when the write fails.

@@ -2,7 +2,7 @@ package com.nortevio.base.mvvm.behavior;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
-import androidx.databinding.library.baseAdapters.BR;
+import com.nortevio.base.BR;
 
 public abstract class BaseBehavior extends BaseObservable {
 
