@@ -5,7 +5,8 @@ import com.belromex.library.provider.pageConfig.PageDomainType;
 
 /**
  * The page URL of a page type in the environment the ParameterGetter given to RetrofitFactory.init
- * chooses (production without one); null for a page the table lacks.
+ * chooses (production without one); null for a page the table lacks. Like ServerDomain, it follows
+ * the efs.server setting.
  */
 public class PageDomain {
 
@@ -15,8 +16,8 @@ public class PageDomain {
     }
 
     public static String get(PageDomainType type) {
-        ParameterGetter getter = RetrofitFactory.getParameterGetter();
-        return DXDomainConfig.getDomain(getter != null && getter.isDevelop()).get(type);
+        ParameterGetter getter = ServerDomain.getParameterGetter();
+        return ServerDomain.local(DXDomainConfig.getDomain(getter != null && getter.isDevelop()).get(type));
     }
 
     /**

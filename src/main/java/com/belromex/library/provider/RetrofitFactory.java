@@ -35,16 +35,13 @@ public class RetrofitFactory {
     private RetrofitFactory() {
     }
 
-    static ParameterGetter getParameterGetter() {
-        return parameterGetter;
-    }
-
     /**
      * Replaces both interceptor lists and rebuilds the client. Proxies already cached by
      * ApiFactory keep the old client until ApiFactory.clear().
      */
     public static void init(ParameterGetter parameterGetter, Interceptor... interceptors) {
         RetrofitFactory.parameterGetter = parameterGetter;
+        ServerDomain.setParameterGetter(parameterGetter);
         RetrofitFactory.interceptors = new ArrayList<>();
         if (interceptors != null) {
             for (Interceptor interceptor : interceptors) {
