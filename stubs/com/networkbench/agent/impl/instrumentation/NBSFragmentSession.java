@@ -16,13 +16,13 @@ public class NBSFragmentSession {
     public static void fragmentOnCreateViewBegin(String fragmentName, String declaringName, ViewGroup container) {
     }
 
-    public static void fragmentOnCreateViewEnd(String fragmentName) {
+    public static void fragmentOnCreateViewEnd(String fragmentName, String declaringName) {
     }
 
     public static void fragmentSessionResumeBegin(String fragmentName, String declaringName) {
     }
 
-    public static void fragmentSessionResumeEnd(String fragmentName) {
+    public static void fragmentSessionResumeEnd(String fragmentName, String declaringName) {
     }
 
     public static void fragmentStartEnd(String fragmentName, String declaringName) {
