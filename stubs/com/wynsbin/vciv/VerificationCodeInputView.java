@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class VerificationCodeInputView extends AppCompatEditText {
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
     private static final int DEFAULT_LENGTH = 6;
 
     private int codeLength = DEFAULT_LENGTH;
@@ -24,14 +25,10 @@ public class VerificationCodeInputView extends AppCompatEditText {
     public VerificationCodeInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
-        for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) {
-                codeLength = ((InputFilter.LengthFilter) filter).getMax();
-            }
+        if (attrs != null) {
+            codeLength = attrs.getAttributeIntValue(ANDROID_NS, "maxLength", DEFAULT_LENGTH);
         }
-        if (codeLength == DEFAULT_LENGTH) {
-            setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
-        }
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
