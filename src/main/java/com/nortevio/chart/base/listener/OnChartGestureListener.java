@@ -1,0 +1,31 @@
+package com.nortevio.chart.base.listener;
+
+import android.view.MotionEvent;
+
+import com.nortevio.chart.base.charts.BarLineChartBase;
+
+/**
+ * Gestures on a chart. The charts page through their data instead of zooming and moving, so the
+ * listener turns drags and pinches into a new visible range. chartTag tells which chart was
+ * touched.
+ */
+public interface OnChartGestureListener {
+    void onChartLongPressed(MotionEvent me, int chartTag);
+
+    void onChartDoubleTapped(MotionEvent me);
+
+    void onChartSingleTapped(MotionEvent me, int chartTag);
+
+    void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY);
+
+    /**
+     * @param scaleX pinch factor since the last call, above 1 when the fingers move apart
+     */
+    void onChartScale(float scaleX, float scaleY, BarLineChartBase chart);
+
+    void onChartDragging(MotionEvent event, BarLineChartBase chart);
+
+    void onDown(MotionEvent event, BarLineChartBase chart);
+
+    void onUp(MotionEvent event, BarLineChartBase chart);
+}

@@ -1,0 +1,7 @@
+package com.nortevio.chart.interfaces;
+
+public interface OnIndexInfoViewListener {
+    void toClose();
+
+    void toMore();
+}

@@ -1,0 +1,5 @@
+package com.nortevio.chart.model;
+
+public enum SubscribeStatus {
+    UNSUBSCRIBE, SUBSCRIBING, SUBSCRIBE
+}
