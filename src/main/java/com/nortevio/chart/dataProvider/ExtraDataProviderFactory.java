@@ -31,6 +31,9 @@ public class ExtraDataProviderFactory<T> {
             case ALARM_X:
                 extraDataprovider = new AlarmDataProvider();
                 break;
+            case LEVEL2:
+                extraDataprovider = new Level2DataProvider();
+                break;
             default:
                 break;
         }

@@ -18,7 +18,7 @@ import com.nortevio.chart.dataCenter.KlineServiceType;
 import com.nortevio.chart.dataCenter.QuoteDataCenter;
 import com.nortevio.chart.dataCenter.QuoteDataCenterFactory;
 import com.nortevio.chart.entity.QuoteTradeData;
-import com.nortevio.chart.entity.SubscribeStatus;
+import com.nortevio.chart.model.SubscribeStatus;
 import com.nortevio.chart.index.IndexFactory;
 import com.nortevio.chart.interfaces.IExtraResponseListener;
 import com.nortevio.chart.interfaces.IResponseListener;

@@ -84,6 +84,8 @@ public class IndexFactory {
     public static List<String> LIST_MAIN_VIP_INDEX = new ArrayList<>();
     public static List<String> LIST_SUB_VIP_INDEX = new ArrayList<>();
     public static List<String> LIST_TACTICS_INDEX = new ArrayList<>();
+    /** VIP indexes switched on, filled by chart.util.ConfigUtils. */
+    public static List<String> LIST_VIP_INDEX = new ArrayList<>();
 
     public static final boolean DEF_BDGDJ = true;  //默认开启波段高低价
 

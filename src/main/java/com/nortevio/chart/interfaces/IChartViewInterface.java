@@ -2,6 +2,7 @@ package com.nortevio.chart.interfaces;
 
 import android.content.Context;
 
+import com.nortevio.chart.model.ChartData;
 import com.nortevio.chart.util.ViewPortHandler;
 
 /**
@@ -19,4 +20,6 @@ public interface IChartViewInterface {
     float getCellHeight();
 
     ViewPortHandler getViewPortHandler();
+
+    ChartData getData();
 }

@@ -95,7 +95,7 @@ public class AvgChartView extends ChartView<AvgLineChartData<DataEntry>>
 
     @Override
     protected void drawChart(Canvas canvas) {
-        for (Line line : (List<Line>) data.getLines()) {
+        for (Line line : (List<Line>) (List) data.getLines()) {
             linePaint.setColor(line.getColor());
             drawLine(canvas, line);
         }
