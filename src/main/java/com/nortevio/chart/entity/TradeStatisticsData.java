@@ -7,6 +7,9 @@ import java.util.List;
  * volume at each price.
  */
 public class TradeStatisticsData {
+    public double AvgPrice;
+    public long TotalVolume;
+    public long TotalTick;
     public double InHands;
     public double OutHands;
     public List<PricePoint> PricePoints;

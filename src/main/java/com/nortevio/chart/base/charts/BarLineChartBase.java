@@ -63,6 +63,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected Paint mGridPaint;
     protected Paint mAxisLabelPaint;
     protected Paint mDescPaint;
+    protected Paint mGridBackgroundPaint;
+    protected boolean mDrawGridBackground = false;
+    protected boolean mClipHighLightToContent = false;
     protected boolean mDrawBorders = false;
     protected String mDescription = "";
     protected int mMaxVisibleCount = 100;
@@ -113,6 +116,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         mGridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mGridPaint.setStyle(Paint.Style.STROKE);
         mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mGridBackgroundPaint = new Paint();
+        mGridBackgroundPaint.setStyle(Paint.Style.FILL);
         mDescPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mDescPaint.setTextAlign(Paint.Align.RIGHT);
         mDescPaint.setTextSize(Utils.convertDpToPixel(9f));
@@ -298,7 +303,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
         mRenderer.drawExtras(canvas);
         if (valuesToHighlight()) {
+            int saveHighlight = canvas.save();
+            if (mClipHighLightToContent) canvas.clipRect(mViewPortHandler.getContentRect());
             mRenderer.drawHighlighted(canvas, mIndicesToHighlight, this);
+            canvas.restoreToCount(saveHighlight);
         }
         drawAxisLabels(canvas);
         mRenderer.drawValues(canvas);
@@ -325,6 +333,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     private void drawGridAndBorders(Canvas canvas) {
+        if (mDrawGridBackground) {
+            canvas.drawRect(mViewPortHandler.getContentRect(), mGridBackgroundPaint);
+        }
         drawYGrid(canvas, mAxisLeft, mLeftAxisTransformer);
         drawYGrid(canvas, mAxisRight, mRightAxisTransformer);
         if (mXAxis.isEnabled() && mXAxis.isDrawAxisLineEnabled()) {
@@ -654,6 +665,35 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     public void setDescription(String desc) {
         mDescription = desc == null ? "" : desc;
+    }
+
+    /**
+     * Fills the content area with this colour before anything else is drawn.
+     */
+    public void setGridBackgroundColor(int color) {
+        mGridBackgroundPaint.setColor(color);
+        mDrawGridBackground = true;
+    }
+
+    /**
+     * Keeps the highlight lines and labels inside the content area.
+     */
+    public void setClipHighLightToContent(boolean clip) {
+        mClipHighLightToContent = clip;
+    }
+
+    /**
+     * Whether the highest and lowest prices on screen are labelled.
+     */
+    public void setDrawHighLowValue(boolean enabled) {
+        if (mRenderer != null) mRenderer.setDrawHighLowValue(enabled);
+    }
+
+    /**
+     * True while a bar is highlighted, so the data of its trading day is on show.
+     */
+    public boolean isShowHistoryAvgData() {
+        return valuesToHighlight();
     }
 
     public void setDrawBorders(boolean enabled) {

@@ -402,7 +402,7 @@ public class CandleStickChartRenderer extends DataRenderer {
 
             // If no normal-type candle is on screen, maxValue and minValue keep their start
             // values, so the first drawn candle gets both labels.
-            final boolean markMax = drawBdgdj ? highList.contains(realIndex) : (high >= maxValue && !hasDrawMax);
+            final boolean markMax = isDrawHighLowValue() && (drawBdgdj ? highList.contains(realIndex) : (high >= maxValue && !hasDrawMax));
             if (markMax) {
                 String text = DataHelper.setNum(null, high, digits);
                 int textWidth = Utils.calcTextWidth(extremeValuePaint, text);
@@ -423,7 +423,7 @@ public class CandleStickChartRenderer extends DataRenderer {
                     hasDrawMax = true;
                 }
             }
-            final boolean markMin = drawBdgdj ? lowlist.contains(realIndex) : (low <= minValue && !hasDrawMin);
+            final boolean markMin = isDrawHighLowValue() && (drawBdgdj ? lowlist.contains(realIndex) : (low <= minValue && !hasDrawMin));
             if (markMin) {
                 String text = DataHelper.setNum(null, low, digits);
                 int textWidth = Utils.calcTextWidth(extremeValuePaint, text);

@@ -97,6 +97,12 @@ public class CombinedChartRenderer extends DataRenderer {
     }
 
     @Override
+    public void setDrawHighLowValue(boolean drawHighLowValue) {
+        super.setDrawHighLowValue(drawHighLowValue);
+        for (DataRenderer renderer : mRenderers) renderer.setDrawHighLowValue(drawHighLowValue);
+    }
+
+    @Override
     public void release() {
         for (DataRenderer renderer : mRenderers) renderer.release();
     }

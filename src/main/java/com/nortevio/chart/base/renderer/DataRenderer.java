@@ -27,6 +27,8 @@ public abstract class DataRenderer {
     protected int mMaxX = 0;
     /** Whether local highs and lows (波段高低点) are marked instead of the screen's extremes. */
     private boolean drawBdgdj;
+    /** Whether the highest and lowest prices on screen are labelled. */
+    private boolean drawHighLowValue = true;
 
     public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         this.mAnimator = animator;
@@ -92,6 +94,14 @@ public abstract class DataRenderer {
 
     public void setDrawBdgdj(boolean drawBdgdj) {
         this.drawBdgdj = drawBdgdj;
+    }
+
+    public boolean isDrawHighLowValue() {
+        return drawHighLowValue;
+    }
+
+    public void setDrawHighLowValue(boolean drawHighLowValue) {
+        this.drawHighLowValue = drawHighLowValue;
     }
 
     public abstract void initBuffers();
