@@ -106,7 +106,6 @@ public abstract class DataSet<T extends Entry> {
     public int getEntryIndex(int xIndex) {
         int low = 0;
         int high = mYVals.size() - 1;
-        int closest = -1;
         while (low <= high) {
             int m = (high + low) / 2;
             int x = mYVals.get(m).getXIndex();
@@ -116,9 +115,13 @@ public abstract class DataSet<T extends Entry> {
             }
             if (xIndex > x) low = m + 1;
             else high = m - 1;
-            closest = m;
         }
-        return closest;
+        // low is where xIndex would go: take the nearer neighbour, the left one on a tie.
+        if (low >= mYVals.size()) return mYVals.size() - 1;
+        if (low == 0) return mYVals.isEmpty() ? -1 : 0;
+        int left = xIndex - mYVals.get(low - 1).getXIndex();
+        int right = mYVals.get(low).getXIndex() - xIndex;
+        return left <= right ? low - 1 : low;
     }
 
     public int getEntryIndex(Entry e) {
