@@ -18,10 +18,19 @@ import java.util.List;
 public class CombinedChartRenderer extends DataRenderer {
 
     protected List<DataRenderer> mRenderers;
+    private final CombinedChart mChart;
 
     public CombinedChartRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
+        mChart = chart;
         createRenderers(chart, animator, viewPortHandler);
+    }
+
+    /**
+     * The candle renderer needs candle data; the others skip what is missing themselves.
+     */
+    private boolean hasData(DataRenderer renderer) {
+        return !(renderer instanceof CandleStickChartRenderer) || mChart.getCandleData() != null;
     }
 
     protected void createRenderers(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
@@ -60,12 +69,16 @@ public class CombinedChartRenderer extends DataRenderer {
 
     @Override
     public void drawData(Canvas c) {
-        for (DataRenderer renderer : mRenderers) renderer.drawData(c);
+        for (DataRenderer renderer : mRenderers) {
+            if (hasData(renderer)) renderer.drawData(c);
+        }
     }
 
     @Override
     public void drawValues(Canvas c) {
-        for (DataRenderer renderer : mRenderers) renderer.drawValues(c);
+        for (DataRenderer renderer : mRenderers) {
+            if (hasData(renderer)) renderer.drawValues(c);
+        }
     }
 
     @Override
@@ -75,7 +88,9 @@ public class CombinedChartRenderer extends DataRenderer {
 
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices, BarLineChartBase chart) {
-        for (DataRenderer renderer : mRenderers) renderer.drawHighlighted(c, indices, chart);
+        for (DataRenderer renderer : mRenderers) {
+            if (hasData(renderer)) renderer.drawHighlighted(c, indices, chart);
+        }
     }
 
     /**
