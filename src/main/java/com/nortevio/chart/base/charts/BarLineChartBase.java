@@ -271,6 +271,17 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     // ---------------------------------------------------------------- drawing
 
+    /**
+     * wrap_content gets 50dp.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int size = (int) Utils.convertDpToPixel(50f);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (w > 0 && h > 0) mViewPortHandler.setChartDimens(w, h);
