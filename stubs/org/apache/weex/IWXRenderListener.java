@@ -1,0 +1,14 @@
+// Stand-in for Weex's IWXRenderListener: how a WXSDKInstance reports its render to the page that hosts it.
+package org.apache.weex;
+
+import android.view.View;
+
+public interface IWXRenderListener {
+    void onViewCreated(WXSDKInstance instance, View view);
+
+    void onRenderSuccess(WXSDKInstance instance, int width, int height);
+
+    void onRefreshSuccess(WXSDKInstance instance, int width, int height);
+
+    void onException(WXSDKInstance instance, String errCode, String msg);
+}

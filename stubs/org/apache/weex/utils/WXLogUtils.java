@@ -1,0 +1,14 @@
+// Stand-in for Weex's WXLogUtils: logging to android.util.Log.
+package org.apache.weex.utils;
+
+import android.util.Log;
+
+public class WXLogUtils {
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
