@@ -312,11 +312,8 @@ public class WXSDKInstance {
         mVisibleListeners.remove(listener);
     }
 
-    /** Ends the page: its modules are told, and nothing more is reported. */
+    /** Ends the page: its modules and bound events are dropped and nothing more is reported. */
     public void destroy() {
-        for (WXModule module : new ArrayList<>(mModules.values())) {
-            module.onActivityDestroy();
-        }
         mModules.clear();
         mEvents.clear();
         mRenderListener = null;

@@ -5,25 +5,34 @@ package org.apache.weex.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.util.TypeUtils;
 
 import org.apache.weex.annotation.JSMethod;
+import org.apache.weex.bridge.JSCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 public class WXReflectionUtils {
 
+    /** A script hands its values over as JSON (maps as JSONObject, lists as JSONArray); callbacks stay as they are. */
     public static Object parseArgument(Type type, Object value) {
-        if (value == null || (type instanceof Class && ((Class<?>) type).isInstance(value))) {
+        if (value == null || value instanceof JSCallback) {
             return value;
         }
-        if (type == String.class) {
-            return value.toString();
+        Object json = JSON.toJSON(value);
+        Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+        if (raw instanceof Class && ((Class<?>) raw).isInstance(json)) {
+            return json;
         }
-        return TypeUtils.cast(value, type, ParserConfig.getGlobalInstance());
+        if (type == String.class) {
+            return json.toString();
+        }
+        return TypeUtils.cast(json, type, ParserConfig.getGlobalInstance());
     }
 
     /**
