@@ -36,7 +36,7 @@ import java.util.Map;
 import okio.Okio;
 
 public class WXSDKInstance {
-    public static final String ROOT_REF = "_root";
+    private static final String ROOT_REF = "_root";
 
     private static final Map<String, WXModule> sGlobalModules = new HashMap<>();
 

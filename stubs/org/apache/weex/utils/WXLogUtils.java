@@ -7,8 +7,4 @@ public class WXLogUtils {
     public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }
-
-    public static void e(String tag, String msg) {
-        Log.e(tag, msg);
-    }
 }
