@@ -1,0 +1,9 @@
+package com.nortevio.data;
+
+public class NewsCustomBean {
+    public String id;
+    public String title;
+    public long publishTime;
+    public String market;
+    public String stockCode;
+}

@@ -1,0 +1,10 @@
+package com.nortevio.data;
+
+import java.math.BigDecimal;
+
+public class ReportProfit {
+    public String foreYear;
+    public BigDecimal roe;
+    public BigDecimal eps;
+    public Double pe;
+}

@@ -1,0 +1,5 @@
+package com.nortevio.data;
+
+public class WechatJumpBean {
+    public String wechatId;
+}

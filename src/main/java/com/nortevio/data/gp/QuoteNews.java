@@ -1,0 +1,5 @@
+package com.nortevio.data.gp;
+
+public class QuoteNews {
+    public String id;
+}

@@ -1,0 +1,5 @@
+package com.nortevio.data.quote;
+
+public class TrendData {
+    public long TradeTime;
+}

@@ -1,0 +1,8 @@
+package com.nortevio.data.quote;
+
+import java.util.List;
+
+public class TrendDataList {
+    public double UpDown;
+    public List<TrendData> Detail;
+}

@@ -1,0 +1,5 @@
+package com.nortevio.data.trade;
+
+public class Result {
+
+}

@@ -1,0 +1,6 @@
+package com.nortevio.data.warning;
+
+public class QueryWarningResult extends WarningSettings {
+    public String inst;
+    public String market;
+}
