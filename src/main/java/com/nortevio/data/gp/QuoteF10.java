@@ -12,6 +12,9 @@ import java.util.List;
 public class QuoteF10 {
     public QuoteF10CompanyInfo quoteF10CompanyInfo;
     public QuoteF10StockerStock quoteF10StockerStock;
+    /**
+     * Raw: filled with the request's QuoteF10Fhsps rows, read by the page as QuoteF10Fhsp rows.
+     */
     public List quoteF10Fhsps;
     public List<ExecutiveInfo> executiveInfo;
     public List<KeyIndicate> keyIndicate;
