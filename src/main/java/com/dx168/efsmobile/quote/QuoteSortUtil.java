@@ -8,12 +8,12 @@ import java.util.List;
 public class QuoteSortUtil {
 
     /**
-     * sortType is the enums.SortTypes type, not SortTypes in this package. mSortItem 0 sorts by
+     * sortType is a SortTypes of this package. mSortItem 0 sorts by
      * quote.index, which holds the stored row id, and isOrganic reverses that order. 1 means
      * descending and 2 means ascending. Any other value, or an unhandled sortType, leaves the list
      * unchanged.
      */
-    public static void sortField(List<CustomExpandWrapper> customStocks, final com.dx168.efsmobile.quote.enums.SortTypes sortType, final int mSortItem, boolean isOrganic) {
+    public static void sortField(List<CustomExpandWrapper> customStocks, final SortTypes sortType, final int mSortItem, boolean isOrganic) {
         // 未选排序项时按添加顺序排列
         if (mSortItem == 0) {
             if (isOrganic) {

@@ -56,7 +56,7 @@ import com.dx168.efsmobile.quote.adapter.CustomExpandableListAdapter;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.entity.CustomExpandWrapper;
 import com.dx168.efsmobile.quote.enums.SortMaps;
-import com.dx168.efsmobile.quote.enums.SortTypes;
+import com.dx168.efsmobile.quote.SortTypes;
 import com.dx168.efsmobile.quote.presenter.StockAiPresenter;
 import com.dx168.efsmobile.quote.widget.AnimatedExpandableListView;
 import com.dx168.efsmobile.quote.widget.QuoteCommonDialog;

@@ -1,0 +1,33 @@
+package com.dx168.efsmobile.me.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import com.dx168.efsmobile.databinding.MeItemLayoutBinding;
+
+/**
+ * One row of the settings and profile pages (me_item_layout): a title on the left and a value
+ * on the right.
+ */
+public class MeItemLayout extends RelativeLayout {
+    private final MeItemLayoutBinding binding;
+
+    public MeItemLayout(Context context) {
+        this(context, null);
+    }
+
+    public MeItemLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = MeItemLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public void setContentText(String text) {
+        binding.tvText.setText(text);
+    }
+
+    public void setRightText(String text) {
+        binding.tvRight.setText(text);
+    }
+}
