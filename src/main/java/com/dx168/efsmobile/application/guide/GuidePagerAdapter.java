@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 public class GuidePagerAdapter extends FragmentStatePagerAdapter {
 
     public GuidePagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
     }
 
     @Override

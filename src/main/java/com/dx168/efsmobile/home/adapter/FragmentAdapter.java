@@ -15,7 +15,7 @@ public class FragmentAdapter<T extends Fragment> extends FragmentPagerAdapter {
     private final List<String> titles;
 
     public FragmentAdapter(FragmentManager fm, List<T> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
