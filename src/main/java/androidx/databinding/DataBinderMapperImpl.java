@@ -1,8 +1,7 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil loads by this name; the databinding compiler writes it for each app.
- * It hands every lookup on to the app's own mapper.
+ * The mapper DataBindingUtil loads: the app's layouts, and through it the adapters library's.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
