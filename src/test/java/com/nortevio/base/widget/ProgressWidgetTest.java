@@ -1,9 +1,7 @@
 package com.nortevio.base.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.norderix.progressswitcher.R;
 
-/** The loading / empty / error switcher most list screens show their state with. */
+/**
+ * The state views live in the switcher frame beside the content (the switching itself is covered
+ * by com.dx168.efsmobile.trade.ProgressWidgetTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressWidgetTest {
 
@@ -33,27 +34,6 @@ public class ProgressWidgetTest {
 
     private View state(int id) {
         return widget.findViewById(id);
-    }
-
-    @Test
-    public void exactlyOneOfContentProgressEmptyAndErrorShows() {
-        assertTrue(widget.isContentDisplayed());
-        assertEquals(View.GONE, state(R.id.progress_view).getVisibility());
-
-        widget.showProgress();
-        assertTrue(widget.isProgressDisplayed());
-        assertEquals(View.GONE, content.getVisibility());
-        assertEquals(View.VISIBLE, state(R.id.progress_view).getVisibility());
-
-        widget.showError();
-        assertEquals(View.GONE, state(R.id.progress_view).getVisibility());
-        assertEquals(View.VISIBLE, state(R.id.error_view).getVisibility());
-        assertFalse(widget.isEmptyViewDisplayed());
-
-        widget.showContent();
-        assertTrue(widget.isContentDisplayed());
-        assertEquals(View.VISIBLE, content.getVisibility());
-        assertEquals(View.GONE, state(R.id.error_view).getVisibility());
     }
 
     @Test
