@@ -1,5 +1,6 @@
 package com.belromex.library.provider;
 
+import com.nortevio.data.QuoteFinancialIndexResult;
 import com.nortevio.data.QuoteInfoResult;
 import com.nortevio.data.Result;
 import com.nortevio.data.gp.QuoteF10;
@@ -8,6 +9,7 @@ import com.nortevio.data.javabean.Parameter;
 import com.nortevio.data.quote.ExecutiveInfo;
 import com.nortevio.data.quote.finance.AssetsIndi;
 import com.nortevio.data.quote.finance.CashFlow;
+import com.nortevio.data.quote.finance.FinanceV2Bean;
 import com.nortevio.data.quote.finance.Liabilitie;
 import com.nortevio.data.quote.finance.Profit;
 
@@ -37,6 +39,18 @@ public interface QuoteInfoApi {
 
     @POST("f10/keyindicate")
     Observable<QuoteInfoResult<List<QuoteF10.KeyIndicate>>> queryStockKeyIndicate(@Body Parameter.QuoteF10RequestBody body);
+
+    /**
+     * 财务概要: the latest report of each statement
+     */
+    @POST("finance/v2/summary")
+    Observable<Result<FinanceV2Bean>> queryFinanceV2(@Body Parameter.FinanceV2 body);
+
+    /**
+     * 财务指标 of one index type against the market and the stock's sector
+     */
+    @POST("finance/index")
+    Observable<QuoteFinancialIndexResult> queryFinancialIndex(@Body Parameter.FinancialIndexRequestBody body);
 
     /**
      * 主要指标

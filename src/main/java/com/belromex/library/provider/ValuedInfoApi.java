@@ -3,6 +3,7 @@ package com.belromex.library.provider;
 import com.nortevio.data.ValueInfoResult;
 import com.nortevio.data.javabean.Parameter;
 import com.nortevio.data.quote.GoldBsData;
+import com.nortevio.data.quote.MaxProfitSpaceData;
 import com.nortevio.data.quote.SelectData;
 import com.nortevio.data.quote.TrendDataList;
 
@@ -11,6 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 public interface ValuedInfoApi {
@@ -19,6 +21,18 @@ public interface ValuedInfoApi {
      */
     @POST("valueinfo/goldbs")
     Observable<ValueInfoResult<List<GoldBsData>>> queryGoldBsData(@Body Parameter.GoldBsRequestBody body);
+
+    /**
+     * 黄金买卖点的最大盈利空间
+     */
+    @POST("valueinfo/goldbs/maxprofit")
+    Observable<ValueInfoResult<MaxProfitSpaceData>> queryGoldBsMaxProfitSpaceData(@Body Parameter.GoldBsMaxProfitSpaceRequestBody body);
+
+    /**
+     * 形态选股列表: the forms and the stocks chosen by them
+     */
+    @GET("valueinfo/select/list")
+    Observable<ValueInfoResult<SelectData>> querySelectList();
 
     /**
      * 形态选股详情
