@@ -97,6 +97,15 @@ public class ToolsTest {
     }
 
     @Test
+    public void backTwiceWithinTwoSecondsExits() {
+        ToastUtil.getInstance().init(app);
+        ExitController exit = new ExitController();
+        assertFalse(exit.requestExit(app));
+        assertTrue(exit.requestExit(app));
+        assertFalse(exit.requestExit(app));
+    }
+
+    @Test
     public void digestsAreLowerCaseHex() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", EncryptUtil.md5Hex("abc"));
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", EncryptUtil.sha1("abc"));
