@@ -50,18 +50,8 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     }
 
     @Override
-    public String getPlayTag() {
-        return playTag;
-    }
-
-    @Override
     public void setPlayTag(String playTag) {
         this.playTag = playTag;
-    }
-
-    @Override
-    public int getPlayPosition() {
-        return playPosition;
     }
 
     @Override
@@ -129,10 +119,6 @@ public abstract class GSYVideoBaseManager implements GSYVideoViewBridge {
     public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
         if (playerManager != null) playerManager.setNeedMute(needMute);
-    }
-
-    public boolean isNeedMute() {
-        return needMute;
     }
 
     @Override

@@ -219,10 +219,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mRefreshFooter;
     }
 
-    public RefreshHeader getRefreshHeader() {
-        return mRefreshHeader;
-    }
-
     @Override
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         if (mRefreshHeader != null) removeView(mRefreshHeader.getView());

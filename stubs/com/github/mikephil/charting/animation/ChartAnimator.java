@@ -14,10 +14,6 @@ public class ChartAnimator {
         mListener = listener;
     }
 
-    public void animateX(int durationMillis, TimeInterpolator easing) {
-        start("phaseX", durationMillis, easing);
-    }
-
     public void animateY(int durationMillis, TimeInterpolator easing) {
         start("phaseY", durationMillis, easing);
     }

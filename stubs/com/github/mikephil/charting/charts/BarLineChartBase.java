@@ -198,10 +198,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
     }
 
-    public XAxisRenderer getRendererXAxis() {
-        return mXAxisRenderer;
-    }
-
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;
     }

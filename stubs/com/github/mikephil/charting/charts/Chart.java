@@ -92,10 +92,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
-    }
-
     /** Re-reads the data after it changed: renderer buffers, extremes and offsets. */
     public abstract void notifyDataSetChanged();
 
@@ -209,20 +205,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
-
     public boolean valuesToHighlight() {
         return mIndicesToHighlight != null && mIndicesToHighlight.length > 0 && mIndicesToHighlight[0] != null;
-    }
-
-    public void animateX(int durationMillis) {
-        mAnimator.animateX(durationMillis, null);
-    }
-
-    public void animateY(int durationMillis) {
-        mAnimator.animateY(durationMillis, null);
     }
 
     public void animateY(int durationMillis, Easing.EasingFunction easing) {
@@ -253,16 +237,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mDescription;
     }
 
-    public DataRenderer getRenderer() {
-        return mRenderer;
-    }
-
     public void setRenderer(DataRenderer renderer) {
         if (renderer != null) mRenderer = renderer;
-    }
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
     }
 
     /** Extra space around the content, in dp. */

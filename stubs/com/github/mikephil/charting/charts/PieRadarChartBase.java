@@ -76,8 +76,4 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
     public void setRotationEnabled(boolean enabled) {
         mRotateEnabled = enabled;
     }
-
-    public boolean isRotationEnabled() {
-        return mRotateEnabled;
-    }
 }

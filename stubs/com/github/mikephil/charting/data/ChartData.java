@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.IValueFormatter;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
@@ -106,11 +105,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         if (d == null) return;
         mDataSets.add(d);
         calcMinMax();
-    }
-
-    public Entry getEntryForHighlight(Highlight highlight) {
-        T set = getDataSetByIndex(highlight.getDataSetIndex());
-        return set == null ? null : set.getEntryForXValue(highlight.getX(), highlight.getY());
     }
 
     public int getEntryCount() {

@@ -88,12 +88,4 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         }
         return best;
     }
-
-    /** Index of the first entry whose x is at least xValue (the entry count when there is none). */
-    public int getEntryIndexFrom(float xValue) {
-        for (int i = 0; i < mValues.size(); i++) {
-            if (mValues.get(i).getX() >= xValue) return i;
-        }
-        return mValues.size();
-    }
 }

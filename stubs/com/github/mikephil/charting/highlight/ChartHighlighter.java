@@ -31,7 +31,6 @@ public class ChartHighlighter implements IHighlighter {
             if (distance < bestDistance) {
                 bestDistance = distance;
                 best = new Highlight(e.getX(), e.getY(), i);
-                best.setDraw(px[0], px[1]);
             }
         }
         return best;

@@ -35,14 +35,6 @@ public abstract class AxisRenderer extends Renderer {
         mLimitLinePaint.setStyle(Paint.Style.STROKE);
     }
 
-    public Paint getPaintAxisLabels() {
-        return mAxisLabelPaint;
-    }
-
-    public Transformer getTransformer() {
-        return mTrans;
-    }
-
     /** Works out the label values for the axis's current range. */
     public void computeAxis() {
         mAxis.computeLabels();

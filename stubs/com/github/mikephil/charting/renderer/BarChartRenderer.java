@@ -129,7 +129,6 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
             prepareBarHighlight(e.getX(), e.getY(), barData.getBarWidth() / 2f, trans);
             mHighlightPaint.setColor(set.getHighLightColor());
             mHighlightPaint.setAlpha(120);
-            high.setDraw(mBarRect.centerX(), mBarRect.top);
             c.drawRect(mBarRect, mHighlightPaint);
         }
     }

@@ -36,10 +36,6 @@ public abstract class DataRenderer extends Renderer {
         mHighlightPaint.setColor(Color.rgb(255, 187, 115));
     }
 
-    public Paint getPaintValues() {
-        return mValuePaint;
-    }
-
     protected void applyValueTextStyle(IDataSet<?> set) {
         mValuePaint.setTypeface(set.getValueTypeface());
         mValuePaint.setTextSize(set.getValueTextSize());

@@ -128,7 +128,6 @@ public class LineChartRenderer extends LineRadarRenderer {
             if (!isInBoundsX(e, set)) continue;
             float[] pt = {e.getX(), e.getY() * mAnimator.getPhaseY()};
             mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
-            high.setDraw(pt[0], pt[1]);
             mHighlightPaint.setColor(set.getHighLightColor());
             mHighlightPaint.setStrokeWidth(set.getHighlightLineWidth());
             drawHighlightLines(c, pt[0], pt[1]);

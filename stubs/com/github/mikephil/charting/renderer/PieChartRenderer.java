@@ -50,14 +50,6 @@ public class PieChartRenderer extends DataRenderer {
         mValueLinePaint.setStyle(Paint.Style.STROKE);
     }
 
-    public Paint getPaintCenterText() {
-        return mCenterTextPaint;
-    }
-
-    public Paint getPaintEntryLabels() {
-        return mEntryLabelsPaint;
-    }
-
     @Override
     public void initBuffers() {
     }

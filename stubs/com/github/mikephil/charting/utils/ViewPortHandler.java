@@ -57,10 +57,6 @@ public class ViewPortHandler {
         return mChartHeight;
     }
 
-    public float getSmallestContentExtension() {
-        return Math.min(mContentRect.width(), mContentRect.height());
-    }
-
     public boolean isInBoundsX(float x) {
         return isInBoundsLeft(x) && isInBoundsRight(x);
     }

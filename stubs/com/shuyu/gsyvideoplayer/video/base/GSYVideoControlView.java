@@ -389,10 +389,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return mBackButton;
     }
 
-    public ImageView getFullscreenButton() {
-        return mFullscreenButton;
-    }
-
     /** Image of the fullscreen button outside fullscreen. */
     public void setEnlargeImageRes(int resId) {
         mEnlargeImageRes = resId;
@@ -409,10 +405,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
 
     public void setNeedLockFull(boolean needLockFull) {
         mNeedLockFull = needLockFull;
-    }
-
-    public void setDismissControlTime(int dismissControlTime) {
-        mDismissControlTime = dismissControlTime;
     }
 
     public void setShowDragProgressTextOnSeekBar(boolean show) {

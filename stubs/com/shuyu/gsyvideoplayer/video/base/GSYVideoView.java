@@ -46,7 +46,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected boolean mIfCurrentIsFullscreen = false;
     protected boolean mReleaseWhenLossAudio = true;
     protected boolean mNetChanged = false;
-    protected boolean mNeedShowWifiTip = false;
     protected Context mContext;
     protected String mUrl;
     protected String mOriginUrl;
@@ -316,9 +315,9 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         }
     }
 
-    /** Whether to ask before playing on a mobile connection. */
+    /** Whether to ask before playing on a mobile connection; the stand-in plays without asking. */
     protected boolean isShowNetConfirm() {
-        return mNeedShowWifiTip && !mOriginUrl.startsWith("file") && !"WIFI".equals(mNetSate);
+        return false;
     }
 
     public int getCurrentState() {
@@ -341,10 +340,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         if (isCurrentMediaListener()) getGSYVideoManager().setSpeed(speed);
     }
 
-    public float getSpeed() {
-        return mSpeed;
-    }
-
     public void setSeekOnStart(long seekOnStart) {
         mSeekOnStart = seekOnStart;
     }
@@ -357,24 +352,12 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         return mIfCurrentIsFullscreen;
     }
 
-    public void setIfCurrentIsFullscreen(boolean ifCurrentIsFullscreen) {
-        mIfCurrentIsFullscreen = ifCurrentIsFullscreen;
-    }
-
     public void setPlayTag(String playTag) {
         mPlayTag = playTag;
     }
 
-    public String getPlayTag() {
-        return mPlayTag;
-    }
-
     public void setPlayPosition(int playPosition) {
         mPlayPosition = playPosition;
-    }
-
-    public int getPlayPosition() {
-        return mPlayPosition;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
@@ -387,18 +370,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
 
     public void setLooping(boolean looping) {
         mLooping = looping;
-    }
-
-    public void setStartAfterPrepared(boolean startAfterPrepared) {
-        mStartAfterPrepared = startAfterPrepared;
-    }
-
-    public void setNeedShowWifiTip(boolean needShowWifiTip) {
-        mNeedShowWifiTip = needShowWifiTip;
-    }
-
-    public void setMapHeadData(Map<String, String> headData) {
-        if (headData != null) mMapHeadData = headData;
     }
 
     public String getTitle() {

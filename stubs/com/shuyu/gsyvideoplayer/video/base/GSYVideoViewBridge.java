@@ -17,11 +17,7 @@ public interface GSYVideoViewBridge {
 
     void setLastListener(GSYMediaPlayerListener lastListener);
 
-    String getPlayTag();
-
     void setPlayTag(String playTag);
-
-    int getPlayPosition();
 
     void setPlayPosition(int playPosition);
 
