@@ -54,6 +54,12 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
                 mRightAxisMin = Math.min(mRightAxisMin, set.getYMin());
             }
         }
+        if (mYMax == -Float.MAX_VALUE) {
+            // No entries at all: an empty range at 0.
+            mYMax = mYMin = mXMax = mXMin = 0f;
+            mLeftAxisMax = mLeftAxisMin = mRightAxisMax = mRightAxisMin = 0f;
+            return;
+        }
         // An axis without data sets takes the other axis's range.
         if (mLeftAxisMax == -Float.MAX_VALUE) {
             mLeftAxisMax = mRightAxisMax;
