@@ -7,7 +7,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -18,7 +17,7 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
     protected ProgressBar mDialogProgressBar;
     protected TextView mDialogSeekTime;
     protected TextView mDialogTotalTime;
-    protected ImageView mDialogIcon;
+    protected View mDialogIcon;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -53,10 +52,10 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         if (mProgressDialog == null) {
             if (getProgressDialogLayoutId() == 0) return;
             View view = LayoutInflater.from(getActivityContext() != null ? getActivityContext() : getContext()).inflate(getProgressDialogLayoutId(), null);
-            mDialogProgressBar = (ProgressBar) findIn(view, "duration_progressbar");
-            mDialogSeekTime = (TextView) findIn(view, "tv_current");
-            mDialogTotalTime = (TextView) findIn(view, "tv_duration");
-            mDialogIcon = (ImageView) findIn(view, "duration_image_tip");
+            mDialogProgressBar = findViewByName(view, "duration_progressbar", ProgressBar.class);
+            mDialogSeekTime = findViewByName(view, "tv_current", TextView.class);
+            mDialogTotalTime = findViewByName(view, "tv_duration", TextView.class);
+            mDialogIcon = findViewByName(view, "duration_image_tip", View.class);
             mProgressDialog = new Dialog(getActivityContext() != null ? getActivityContext() : getContext());
             mProgressDialog.setContentView(view);
         }
@@ -64,12 +63,6 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
         if (mDialogSeekTime != null) mDialogSeekTime.setText(seekTime);
         if (mDialogTotalTime != null) mDialogTotalTime.setText(" / " + totalTime);
         if (mDialogProgressBar != null && totalTimeDuration > 0) mDialogProgressBar.setProgress(seekTimePosition * 100 / totalTimeDuration);
-    }
-
-    private View findIn(View root, String name) {
-        int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
-        View v = id == 0 ? null : root.findViewById(id);
-        return v;
     }
 
     @Override

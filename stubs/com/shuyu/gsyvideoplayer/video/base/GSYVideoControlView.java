@@ -19,9 +19,9 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 public abstract class GSYVideoControlView extends GSYVideoView implements View.OnClickListener, View.OnTouchListener,
         SeekBar.OnSeekBarChangeListener {
     protected View mStartButton;
-    protected ImageView mBackButton;
-    protected ImageView mFullscreenButton;
-    protected ImageView mLockScreen;
+    protected View mBackButton;
+    protected View mFullscreenButton;
+    protected View mLockScreen;
     protected View mLoadingProgressBar;
     protected SeekBar mProgressBar;
     protected ProgressBar mBottomProgressBar;
@@ -31,7 +31,6 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
     protected ViewGroup mTopContainer;
     protected ViewGroup mBottomContainer;
     protected RelativeLayout mThumbImageViewLayout;
-    protected View mThumbImageView;
     protected GestureDetector mGestureDetector;
     protected int mDismissControlTime;
     protected int mEnlargeImageRes;
@@ -81,19 +80,19 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         };
         mIsTouchWiget = true;
         mIsTouchWigetFull = true;
-        mStartButton = findViewByName("start");
-        mTitleTextView = (TextView) findViewByName("title");
-        mBackButton = (ImageView) findViewByName("back");
-        mFullscreenButton = (ImageView) findViewByName("fullscreen");
-        mProgressBar = (SeekBar) findViewByName("progress");
-        mCurrentTimeTextView = (TextView) findViewByName("current");
-        mTotalTimeTextView = (TextView) findViewByName("total");
-        mBottomContainer = (ViewGroup) findViewByName("layout_bottom");
-        mTopContainer = (ViewGroup) findViewByName("layout_top");
-        mThumbImageViewLayout = (RelativeLayout) findViewByName("thumb");
-        mLockScreen = (ImageView) findViewByName("lock_screen");
-        mLoadingProgressBar = findViewByName("loading");
-        mBottomProgressBar = (ProgressBar) findViewByName("bottom_progressbar");
+        mStartButton = findViewByName(this, "start", View.class);
+        mTitleTextView = findViewByName(this, "title", TextView.class);
+        mBackButton = findViewByName(this, "back", View.class);
+        mFullscreenButton = findViewByName(this, "fullscreen", View.class);
+        mProgressBar = findViewByName(this, "progress", SeekBar.class);
+        mCurrentTimeTextView = findViewByName(this, "current", TextView.class);
+        mTotalTimeTextView = findViewByName(this, "total", TextView.class);
+        mBottomContainer = findViewByName(this, "layout_bottom", ViewGroup.class);
+        mTopContainer = findViewByName(this, "layout_top", ViewGroup.class);
+        mThumbImageViewLayout = findViewByName(this, "thumb", RelativeLayout.class);
+        mLockScreen = findViewByName(this, "lock_screen", View.class);
+        mLoadingProgressBar = findViewByName(this, "loading", View.class);
+        mBottomProgressBar = findViewByName(this, "bottom_progressbar", ProgressBar.class);
         if (mStartButton != null) mStartButton.setOnClickListener(this);
         if (mFullscreenButton != null) mFullscreenButton.setOnClickListener(this);
         if (mProgressBar != null) mProgressBar.setOnSeekBarChangeListener(this);
@@ -385,14 +384,16 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         return mTitleTextView;
     }
 
-    public ImageView getBackButton() {
+    public View getBackButton() {
         return mBackButton;
     }
 
     /** Image of the fullscreen button outside fullscreen. */
     public void setEnlargeImageRes(int resId) {
         mEnlargeImageRes = resId;
-        if (mFullscreenButton != null && !mIfCurrentIsFullscreen) mFullscreenButton.setImageResource(resId);
+        if (mFullscreenButton instanceof ImageView && !mIfCurrentIsFullscreen) {
+            ((ImageView) mFullscreenButton).setImageResource(resId);
+        }
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {

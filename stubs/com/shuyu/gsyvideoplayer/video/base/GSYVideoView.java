@@ -92,7 +92,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
     protected void init(Context context) {
         mContext = getActivityContext() != null ? getActivityContext() : context;
         initInflate(mContext);
-        mTextureViewContainer = (ViewGroup) findViewByName("surface_container");
+        mTextureViewContainer = findViewByName(this, "surface_container", ViewGroup.class);
         mScreenWidth = context.getResources().getDisplayMetrics().widthPixels;
         mScreenHeight = context.getResources().getDisplayMetrics().heightPixels;
         mAudioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -103,10 +103,14 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         if (getLayoutId() != 0) View.inflate(context, getLayoutId(), this);
     }
 
-    /** A view of the inflated layout found by its id name (the library's layouts name their views). */
-    protected View findViewByName(String name) {
+    /**
+     * A view of the inflated layout found by its id name (the library's layouts name their views), or null when the
+     * layout has none of that type.
+     */
+    protected <T extends View> T findViewByName(View root, String name, Class<T> type) {
         int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
-        return id == 0 ? null : findViewById(id);
+        View v = id == 0 ? null : root.findViewById(id);
+        return type.isInstance(v) ? type.cast(v) : null;
     }
 
     public abstract int getLayoutId();
