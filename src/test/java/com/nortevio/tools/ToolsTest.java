@@ -106,6 +106,11 @@ public class ToolsTest {
     }
 
     @Test
+    public void glideBuildsTheAppsTypedRequestManagers() {
+        assertTrue(GlideApp.with(app).load("file:///a.png").error(0) instanceof GlideRequest);
+    }
+
+    @Test
     public void digestsAreLowerCaseHex() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", EncryptUtil.md5Hex("abc"));
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", EncryptUtil.sha1("abc"));
