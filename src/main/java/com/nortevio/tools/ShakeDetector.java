@@ -68,7 +68,7 @@ public class ShakeDetector implements SensorEventListener {
         samples++;
         if (isAccelerating) accelerating++;
         // Three quarters of the window's samples must be accelerating.
-        if (samples >= MIN_SAMPLES && accelerating >= samples * 3 / 4) {
+        if (samples >= MIN_SAMPLES && accelerating * 4 >= samples * 3) {
             windowStart = timestamp;
             samples = 0;
             accelerating = 0;
