@@ -72,7 +72,8 @@ public class DraggableFrameLayout extends FrameLayout {
         if (disableTouchEvent) return false;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             dragView = getChildAt(0);
-            if (dragView == null || dragView.getVisibility() != VISIBLE || !isOn(dragView, event)) {
+            if (dragView == null || dragView.getVisibility() != VISIBLE
+                    || !isOn(dragView, event.getX(), event.getY())) {
                 dragView = null;
                 return false;
             }
@@ -114,7 +115,8 @@ public class DraggableFrameLayout extends FrameLayout {
             android.view.ViewGroup group = (android.view.ViewGroup) dragView;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
                 View child = group.getChildAt(i);
-                if (child.getVisibility() == VISIBLE && child.hasOnClickListeners() && isOn(child, event)) {
+                if (child.getVisibility() == VISIBLE && child.hasOnClickListeners()
+                        && isOn(child, event.getX() - dragView.getLeft(), event.getY() - dragView.getTop())) {
                     child.performClick();
                     return;
                 }
@@ -140,11 +142,10 @@ public class DraggableFrameLayout extends FrameLayout {
         }
     }
 
-    private static boolean isOn(View view, MotionEvent event) {
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-        float x = event.getRawX(), y = event.getRawY();
-        return x >= location[0] && x < location[0] + view.getWidth()
-                && y >= location[1] && y < location[1] + view.getHeight();
+    /**
+     * Whether the point, in the coordinates of the view's parent, falls on the view.
+     */
+    private static boolean isOn(View view, float x, float y) {
+        return x >= view.getLeft() && x < view.getRight() && y >= view.getTop() && y < view.getBottom();
     }
 }
