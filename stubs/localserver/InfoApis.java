@@ -1,0 +1,211 @@
+// Stand-in for the app's HTTP services, information side: InfoApi (articles, hot stocks, collections, push
+// columns), HzInfoApi (stock news, announcements, research reports), VideoLiveApi, WeexApi and DownloadApi.
+package localserver;
+
+import static com.belromex.library.provider.serverConfig.ServerDomainType.HZ_INFORMATION;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.SAAS_SERVICE;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.VIDEO_LIVE;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.WEEX;
+import static localserver.LocalServer.fail;
+import static localserver.LocalServer.map;
+import static localserver.LocalServer.ok;
+import static localserver.LocalServer.page;
+import static localserver.LocalServer.route;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class InfoApis {
+
+    private InfoApis() {
+    }
+
+    static void register() {
+        String info = "android/openApi/v1.0/information-api/";
+        route(SAAS_SERVICE, info + "tj/article/freeList/title", r -> {
+            // Articles whose title holds the key, older than lastTime, newest first, 20 a page.
+            long before = r.p("lastTime") == null ? Long.MAX_VALUE : Long.parseLong(r.p("lastTime"));
+            return ok(page(articles(r.p("title"), before), 1, 20));
+        });
+        route(SAAS_SERVICE, "android/api/1/query/synthesize", r ->
+                ok(map("articleVoList", page(articles(r.p("title"), Long.MAX_VALUE), 1, 20))));
+        route(SAAS_SERVICE, info + "app/stock/hot", r -> {
+            List<Data.Inst> hot = Data.stocks();
+            hot.sort(Comparator.comparingDouble((Data.Inst i) -> -Math.abs(i.change())));
+            List<Object> out = new ArrayList<>();
+            for (Data.Inst i : hot.subList(0, Math.min(6, hot.size()))) {
+                out.add(map("stockCode", i.code, "stockName", i.name, "marketType", i.market));
+            }
+            return ok(out);
+        });
+        String collect = "android/api/v1.0/behavior/collect/";
+        route(SAAS_SERVICE, collect + "info", r -> ok(r.user().collects.contains(r.p("mediaType") + ":" + r.p("mediaId"))));
+        route(SAAS_SERVICE, collect + "add", r -> {
+            String key = r.p("mediaType") + ":" + r.p("mediaId");
+            synchronized (r.user()) {
+                if (r.user().collects.contains(key)) {
+                    return fail(0, "已收藏");
+                }
+                r.user().collects.add(key);
+            }
+            return ok(true);
+        });
+        route(SAAS_SERVICE, collect + "delete", r ->
+                r.user().collects.remove(r.p("mediaType") + ":" + r.p("mediaId")) ? ok(false) : fail(0, "未收藏"));
+        route(SAAS_SERVICE, "android/api/v1.0/information-api/tj/column/subscrib/list", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] c : Data.COLUMNS) {
+                out.add(map("columnCode", c[0], "columnName", c[1], "title", c[1], "isSub", r.user().columns.contains(c[0]) ? 1 : 0));
+            }
+            return ok(out);
+        });
+        route(SAAS_SERVICE, "android/api/v1.0/information-api/tj/column/sub", r -> {
+            String code = r.p("code");
+            r.user().columns.remove(code);
+            if (Boolean.parseBoolean(r.p("state")) || "1".equals(r.p("state"))) {
+                r.user().columns.add(code);
+            }
+            return ok(null);
+        });
+
+        route(HZ_INFORMATION, "api/1/stock/optional/news", r -> {
+            // News of the given stocks (comma list of codes, with or without market), newest first.
+            List<Object> out = new ArrayList<>();
+            for (String id : r.list("stockStr")) {
+                Data.Inst i = Data.instById(id);
+                for (Data.Doc d : i == null ? new ArrayList<Data.Doc>() : Data.docs(r.i("type", 0) == 1 ? Data.NOTICE : Data.NEWS, i.code)) {
+                    out.add(map("id", d.id, "title", d.title, "publishTime", d.time, "market", i.market, "stockCode", i.code));
+                }
+            }
+            out.sort(Comparator.comparingLong(m -> -(long) ((Map<?, ?>) m).get("publishTime")));
+            return ok(page(out, Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20)));
+        });
+        route(HZ_INFORMATION, "api/1/stock/optional/notice/detail", r -> {
+            Data.Doc d = Data.doc(Long.parseLong(r.p("newsId")));
+            return d == null ? fail(0, "公告不存在") : ok(map("title", d.title, "content", d.summary,
+                    "pdfLink", "notice/" + d.id + ".pdf", "publishTime", d.time));
+        });
+        route(HZ_INFORMATION, "api/1/researchReport/symbol/news", r ->
+                ok(page(reports(Data.docs(Data.REPORT, r.p("symbol"))), Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20))));
+        route(HZ_INFORMATION, "api/1/researchReport/news/detail", r -> {
+            Data.Doc d = Data.doc(Long.parseLong(r.p("id")));
+            return d == null || !d.kind.equals(Data.REPORT) ? fail(0, "研报不存在") : ok(map("id", d.id, "title", d.title,
+                    "orgName", d.org, "content", d.summary, "pdfUrl", "report/" + d.id + ".pdf", "publishDate", d.time,
+                    "ratingId", d.rating));
+        });
+        route(HZ_INFORMATION, "api/1/researchReport/orgName/search", r -> {
+            List<String> out = new ArrayList<>();
+            for (String org : Data.ORGS) {
+                if (r.p("orgName") != null && org.contains(r.p("orgName"))) {
+                    out.add(org);
+                }
+            }
+            return map("code", 1, "msg", "", "count", out.size(), "data", out);
+        });
+        route(HZ_INFORMATION, "api/1/researchReport/org/news", r -> {
+            List<Data.Doc> docs = new ArrayList<>();
+            for (Data.Doc d : Data.docs(Data.REPORT, null)) {
+                if (r.p("orgId") == null || r.p("orgId").isEmpty() || d.org.equals(r.p("orgId"))) {
+                    docs.add(d);
+                }
+            }
+            return map("code", 1, "msg", "", "count", docs.size(),
+                    "data", page(reports(docs), Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20)));
+        });
+        route(HZ_INFORMATION, "api/1/researchReport/rating/info", r -> {
+            // Ratings of the symbol's reports counted by year: 1 buy, 2 overweight, 3 neutral.
+            int[] n = new int[4];
+            for (Data.Doc d : Data.docs(Data.REPORT, r.p("symbol"))) {
+                n[d.rating]++;
+            }
+            List<Object> out = new ArrayList<>();
+            out.add(map("foreYear", "2024", "buying", n[1], "overweight", n[2], "normal", n[3], "sell", 0,
+                    "total", n[1] + n[2] + n[3]));
+            return ok(out);
+        });
+        route(HZ_INFORMATION, "api/1/researchReport/profit/info", r -> {
+            Data.Inst i = Data.inst(null, r.p("symbol"));
+            List<Object> out = new ArrayList<>();
+            for (int y = 0; i != null && y < 3; y++) {
+                double eps = Math.round(i.price / (25 - y * 3) * 100) / 100.0;
+                out.add(map("foreYear", String.valueOf(2024 + y), "eps", eps, "pe", Math.round(i.price / eps * 10) / 10.0,
+                        "roe", 12 + y));
+            }
+            return ok(out);
+        });
+
+        route(VIDEO_LIVE, "api/v1/video/history/getTouJiaoRoomVideo", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object[] v : Data.VIDEOS) {
+                if (r.p("roomNo") == null || v[2].equals(r.p("roomNo"))) {
+                    long begin = Data.NOW - out.size() * Data.DAY;
+                    out.add(map("id", v[0], "videoName", v[1], "roomNo", v[2], "recordingBeginTime", begin,
+                            "recordingEndTime", begin + (int) v[3] * 60_000L, "videoSource", "video/" + v[0] + ".mp4"));
+                }
+            }
+            return ok(page(out, Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20)));
+        });
+        route(VIDEO_LIVE, "api/v1/room/user/getTouJiaoRoomPermission", r ->
+                ok(map("roomNo", r.p("roomNo"), "roomName", "直播间" + r.p("roomNo"),
+                        "permission", Data.usersById.containsKey(r.p("userId")) ? 1 : 0)));
+        route(VIDEO_LIVE, "api/v1/room/user/getTouJiaoPushRooms", r -> {
+            Data.User u = Data.usersById.get(r.p("userId"));
+            List<Object> out = new ArrayList<>();
+            for (String room : new String[]{"R1", "R2"}) {
+                out.add(map("roomNo", room, "roomName", "直播间" + room, "state", u != null && u.pushRooms.contains(room) ? 1 : 0));
+            }
+            return ok(out);
+        });
+        route(VIDEO_LIVE, "api/v1/room/user/touJiaoPushRoomSub", r -> {
+            Data.User u = Data.usersById.get(r.p("userId"));
+            if (u == null) {
+                return fail(0, "请先登录");
+            }
+            u.pushRooms.remove(r.p("roomNo"));
+            if (r.i("state", 0) == 1) {
+                u.pushRooms.add(r.p("roomNo"));
+            }
+            return ok(null);
+        });
+
+        route(WEEX, "app/version/getAppInfoByParam", r -> {
+            // A newer bundle than the one the app holds, or none.
+            for (String[] b : Data.BUNDLES) {
+                if (b[0].equals(r.p("bundleId"))) {
+                    int have = r.p("bundleVersion") == null ? 0 : (int) Double.parseDouble("0" + r.p("bundleVersion").replaceAll("[^0-9.]", ""));
+                    return Integer.parseInt(b[1]) > have ? LocalServer.okS(map("bundleId", b[0], "bundleV", b[1],
+                            "bundleUrl", LocalServer.url(WEEX) + "bundle/" + b[0] + ".zip", "loadType", 1))
+                            : LocalServer.okS(null);
+                }
+            }
+            return LocalServer.failS("0", "bundle不存在");
+        });
+    }
+
+    private static List<Object> articles(String key, long before) {
+        List<Object> out = new ArrayList<>();
+        for (Data.Doc d : Data.docs(Data.NEWS, null)) {
+            if ((key == null || d.title.contains(key)) && d.time < before) {
+                List<Object> stocks = new ArrayList<>();
+                Data.Inst i = d.symbol == null ? null : Data.inst(null, d.symbol);
+                if (i != null) {
+                    stocks.add(map("stockCode", i.code, "stockName", i.name, "marketType", i.market));
+                }
+                out.add(map("id", String.valueOf(d.id), "title", d.title, "summary", d.summary, "publishTime", d.time,
+                        "articleType", 1, "stockVoList", stocks));
+            }
+        }
+        return out;
+    }
+
+    private static List<Object> reports(List<Data.Doc> docs) {
+        List<Object> out = new ArrayList<>();
+        for (Data.Doc d : docs) {
+            out.add(map("id", d.id, "title", d.title, "orgName", d.org, "publishDate", d.time, "ratingId", d.rating,
+                    "symbol", d.symbol, "name", Data.inst(null, d.symbol).name, "tarPrice", d.targetPrice));
+        }
+        return out;
+    }
+}

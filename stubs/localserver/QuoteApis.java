@@ -1,0 +1,224 @@
+// Stand-in for the app's HTTP services, quote side: SearchApi (instrument search by key), WarningApi (price alerts
+// per user), DragonTigerApi (dragon-tiger lists) and chart.api.QuoteValueAddedApi (market breadth, sector funds).
+package localserver;
+
+import static com.belromex.library.provider.serverConfig.ServerDomainType.DRAGON_TIGER;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.SEARCH;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.WARNING;
+import static localserver.LocalServer.fail;
+import static localserver.LocalServer.map;
+import static localserver.LocalServer.ok;
+import static localserver.LocalServer.rootRoute;
+import static localserver.LocalServer.route;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class QuoteApis {
+
+    private QuoteApis() {
+    }
+
+    static void register() {
+        route(SEARCH, "search/product", r -> {
+            String key = r.p("key") == null ? "" : r.p("key").trim().toUpperCase();
+            List<String> markets = r.list("marketcode");
+            List<Data.Inst> found = new ArrayList<>();
+            for (Data.Inst i : Data.INSTRUMENTS) {
+                boolean inMarket = markets.isEmpty() || markets.contains(i.market);
+                if (!key.isEmpty() && inMarket && (i.code.contains(key) || i.name.toUpperCase().contains(key)
+                        || i.pinyin.startsWith(key))) {
+                    found.add(i);
+                }
+            }
+            // code prefix matches first, then by code
+            found.sort(Comparator.comparing((Data.Inst i) -> !i.code.startsWith(key)).thenComparing(i -> i.code));
+            List<Object> out = new ArrayList<>();
+            for (Data.Inst i : found.subList(0, Math.min(found.size(), r.i("count", 20)))) {
+                out.add(map("exchangeId", i.market, "securityCode", i.code, "securityName", i.name, "decimalNum", 2));
+            }
+            return map("Code", 0, "Msg", "", "Data", out);
+        });
+
+        route(WARNING, "warning/set", r -> {
+            if (Data.inst(r.p("market"), r.p("inst")) == null) {
+                return map("errorCode", 1, "errorMsg", "没有该合约");
+            }
+            Map<String, Object> s = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : r.json.entrySet()) {
+                if (!e.getKey().equals("userId") && !e.getKey().equals("serverId")) {
+                    s.put(e.getKey(), LocalServer.GSON.fromJson(e.getValue(), Object.class));
+                }
+            }
+            s.put("setTime", System.currentTimeMillis());
+            warnings(r).put(r.p("market") + r.p("inst"), s);
+            return map("errorCode", 0, "errorMsg", "");
+        });
+        route(WARNING, "warning/query", r -> map("errorCode", 0, "errorMsg", "",
+                "data", warnings(r).get(r.p("market") + r.p("inst"))));
+        route(WARNING, "warning/all", r -> map("errorCode", 0, "errorMsg", "",
+                "datas", new ArrayList<>(warnings(r).values())));
+        route(WARNING, "warning/delete", r -> warnings(r).remove(r.p("market") + r.p("inst")) == null
+                ? map("errorCode", 1, "errorMsg", "未设置提醒") : map("errorCode", 0, "errorMsg", ""));
+        route(WARNING, "warning/history", r -> {
+            // The alerts the current prices have set off, newest setting first.
+            List<Object> hits = new ArrayList<>();
+            for (Map<String, Object> s : warnings(r).values()) {
+                Data.Inst i = Data.inst((String) s.get("market"), (String) s.get("inst"));
+                double max = num(s.get("price2Max")), min = num(s.get("price2Min"));
+                double up = num(s.get("maxIncrease")), down = num(s.get("minDeclines"));
+                String hit = max > 0 && i.price >= max ? "股价上涨到" + max : min > 0 && i.price <= min ? "股价下跌到" + min
+                        : up > 0 && i.change() >= up ? "日涨幅超过" + up + "%" : down > 0 && -i.change() >= down
+                        ? "日跌幅超过" + down + "%" : null;
+                if (hit != null) {
+                    hits.add(0, map("inst", i.code, "market", i.market, "instCode", i.code, "instName", i.name,
+                            "content", hit, "triTime", s.get("setTime"), "lastPrice", i.price, "addition", i.change()));
+                }
+            }
+            return map("errorCode", 0, "errorMsg", "", "datas", LocalServer.page(hits, Math.max(1, r.i("page", 1)),
+                    r.i("page_size", 20)));
+        });
+
+        route(DRAGON_TIGER, "api/1/stock/mrlhb/date/list", r -> ok(Data.tradeDays()));
+        route(DRAGON_TIGER, "api/1/stock/mrlhb/page/list", r -> ok(lhbPage(r, null)));
+        route(DRAGON_TIGER, "api/1/stock/gglhb/page/list", r -> ok(lhbPage(r, "jmMoney")));
+        route(DRAGON_TIGER, "api/1/stock/jgxw/page/list", r -> ok(lhbPage(r, "jgCount")));
+        route(DRAGON_TIGER, "api/1/stock/mrlhb/home/page", r -> {
+            List<Object> sh = new ArrayList<>(), sz = new ArrayList<>();
+            for (Data.Inst i : onList(Data.tradeDays().get(0))) {
+                (i.market.equals("sh") ? sh : sz).add(map("stockCode", i.code, "stockName", i.name,
+                        "changeRate", i.change()));
+            }
+            return ok(map("date", Data.tradeDays().get(0), "shStockList", sh, "szStockList", sz));
+        });
+        route(DRAGON_TIGER, "api/1/stock/trade/date", r -> {
+            List<String> dates = new ArrayList<>();
+            for (String d : Data.tradeDays()) {
+                for (Data.Inst i : onList(d)) {
+                    if (i.code.equals(r.p("stockCode"))) {
+                        dates.add(d);
+                    }
+                }
+            }
+            return ok(dates);
+        });
+        route(DRAGON_TIGER, "api/1/stock/trade/list", r -> {
+            Data.Inst i = Data.inst(null, r.p("stockCode"));
+            if (i == null || !onList(r.p("tradeDate")).contains(i)) {
+                return fail(0, "当日未上榜");
+            }
+            List<Object> buy = new ArrayList<>(), sell = new ArrayList<>();
+            double totalBuy = 0, totalSell = 0;
+            for (int k = 0; k < 5; k++) {
+                double b = amount(i, k), s = amount(i, k + 5);
+                totalBuy += b;
+                totalSell += s;
+                buy.add(map("buyType", 1, "departmentName", Data.ORGS[k % 3] + "营业部" + (k + 1), "buyAmount", b,
+                        "sellAmount", s / 4, "netAmount", b - s / 4));
+                sell.add(map("buyType", 2, "departmentName", "机构专用" + (k + 1), "buyAmount", b / 4, "sellAmount", s,
+                        "netAmount", b / 4 - s));
+            }
+            List<Object> ranks = new ArrayList<>();
+            ranks.add(map("explanation", explanation(i), "buyDepartmentList", buy, "sellDepartmentList", sell,
+                    "totalBuy", totalBuy, "totalSell", totalSell, "totalNet", totalBuy - totalSell));
+            return ok(map("closePrice", i.price, "accumVolume", i.volume, "accumAmount", i.volume * i.price,
+                    "changeRate", i.change(), "stockTradeRankList", ranks));
+        });
+
+        rootRoute("overview/updownInfo", r -> {
+            int up = 0, down = 0, bal = 0;
+            List<Object> limitUp = new ArrayList<>(), limitDown = new ArrayList<>();
+            for (Data.Inst i : Data.stocks()) {
+                up += i.price > i.preClose ? 1 : 0;
+                down += i.price < i.preClose ? 1 : 0;
+                bal += i.price == i.preClose ? 1 : 0;
+                (i.change() >= 0 ? limitUp : limitDown).add(map("title", i.name, "exchCode", i.market, "instCode", i.code,
+                        "instName", i.name, "applies", i.change(), "latestPrice", i.price));
+            }
+            List<Object> out = new ArrayList<>();
+            out.add(map("upNum", up, "downNum", down, "balNum", bal, "totalNum", up + down + bal, "haltedNum", 0,
+                    "limitUp", limitUp, "limitDown", limitDown));
+            return map("errorCode", 0, "errorMsg", "", "datas", out);
+        });
+        rootRoute("quotes/sector", r -> {
+            // Sector funds: net inflow follows each sector's change; sorted by net inflow, sortType 1 ascending.
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Data.Inst i : Data.INSTRUMENTS) {
+                if (i.market.equals("AHZSECTOR")) {
+                    double in = Math.round(i.change() * 1.7e8) / 100.0;
+                    out.add(map("Name", i.name, "ExchCode", i.market, "InstCode", i.code, "UpDown", i.change(),
+                            "TotalIn", in, "MainIn", Math.max(in, 0), "MainOut", Math.min(in, 0), "BigIn", in / 2));
+                }
+            }
+            out.sort(Comparator.comparingDouble(m -> (double) m.get("TotalIn")));
+            if (!"1".equals(r.p("sortType"))) {
+                java.util.Collections.reverse(out);
+            }
+            return map("errorCode", 0, "errorMsg", "", "datas", out);
+        });
+    }
+
+    private static final Map<String, Map<String, Map<String, Object>>> warningsByUser = new ConcurrentHashMap<>();
+
+    private static Map<String, Map<String, Object>> warnings(LocalServer.Req r) {
+        return warningsByUser.computeIfAbsent(String.valueOf(r.p("userId")), k -> new ConcurrentHashMap<>());
+    }
+
+    private static double num(Object o) {
+        return o instanceof Number ? ((Number) o).doubleValue() : 0;
+    }
+
+    /** The stocks on a day's list: those whose change that day (a day-seeded spread of today's) passes 2%. */
+    private static List<Data.Inst> onList(String date) {
+        List<Data.Inst> out = new ArrayList<>();
+        int d = date == null ? -1 : Data.tradeDays().indexOf(date);
+        for (Data.Inst i : Data.stocks()) {
+            if (d == 0 ? Math.abs(i.change()) >= 2 : d > 0 && (i.code.hashCode() + d) % 3 == 0) {
+                out.add(i);
+            }
+        }
+        return out;
+    }
+
+    private static double amount(Data.Inst i, int k) {
+        return Math.round(i.volume * i.price / (20 + k * 7)) / 100.0 * 100;
+    }
+
+    private static String explanation(Data.Inst i) {
+        return i.change() >= 0 ? "日涨幅偏离值达7%的证券" : "日跌幅偏离值达7%的证券";
+    }
+
+    /** One page of a day's list (DragonTigerStockBean), sorted by the requested field, largest first. */
+    private static List<Object> lhbPage(LocalServer.Req r, String defaultSort) {
+        String date = r.p("date") != null ? r.p("date") : r.p("tradeDate") != null ? r.p("tradeDate")
+                : Data.tradeDays().get(Math.max(0, r.i("dateType", 1) - 1));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Data.Inst i : onList(date)) {
+            if (r.p("market") != null && !r.p("market").equalsIgnoreCase(i.market)) {
+                continue;
+            }
+            double buy = 0, sell = 0;
+            for (int k = 0; k < 5; k++) {
+                buy += amount(i, k);
+                sell += amount(i, k + 5);
+            }
+            int jgb = Math.abs(i.code.hashCode()) % 3, jgs = Math.abs(i.name.hashCode()) % 3;
+            rows.add(map("scode", i.code, "sname", i.name, "tdate", date, "ctypedes", explanation(i),
+                    "chgradio", i.change(), "closePrice", i.price, "turnover", i.volume * i.price,
+                    "bmoney", buy, "smoney", sell, "jmMoney", buy - sell, "jmRate", Math.round((buy - sell) / (buy + sell) * 10000) / 100.0,
+                    "jgbCount", jgb, "jgsCount", jgs, "sumCount", jgb + jgs, "jgCount", jgb + jgs));
+        }
+        String sort = r.p("sortField") != null ? r.p("sortField") : defaultSort != null ? defaultSort : "chgradio";
+        rows.sort(Comparator.comparingDouble(m -> -num(m.get(sort))));
+        if ("asc".equalsIgnoreCase(r.p("sortType")) || "1".equals(r.p("sortType"))) {
+            java.util.Collections.reverse(rows);
+        }
+        return new ArrayList<>(LocalServer.page(rows, Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20)));
+    }
+}
