@@ -277,8 +277,10 @@ final class Data {
         }
 
         void issueTokens() {
-            tokens.remove(accessToken);
-            refreshTokens.remove(refreshToken);
+            if (accessToken != null) {
+                tokens.remove(accessToken);
+                refreshTokens.remove(refreshToken);
+            }
             accessToken = UUID.randomUUID().toString().replace("-", "");
             refreshToken = UUID.randomUUID().toString().replace("-", "");
             tokens.put(accessToken, this);

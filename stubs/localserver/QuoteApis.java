@@ -33,7 +33,7 @@ final class QuoteApis {
             for (Data.Inst i : Data.INSTRUMENTS) {
                 boolean inMarket = markets.isEmpty() || markets.contains(i.market);
                 if (!key.isEmpty() && inMarket && (i.code.contains(key) || i.name.toUpperCase().contains(key)
-                        || i.pinyin.startsWith(key))) {
+                        || i.pinyin.contains(key))) {
                     found.add(i);
                 }
             }
