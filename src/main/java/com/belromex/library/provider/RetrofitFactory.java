@@ -41,6 +41,7 @@ public class RetrofitFactory {
      */
     public static void init(ParameterGetter parameterGetter, Interceptor... interceptors) {
         RetrofitFactory.parameterGetter = parameterGetter;
+        ServerDomain.setParameterGetter(parameterGetter);
         RetrofitFactory.interceptors = new ArrayList<>();
         if (interceptors != null) {
             for (Interceptor interceptor : interceptors) {
