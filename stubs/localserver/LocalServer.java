@@ -31,6 +31,7 @@ import java.util.concurrent.Executors;
 /**
  * start() gives the base URL; url(type) the base URL of one domain type; pointAppAt() writes them into the test
  * maps of DXDomainConfig (and the page table), which the app reads when its environment switch chooses test.
+ * Requests that keep their host's path (ServerDomain's efs.server setting set to start()'s URL) are answered too.
  * Run alone: java localserver.LocalServer [port].
  */
 public final class LocalServer {
@@ -91,6 +92,11 @@ public final class LocalServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The text the SMS gateway last sent to a phone (as the app sends it), or null. */
+    public static String smsOutbox(String phone) {
+        return Data.outbox.get(phone);
+    }
+
     public static String url(ServerDomainType type) {
         return start() + type.name() + "/";
     }
@@ -121,22 +127,49 @@ public final class LocalServer {
         routes.put(path, route);
     }
 
+    /** The original URL paths of each domain type ("<type> <path>" keys), e.g. SAAS_SERVICE's mic-app-gateway/. */
+    private static final Map<String, ServerDomainType> HOST_PATHS = new LinkedHashMap<>();
+
+    static {
+        for (Map<ServerDomainType, String> m : Arrays.asList(DXDomainConfig.PRODUCT, DXDomainConfig.DEVELOPTEST,
+                DXDomainConfig.QUOTE_PRODUCT, DXDomainConfig.QUOTE_TEST)) {
+            for (Map.Entry<ServerDomainType, String> e : m.entrySet()) {
+                String path = java.net.URI.create(e.getValue()).getRawPath().replaceFirst("^/", "");
+                HOST_PATHS.put(e.getKey() + " " + (path.isEmpty() || path.endsWith("/") ? path : path + "/"), e.getKey());
+            }
+        }
+    }
+
+    private static Route find(String key, Req req) {
+        Route route = routes.get(key);
+        if (route == null) {
+            // a path with an id segment, e.g. .../course/101/detail under .../course/{id}/detail
+            String[] parts = key.split("/");
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].matches("\\d+")) {
+                    req.pathId = parts[i];
+                    parts[i] = "{id}";
+                }
+            }
+            route = routes.get(String.join("/", parts));
+        }
+        return route;
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
-        String key = ex.getRequestURI().getPath().substring(1);
+        String path = ex.getRequestURI().getPath().substring(1);
+        String key = path;
         Object answer;
         try {
             Req req = new Req(ex);
-            Route route = routes.get(key);
-            if (route == null) {
-                // a path with an id segment, e.g. .../course/101/detail under .../course/{id}/detail
-                String[] parts = key.split("/");
-                for (int i = 0; i < parts.length; i++) {
-                    if (parts[i].matches("\\d+")) {
-                        req.pathId = parts[i];
-                        parts[i] = "{id}";
-                    }
+            Route route = find(key, req);
+            // a request that kept its host's path (the efs.server setting): try each domain that has that path
+            for (Map.Entry<String, ServerDomainType> e : HOST_PATHS.entrySet()) {
+                String prefix = e.getKey().substring(e.getKey().indexOf(' ') + 1);
+                if (route == null && path.startsWith(prefix)) {
+                    key = e.getValue() + "/" + path.substring(prefix.length());
+                    route = find(key, req);
                 }
-                route = routes.get(String.join("/", parts));
             }
             if (route == null) {
                 answer = new Status(404);
@@ -154,9 +187,8 @@ public final class LocalServer {
             ex.close();
             return;
         }
-        byte[] out = (answer instanceof byte[]) ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
-                : "application/json; charset=utf-8");
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
