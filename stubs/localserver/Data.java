@@ -183,14 +183,18 @@ final class Data {
         return null;
     }
 
-    /** Trading days, newest first: the ten weekdays before NOW. */
+    /** Trading days, newest first: the ten weekdays up to NOW. */
     static List<String> tradeDays() {
+        return tradeDays(10);
+    }
+
+    static List<String> tradeDays(int n) {
         List<String> days = new ArrayList<>();
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
         f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
         java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8"));
         c.setTimeInMillis(NOW);
-        while (days.size() < 10) {
+        while (days.size() < n) {
             int dow = c.get(java.util.Calendar.DAY_OF_WEEK);
             if (dow != java.util.Calendar.SATURDAY && dow != java.util.Calendar.SUNDAY) {
                 days.add(f.format(c.getTime()));

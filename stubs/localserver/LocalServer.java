@@ -83,6 +83,8 @@ public final class LocalServer {
                 WatchlistApis.register();
                 QuoteApis.register();
                 InfoApis.register();
+                FinanceApis.register();
+                MarketApis.register();
                 s.start();
                 server = s;
             } catch (IOException e) {

@@ -152,7 +152,7 @@ final class WatchlistApis {
             if (u.customSetting.isEmpty()) {
                 u.customSetting.put("serverId", "");
                 u.customSetting.put("userId", u.userId);
-                u.customSetting.put("pushTypes", new ArrayList<>());
+                u.customSetting.put("pushTypes", new ArrayList<Object>(MarketApis.ruleCodes()));
                 u.customSetting.put("channelPush", 1);
                 u.customSetting.put("jzSignalPush", 0);
             }

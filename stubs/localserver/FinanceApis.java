@@ -1,0 +1,150 @@
+// Stand-in for the app's HTTP services, F10 and finance side: QuoteInfoApi (company profile, shareholders,
+// dividends, executives, key indicators, and the profit, balance-sheet, cash-flow and indicator statements).
+package localserver;
+
+import static com.belromex.library.provider.serverConfig.ServerDomainType.VALUED_INFO;
+import static localserver.LocalServer.map;
+import static localserver.LocalServer.ok;
+import static localserver.LocalServer.route;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class FinanceApis {
+
+    private FinanceApis() {
+    }
+
+    /** Report periods, newest first: end date and report type (QuoteInfoApi.ReportType values). */
+    private static final String[][] PERIODS = {{"2024-03-31", "Q1"}, {"2023-12-31", "A"}, {"2023-09-30", "Q3"},
+            {"2023-06-30", "S1"}, {"2023-03-31", "Q1"}, {"2022-12-31", "A"}};
+
+    static void register() {
+        route(VALUED_INFO, "f10/company", r -> f10(r, i -> {
+            List<Object> ops = new ArrayList<>();
+            ops.add(map("ProdName", i.name + "主营业务", "ProdAmount", revenue(i, 1) * 0.8, "ProdPct", 80));
+            ops.add(map("ProdName", "其他业务", "ProdAmount", revenue(i, 1) * 0.2, "ProdPct", 20));
+            return map("CompanyName", i.name + "股份有限公司", "Profile", i.name + "是" + sectorName(i) + "行业的上市公司。",
+                    "Industry", sectorName(i), "ListDate", "20" + (10 + Math.abs(i.code.hashCode()) % 10) + "-06-18",
+                    "IssuePrice", Math.round(i.preClose * 30) / 100.0, "OfficeAddr", "中国", "PrimeOperating",
+                    sectorName(i) + "相关产品与服务", "PrimeOperates", ops);
+        }));
+        route(VALUED_INFO, "f10/keyindicate", r -> f10(r, i -> {
+            List<Object> out = new ArrayList<>();
+            for (int p = 0; p < 4; p++) {
+                double eps = eps(i, p);
+                out.add(map("EndDate", PERIODS[p][0], "PE", Math.round(i.price / eps / 4 * 100) / 100.0,
+                        "PB", Math.round(i.price / (eps * 20) * 100) / 100.0, "BasicEPS", eps, "NAPS", eps * 20,
+                        "OperatingReenue", String.valueOf(revenue(i, p)), "NetProfit", String.valueOf(revenue(i, p) / 5),
+                        "OperatingGrowRate", String.valueOf(growth(i, p)), "ProfitGrowRate", String.valueOf(growth(i, p) + 2)));
+            }
+            return out;
+        }));
+        route(VALUED_INFO, "f10/executives", r -> f10(r, i -> {
+            List<Object> out = new ArrayList<>();
+            String[] positions = {"董事长", "总经理", "财务总监", "董事会秘书"};
+            for (int k = 0; k < positions.length; k++) {
+                out.add(map("Name", i.name.substring(0, 1) + "某" + (k + 1), "Position", positions[k],
+                        "Holding", k * 12000, "TotalYearPay", 120 - k * 20, "BackGroundDesc", "曾任" + positions[k] + "多年。"));
+            }
+            return out;
+        }));
+        route(VALUED_INFO, "f10/share", r -> f10(r, i -> {
+            List<Object> out = new ArrayList<>();
+            for (int y = 2023; y >= 2021; y--) {
+                double cash = Math.round(eps(i, 1) * (y - 2019) * 10) / 10.0;
+                out.add(map("Year", y, "Plan", "10派" + cash + "元", "Date", (y + 1) + "-06-20", "CashDiv", cash,
+                        "DivRatio", 0, "TransRatio", 0, "Currency", "CNY"));
+            }
+            return out;
+        }));
+        route(VALUED_INFO, "f10/equity", r -> f10(r, i -> {
+            List<Object> top = new ArrayList<>();
+            double pct = 30;
+            for (int k = 1; k <= 10; k++, pct /= 1.6) {
+                top.add(map("ShareName", k == 1 ? i.name + "集团有限公司" : "股东" + k, "HoldPct", Math.round(pct * 100) / 100.0,
+                        "HoldVol", Math.round(pct * 1e7), "EndDate", PERIODS[0][0], "VolChange", k % 3 == 0 ? "增持" : "不变"));
+            }
+            return map("EndDate", PERIODS[0][0], "ShNum", 100000 + Math.abs(i.code.hashCode()) % 400000,
+                    "TotalShare", 1e9, "FloatShare", 8e8, "FirstHolder", i.name + "集团有限公司", "TopTen", top, "FloatTen", top,
+                    "Detail", new ArrayList<>());
+        }));
+        route(VALUED_INFO, "finance/v2/profit", r -> statements(r, (i, p) -> map("revenue", s(revenue(i, p)),
+                "operateProfit", s(revenue(i, p) / 4), "nIncome", s(revenue(i, p) / 5), "nIncomeAttrP", s(revenue(i, p) / 5.2))));
+        route(VALUED_INFO, "finance/v2/liabilities", r -> statements(r, (i, p) -> {
+            double assets = revenue(i, p) * 6;
+            return map("tAssets", s(assets), "tLiab", s(assets * 0.55), "tShEquity", s(assets * 0.45), "tCa", s(assets * 0.4),
+                    "tCl", s(assets * 0.3), "goodwill", s(assets * 0.01), "intanAssets", s(assets * 0.02),
+                    "cashCEquiv", s(assets * 0.12));
+        }));
+        route(VALUED_INFO, "finance/v2/cashflow", r -> statements(r, (i, p) -> {
+            double rev = revenue(i, p);
+            return map("nCfOperateA", s(rev * 0.3), "nCfFrInvestA", s(-rev * 0.12), "nCfFrFinanA", s(-rev * 0.08),
+                    "nChangeInCash", s(rev * 0.1), "nCeEndBal", s(rev * 0.7));
+        }));
+        route(VALUED_INFO, "finance/v2/indicator", r -> statements(r, (i, p) -> map(
+                "statisticsType", r.p("StatisticsType"),
+                "indiPs", map("basicEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(eps(i, p) * 20)),
+                "indiRtn", map("grossMargin", s(30 + growth(i, p)), "npMargin", s(20), "roe", s(eps(i, p) * 5)),
+                "indiGrowth", map(), "indiTrnovr", map(), "indiLqd", map(), "indiCash", map())));
+    }
+
+    interface Figures {
+        Object of(Data.Inst i);
+    }
+
+    interface Period {
+        Map<String, Object> of(Data.Inst i, int period);
+    }
+
+    /** F10 answers (QuoteInfoResult: Code 0) for the instrument of ExchangeID/InstrumentID. */
+    private static Object f10(LocalServer.Req r, Figures figures) {
+        Data.Inst i = Data.inst(r.p("ExchangeID"), r.p("InstrumentID"));
+        return i == null || !Data.stocks().contains(i) ? map("Code", 1, "Msg", "无此证券") : map("Code", 0, "Msg", "", "Data", figures.of(i));
+    }
+
+    /** A statement's periods, of ReportType when it is given, newest first (Result: code "1"). */
+    private static Object statements(LocalServer.Req r, Period figures) {
+        Data.Inst i = Data.inst(r.p("ExchangeID"), r.p("InstrumentID"));
+        if (i == null || !Data.stocks().contains(i)) {
+            return LocalServer.fail(0, "无此证券");
+        }
+        List<Object> out = new ArrayList<>();
+        for (int p = 0; p < PERIODS.length; p++) {
+            String type = r.p("ReportType");
+            if (type == null || type.isEmpty() || type.equals(PERIODS[p][1])) {
+                Map<String, Object> m = figures.of(i, p);
+                m.put("endDate", PERIODS[p][0]);
+                m.put("endDateRep", PERIODS[p][0]);
+                m.put("reportType", PERIODS[p][1]);
+                m.put("industryType", 1);
+                out.add(m);
+            }
+        }
+        return ok(out);
+    }
+
+    private static String sectorName(Data.Inst i) {
+        return Data.inst("AHZSECTOR", i.sector).name;
+    }
+
+    /** Quarterly revenue of period p, in yuan: follows turnover, a little lower each period back. */
+    private static double revenue(Data.Inst i, int p) {
+        double quarter = Math.round(i.volume * i.price / 1e4) * 1e4 * (1 - 0.04 * p);
+        return "A".equals(PERIODS[p][1]) ? quarter * 4 : "S1".equals(PERIODS[p][1]) ? quarter * 2
+                : "Q3".equals(PERIODS[p][1]) ? quarter * 3 : quarter;
+    }
+
+    private static double eps(Data.Inst i, int p) {
+        return Math.round(i.price / (18 + p) * 100) / 100.0;
+    }
+
+    private static double growth(Data.Inst i, int p) {
+        return Math.round((i.change() * 3 + 8 - p) * 100) / 100.0;
+    }
+
+    private static String s(double v) {
+        return String.valueOf(Math.round(v * 100) / 100.0);
+    }
+}

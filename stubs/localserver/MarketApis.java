@@ -1,0 +1,457 @@
+// Stand-in for the app's HTTP services, market side: StockCommonApi (stock, sector and in-sector rankings), the rest
+// of chart.api.QuoteValueAddedApi (limit-up tracking, money effect, capital flows, price points, abnormal moves),
+// chart.api.QuoteHistoryApi (K-line, minute and statistics history), AiStockApi (risk scan, main funds),
+// QuoteBaseApi (related sectors) and the quote tokens of QuoteQasApi and QasTokenApi.
+package localserver;
+
+import static com.belromex.library.provider.serverConfig.ServerDomainType.AI_STOCK;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.CHART_BASE_QUOTE;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.QAS_TOKEN_INFO;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.QUOTE_BASE;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.QUOTE_HISTORY;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.QUOTE_QAS;
+import static localserver.LocalServer.map;
+import static localserver.LocalServer.ok;
+import static localserver.LocalServer.rootRoute;
+import static localserver.LocalServer.route;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class MarketApis {
+
+    private MarketApis() {
+    }
+
+    /** Quote tokens issued by QuoteQasApi/QasTokenApi; the quote replacement may check them. */
+    static final Set<String> QUOTE_TOKENS = ConcurrentHashMap.newKeySet();
+
+    /** Abnormal-move rules (AlarmType codes): code, name, the change (%) that sets it off (sign gives the side). */
+    private static final Object[][] RULES = {{"50", "大幅上涨", 3.0}, {"51", "大幅下跌", -3.0}, {"41", "加速拉升", 1.5},
+            {"42", "加速下跌", -1.5}, {"37", "大笔买入", 0.5}, {"38", "大笔卖出", -0.5}};
+
+    static List<String> ruleCodes() {
+        List<String> codes = new ArrayList<>();
+        for (Object[] rule : RULES) {
+            codes.add((String) rule[0]);
+        }
+        return codes;
+    }
+
+    private static Map<String, Object> vaOk(Object datas) {
+        return map("errorCode", 0, "errorMsg", "", "data", datas instanceof List ? null : datas,
+                "datas", datas instanceof List ? datas : null);
+    }
+
+    static void register() {
+        // ranks: RankType 1 gain, 2 loss, 3 turnover, 4 activity (stocks: 1 limit-up, 2 limit-down, 3 up, 4 down, 5 flat)
+        route(CHART_BASE_QUOTE, "quote/rank/stock", r -> {
+            List<Data.Inst> list = new ArrayList<>();
+            int type = r.i("RankType", 3);
+            for (Data.Inst i : Data.stocks()) {
+                double c = i.change();
+                if (type == 1 ? c >= 9.9 : type == 2 ? c <= -9.9 : type == 3 ? c > 0 : type == 4 ? c < 0 : c == 0) {
+                    list.add(i);
+                }
+            }
+            list.sort(Comparator.comparingDouble(i -> type == 2 || type == 4 ? i.change() : -i.change()));
+            return rank(list, r);
+        });
+        route(CHART_BASE_QUOTE, "quote/rank/plate/stock", r -> {
+            List<Data.Inst> list = new ArrayList<>();
+            for (Data.Inst i : Data.stocks()) {
+                if (i.sector.equals(String.valueOf(r.i("PlateEi", 0)))) {
+                    list.add(i);
+                }
+            }
+            list.sort(byRankType(r.i("RankType", 1)));
+            return rank(list, r);
+        });
+        route(CHART_BASE_QUOTE, "quote/rank/plate", r -> {
+            List<Data.Inst> sectors = sectors();
+            sectors.sort(byRankType(r.i("RankType", 1)));
+            List<Object> rows = new ArrayList<>();
+            for (Data.Inst s : sectors) {
+                Data.Inst top = null;
+                for (Data.Inst i : Data.stocks()) {
+                    top = s.code.equals(i.sector) && (top == null || i.change() > top.change()) ? i : top;
+                }
+                double flow = s.change() * 1.7e6;
+                rows.add(map("PlateEi", Integer.parseInt(s.code), "plateCode", s.code, "PlateName", s.name,
+                        "PlateRate", s.change(), "plateLsPri", s.price, "TopEi", Integer.parseInt(top.code),
+                        "topCode", top.code, "TopSecurityName", top.name, "TopRate", top.change(), "TopLsPri", top.price,
+                        "FlowMainIn", Math.max(flow, 0), "FlowMainOut", Math.min(flow, 0), "FlowMainNetIn", flow));
+            }
+            return map("errorCode", 0, "data", map("StockTotal", rows.size(),
+                    "Datas", LocalServer.page(rows, r.i("Start", 0) / Math.max(1, r.i("Lmt", 20)) + 1, r.i("Lmt", 20))));
+        });
+
+        rootRoute("quotes/hardentrack", r -> {
+            List<Object> out = new ArrayList<>();
+            int[] counts = breadth();
+            for (long t : sessionMinutes(30)) {
+                double f = progress(t);
+                out.add(map("Time", t, "UpNum", Math.round(counts[0] * f), "DownNum", Math.round(counts[1] * f),
+                        "NonDailyLimitNum", 0, "StockFriedNum", 0));
+            }
+            return vaOk(out);
+        });
+        rootRoute("quotes/moneyeffect", r -> {
+            List<Object> out = new ArrayList<>();
+            double gain = 0;
+            for (Data.Inst i : Data.stocks()) {
+                gain += i.change() / Data.stocks().size();
+            }
+            for (long t : sessionMinutes(30)) {
+                out.add(map("Time", t, "LimitUp", (float) (gain * progress(t)),
+                        "SsciUp", (float) (Data.inst("sh", "000001").change() * progress(t))));
+            }
+            return vaOk(out);
+        });
+        rootRoute("quotes/moneyeffect/detail", r -> {
+            List<Object> out = new ArrayList<>();
+            List<Data.Inst> up = Data.stocks();
+            up.sort(Comparator.comparingDouble(i -> -i.change()));
+            for (Data.Inst i : up) {
+                if (i.change() > 0) {
+                    out.add(quote(i));
+                }
+            }
+            return vaOk(out);
+        });
+        for (String kind : new String[]{"open", "day", "continue"}) {
+            rootRoute("quotes/hardentrack/" + kind, r -> {
+                int[] counts = breadth();
+                return vaOk(map("info", map("boardToday", counts[0], "boardYesterday", counts[1], "continuedToday",
+                        counts[0] / 2, "continuedYesterday", counts[1] / 2, "openToday", counts[2], "openYesterday", counts[2])));
+            });
+        }
+        rootRoute("market/sectorsort", r -> {
+            List<Data.Inst> sectors = sectors();
+            sectors.sort(byRankType(1));
+            Data.Inst s = Data.inst("AHZSECTOR", r.p("SectorCode"));
+            int rank = sectors.indexOf(s) + 1;
+            return s == null ? map("errorCode", 1, "errorMsg", "无此板块") : vaOk(map("CurrentRank", rank,
+                    "LastRank", Math.max(1, sectors.size() - rank + 1), "TotalNum", sectors.size(), "Frequency", rank,
+                    "WeekClosePrice", s.preClose * 0.98, "MonthClosePrice", s.preClose * 0.95,
+                    "QuarterClosePrice", s.preClose * 0.9, "YearClosePrice", s.preClose * 0.85));
+        });
+        rootRoute("market/overview/sector", r -> {
+            Map<String, Object> info = new java.util.LinkedHashMap<>();
+            for (Data.Inst i : Data.stocks()) {
+                if (r.p("sectorCode") == null || r.p("sectorCode").equals(i.sector) || r.p("sectorCode").isEmpty()) {
+                    String bucket = i.change() > 0 ? "up" : i.change() < 0 ? "down" : "flat";
+                    info.merge(bucket, 1, (a, b) -> (int) a + (int) b);
+                }
+            }
+            return vaOk(map("Time", Data.NOW / 1000, "Info", info));
+        });
+        rootRoute("capitalflow/min", r -> {
+            Data.Inst i = Data.inst(r.p("market"), r.p("instCode"));
+            List<Object> out = new ArrayList<>();
+            for (long t : i == null ? new ArrayList<Long>() : sessionMinutes(30)) {
+                float in = (float) (i.volume * i.price * progress(t) / 40), out2 = (float) (in * (1 - i.change() / 20));
+                out.add(map("Time", t, "FlowInExtraBigCapital", in * 0.3f, "FlowInBigCapital", in * 0.3f,
+                        "FlowInMidCapital", in * 0.2f, "FlowInLittleCapital", in * 0.2f, "FlowOutExtraBigCapital", out2 * 0.3f,
+                        "FlowOutBigCapital", out2 * 0.3f, "FlowOutMidCapital", out2 * 0.2f, "FlowOutLittleCapital", out2 * 0.2f));
+            }
+            return vaOk(out);
+        });
+        rootRoute("capitalflow/main", r -> {
+            Data.Inst i = Data.inst(r.p("market"), r.p("instCode"));
+            List<Object> out = new ArrayList<>();
+            List<Double> closes = i == null ? new ArrayList<>() : closes(i, 6);
+            for (int d = 1; d < closes.size(); d++) {
+                out.add(map("TradingDay", dayStart(closes.size() - 1 - d), "NetMainFlowIn",
+                        Math.round((closes.get(d) - closes.get(d - 1)) / closes.get(d - 1) * i.volume * i.price / 10)));
+            }
+            return vaOk(out);
+        });
+        rootRoute("quotes/pricePoint/v2", r -> {
+            Data.Inst i = Data.inst(r.p("market"), r.p("instCode"));
+            if (i == null) {
+                return map("errorCode", 1, "errorMsg", "无此证券");
+            }
+            List<Object> points = new ArrayList<>();
+            long total = 0;
+            for (int k = -3; k <= 3; k++) {
+                double price = Math.round((i.price + k * i.price / 400) * 100) / 100.0;
+                long vol = i.volume / (10 + k * k * 3);
+                total += vol;
+                points.add(map("Price", price, "InDirection", vol * (k <= 0 ? 6 : 4) / 10, "OutDirection",
+                        vol * (k <= 0 ? 4 : 6) / 10, "Total", vol));
+            }
+            for (Object p : points) {
+                ((Map<String, Object>) p).put("HoldRate", (long) ((Map<?, ?>) p).get("Total") * 100.0 / total);
+            }
+            return vaOk(map("AvgPrice", (i.price + i.preClose) / 2, "TotalVolume", total, "TotalTick", total / 300,
+                    "InHands", total / 2, "OutHands", total - total / 2, "PricePoints", points));
+        });
+        rootRoute("sysalarm/search", r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            List<String> types = new ArrayList<>();
+            if (r.json.has("RuleSubType")) {
+                r.json.getAsJsonArray("RuleSubType").forEach(e -> types.add(e.getAsString()));
+            }
+            for (Data.Inst i : Data.INSTRUMENTS) {
+                if (!asked(r, i)) {
+                    continue;
+                }
+                for (Object[] rule : RULES) {
+                    double at = (double) rule[2];
+                    if ((types.isEmpty() || types.contains(rule[0])) && (at > 0 ? i.change() >= at : i.change() <= at)) {
+                        long time = (Data.NOW - 3600_000L) / 1000 - (long) (Math.abs(at) * 600);
+                        out.add(map("UID", i.id() + rule[0], "Org", i.market, "Market", i.market, "Instrument", i.code,
+                                "InstName", i.name, "Name", rule[1], "TradeDay", dayStart(0), "AlarmTime", time,
+                                "QuoteTime", time, "RuleId", rule[0], "RuleType", "1", "RuleSubType", rule[0],
+                                "RuleContent", rule[1] + " " + i.change() + "%", "LastPrice", i.price, "LastUpDown", i.change()));
+                    }
+                }
+            }
+            out.sort(Comparator.comparingLong(m -> -(long) m.get("AlarmTime")));
+            return vaOk(LocalServer.page(out, Math.max(1, r.i("PageNum", 1)), r.i("PageSize", 20)));
+        });
+
+        route(QUOTE_HISTORY, "infoapi/v2/hisquote/v2", r -> {
+            Data.Inst i = Data.inst(r.p("market"), r.p("inst"));
+            if (i == null) {
+                return map("Code", 1, "Msg", "无此合约");
+            }
+            String service = r.p("servicetype");
+            int limit = Math.abs(r.i("limit", 100));
+            if ("STATISTICS".equals(service) || "MIN".equals(service)) {
+                // the last |limit| trading days up to endtime: their pre-close, and for MIN their minute lines
+                List<Double> closes = closes(i, limit + 1);
+                List<Object> stats = new ArrayList<>(), mins = new ArrayList<>();
+                for (int d = limit - 1; d >= 0; d--) {
+                    stats.add(map("TradingDay", dayStart(d), "PreClosePrice", closes.get(limit - 1 - d)));
+                    for (long t : "MIN".equals(service) ? sessionMinutes(5, d) : new ArrayList<Long>()) {
+                        double price = closes.get(limit - 1 - d) + (closes.get(limit - d) - closes.get(limit - 1 - d)) * progressOf(t, d);
+                        mins.add(map("TradingDay", dayStart(d), "Time", t, "Price", price, "AvgPrice", price,
+                                "High", price, "Low", price, "Volume", i.volume / 48, "Amount", i.volume / 48 * price));
+                    }
+                }
+                return map("Code", 0, "Msg", "", "StatisticsData", stats, "MinData", mins);
+            }
+            // daily K-lines up to endtime, the last |limit|
+            int days = Math.min(limit, 250);
+            List<Double> closes = closes(i, days + 1);
+            List<Object> lines = new ArrayList<>();
+            long from = r.p("starttime") == null ? 0 : Long.parseLong(r.p("starttime"));
+            long to = r.p("endtime") == null ? Long.MAX_VALUE : Long.parseLong(r.p("endtime"));
+            for (int d = days - 1; d >= 0; d--) {
+                double pre = closes.get(days - 1 - d), close = closes.get(days - d);
+                if (dayStart(d) >= from - 86400 && dayStart(d) <= to) {
+                    lines.add(map("TradingDay", dayStart(d), "Time", dayStart(d) + 7 * 3600, "Open", pre,
+                            "High", Math.max(pre, close) * 1.01, "Low", Math.min(pre, close) * 0.99, "Close", close,
+                            "PreClose", pre, "Volume", i.volume, "Amount", i.volume * close));
+                }
+            }
+            return map("Code", 0, "Msg", "", "KlineData", lines);
+        });
+
+        route(AI_STOCK, "api/1/risk/judge", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String id : r.list("codes")) {
+                Data.Inst i = Data.instById(id);
+                if (i != null) {
+                    out.add(map("market", i.market, "stockcode", i.code, "ishigh", risks(i).size() > 1 ? 1 : 0));
+                }
+            }
+            return ok(out);
+        });
+        route(AI_STOCK, "api/1/risk/detail", r -> {
+            Data.Inst i = Data.instById(r.p("stockcode"));
+            return ok(i == null ? new ArrayList<>() : risks(i));
+        });
+        route(AI_STOCK, "api/1/risk/type", r -> {
+            Data.Inst i = Data.instById(r.p("stockcode"));
+            List<Object> out = new ArrayList<>();
+            for (Object o : i == null ? new ArrayList<>() : risks(i)) {
+                Map<?, ?> m = (Map<?, ?>) o;
+                out.add(map("classify", m.get("classify"), "classifyname", m.get("riskType"), "risktype", m.get("riskType"),
+                        "ishigh", m.get("isHigh")));
+            }
+            return ok(out);
+        });
+        route(AI_STOCK, "api/1/risk/charts", r -> {
+            Data.Inst i = Data.instById(r.p("stockcode"));
+            int high = 0;
+            for (Object o : i == null ? new ArrayList<>() : risks(i)) {
+                high += (int) ((Map<?, ?>) o).get("isHigh");
+            }
+            List<Object> out = new ArrayList<>();
+            out.add(map("ishigh", 1, "count", high));
+            out.add(map("ishigh", 0, "count", (i == null ? 0 : risks(i).size()) - high));
+            return ok(out);
+        });
+        route(AI_STOCK, "api/1/stock/func/brunt", r -> {
+            Data.Inst i = Data.instById(r.p("stock"));
+            if (i == null) {
+                return LocalServer.fail(0, "无此证券");
+            }
+            List<Object> days = new ArrayList<>();
+            List<Double> closes = closes(i, 21);
+            double sum5 = 0, sum20 = 0;
+            for (int d = 1; d < closes.size(); d++) {
+                double in = Math.round((closes.get(d) / closes.get(d - 1) - 1) * i.volume * i.price / 10);
+                days.add(map("tradedate", Data.tradeDays(closes.size()).get(closes.size() - 1 - d), "netinflow", in));
+                sum20 += in;
+                sum5 += d >= closes.size() - 5 ? in : 0;
+            }
+            return ok(map("sort", 1, "scores", Math.round(50 + i.change() * 10), "dateFundBeanList", days,
+                    "summaryStr5", "近5日主力净" + (sum5 >= 0 ? "流入" : "流出"), "summaryStr20", "近20日主力净" + (sum20 >= 0 ? "流入" : "流出")));
+        });
+
+        route(QUOTE_BASE, "baseinfo/relate/block", r -> {
+            Data.Inst i = Data.instById(r.p("InstrumentID") != null ? r.p("InstrumentID") : String.valueOf(r.p("code")));
+            List<Object> out = new ArrayList<>();
+            if (i != null && i.sector != null) {
+                Data.Inst s = Data.inst("AHZSECTOR", i.sector);
+                out.add(map("SectorMarket", s.market, "SectorCode", s.code, "SectorName", s.name,
+                        "upDropPercent", s.change(), "upDropSpeed", 0));
+            }
+            return map("Code", 0, "Msg", "", "Data", map("DefSectors", out));
+        });
+        route(QUOTE_QAS, "qas/login", r -> {
+            String token = Long.toHexString(Data.RANDOM.nextLong());
+            QUOTE_TOKENS.add(token);
+            List<Object> auth = new ArrayList<>();
+            auth.add(map("token", token));
+            return ok(map("authDatas", auth));
+        });
+        route(QAS_TOKEN_INFO, "quote/qas/token", r -> {
+            if (r.p("source") == null || r.p("sign") == null) {
+                return LocalServer.fail(0, "参数错误");
+            }
+            String token = Long.toHexString(Data.RANDOM.nextLong());
+            QUOTE_TOKENS.add(token);
+            return ok(token);
+        });
+    }
+
+    private static boolean asked(LocalServer.Req r, Data.Inst i) {
+        if (!r.json.has("InstMap") || !r.json.get("InstMap").isJsonObject()) {
+            return true;
+        }
+        com.google.gson.JsonElement codes = r.json.getAsJsonObject("InstMap").get(i.market);
+        return codes != null && codes.isJsonArray() && codes.toString().contains("\"" + i.code + "\"");
+    }
+
+    private static List<Object> risks(Data.Inst i) {
+        List<Object> out = new ArrayList<>();
+        double c = i.change();
+        out.add(map("classify", "交易风险", "riskType", "短期波动", "isHigh", Math.abs(c) >= 3 ? 1 : 0,
+                "speaking", "近期日内振幅" + Math.abs(c) + "%"));
+        out.add(map("classify", "交易风险", "riskType", "放量下跌", "isHigh", c < -2 ? 1 : 0, "speaking", "当日涨跌" + c + "%"));
+        out.add(map("classify", "经营风险", "riskType", "估值偏高", "isHigh", i.price > 100 ? 1 : 0, "speaking", "股价" + i.price));
+        return out;
+    }
+
+    /** Counts of rising, falling and flat stocks. */
+    private static int[] breadth() {
+        int[] n = new int[3];
+        for (Data.Inst i : Data.stocks()) {
+            n[i.change() > 0 ? 0 : i.change() < 0 ? 1 : 2]++;
+        }
+        return n;
+    }
+
+    private static List<Data.Inst> sectors() {
+        List<Data.Inst> out = new ArrayList<>();
+        for (Data.Inst i : Data.INSTRUMENTS) {
+            if (i.market.equals("AHZSECTOR")) {
+                out.add(i);
+            }
+        }
+        return out;
+    }
+
+    private static Comparator<Data.Inst> byRankType(int type) {
+        return type == 2 ? Comparator.comparingDouble(Data.Inst::change)
+                : type == 3 || type == 4 ? Comparator.comparingDouble(i -> -(double) i.volume * i.price)
+                : Comparator.comparingDouble(i -> -i.change());
+    }
+
+    private static Map<String, Object> rank(List<Data.Inst> list, LocalServer.Req r) {
+        List<Object> rows = new ArrayList<>();
+        int start = r.i("Start", 0), limit = r.i("Lmt", 20);
+        for (Data.Inst i : list.subList(Math.min(start, list.size()), Math.min(list.size(), start + limit))) {
+            rows.add(map("SecurityName", i.name, "SecurityCode", i.code, "Ei", Integer.parseInt(i.code), "Rate", i.change(),
+                    "LsPri", i.price, "PreClPri", i.preClose, "UpdTm", Data.NOW / 1000));
+        }
+        return map("errorCode", 0, "data", map("StockTotal", list.size(), "Datas", rows));
+    }
+
+    private static Map<String, Object> quote(Data.Inst i) {
+        return map("ExchCode", i.market, "InstCode", i.code, "InstName", i.name, "lastPrice", i.price,
+                "preClosePrice", i.preClose, "UpDown", i.change(), "updownPrice", i.price - i.preClose, "volume", i.volume,
+                "amount", i.volume * i.price);
+    }
+
+    /** Closes of the last n trading days, oldest first, ending at today's price: a walk seeded by the code. */
+    static List<Double> closes(Data.Inst i, int n) {
+        List<Double> out = new ArrayList<>();
+        java.util.Random walk = new java.util.Random(i.code.hashCode());
+        double p = i.price;
+        out.add(p);
+        out.add(i.preClose);
+        p = i.preClose;
+        while (out.size() < n) {
+            p = Math.round(p / (1 + (walk.nextDouble() - 0.5) * 0.04) * 100) / 100.0;
+            out.add(p);
+        }
+        Collections.reverse(out);
+        return out.subList(out.size() - n, out.size());
+    }
+
+    /** Epoch seconds of the start (00:00 +08:00) of the trading day d days before today. */
+    static long dayStart(int d) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        c.setTimeInMillis(Data.NOW);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        for (int k = 0; k < d; ) {
+            c.add(Calendar.DATE, -1);
+            int dow = c.get(Calendar.DAY_OF_WEEK);
+            k += dow == Calendar.SATURDAY || dow == Calendar.SUNDAY ? 0 : 1;
+        }
+        return c.getTimeInMillis() / 1000;
+    }
+
+    /** The session's times (9:30-11:30, 13:00-15:00) every step minutes, of today. */
+    private static List<Long> sessionMinutes(int step) {
+        return sessionMinutes(step, 0);
+    }
+
+    private static List<Long> sessionMinutes(int step, int daysBack) {
+        List<Long> out = new ArrayList<>();
+        long day = dayStart(daysBack);
+        for (int m = 9 * 60 + 30; m <= 15 * 60; m += step) {
+            if (m <= 11 * 60 + 30 || m >= 13 * 60) {
+                out.add(day + m * 60L);
+            }
+        }
+        return out;
+    }
+
+    /** How far through today's session a time is, 0 to 1. */
+    private static double progress(long t) {
+        return progressOf(t, 0);
+    }
+
+    private static double progressOf(long t, int daysBack) {
+        long m = (t - dayStart(daysBack)) / 60;
+        long done = m <= 11 * 60 + 30 ? m - (9 * 60 + 30) : 120 + m - 13 * 60;
+        return Math.max(0, Math.min(1, done / 240.0));
+    }
+}
