@@ -85,6 +85,7 @@ public final class LocalServer {
                 InfoApis.register();
                 FinanceApis.register();
                 MarketApis.register();
+                SignalApis.register();
                 s.start();
                 server = s;
             } catch (IOException e) {
