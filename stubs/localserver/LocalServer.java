@@ -38,6 +38,8 @@ public final class LocalServer {
 
     /** The setting: -Defs.localserver=true makes the app's start code use this server. */
     public static final String PROPERTY = "efs.localserver";
+    /** ServerDomain's setting that moves every API and page URL to one server, keeping the path. */
+    public static final String SERVER_SETTING = "efs.server";
     /** Path prefix of the H5 pages; they are outside content and are not served. */
     public static final String PAGES = "PAGES";
 
@@ -105,9 +107,11 @@ public final class LocalServer {
     }
 
     /**
-     * Points the develop/test maps at this server: every ServerDomainType of DEVELOPTEST or QUOTE_TEST, and the
-     * page table's TEST entries (same path, host replaced). The app must then choose the test environment
-     * (ParameterGetter isDevelop and isQuoteTest true) and build its APIs afterwards.
+     * Points the app at this server: every ServerDomainType of the develop/test maps (DEVELOPTEST, QUOTE_TEST) and
+     * the page table's TEST entries (same path, host replaced), and ServerDomain's efs.server setting, so that a
+     * URL looked up in any environment, or before RetrofitFactory.init hands on the app's ParameterGetter (as
+     * UserTokenInterceptor's host is), reaches it too. The app then chooses the test environment (isDevelop and
+     * isQuoteTest true) and builds its APIs afterwards.
      */
     public static void pointAppAt() {
         for (ServerDomainType type : ServerDomainType.values()) {
@@ -119,6 +123,7 @@ public final class LocalServer {
         for (Map.Entry<PageDomainType, String> e : pages.entrySet()) {
             e.setValue(e.getValue().replaceFirst("^https?://[^/]+/", start() + PAGES + "/"));
         }
+        System.setProperty(SERVER_SETTING, start());
     }
 
     static void route(ServerDomainType type, String path, Route route) {
@@ -176,7 +181,9 @@ public final class LocalServer {
             }
             if (route == null) {
                 answer = new Status(404);
-            } else if (key.startsWith(ServerDomainType.SAAS_SERVICE + "/android/api/") && req.user() == null) {
+            } else if (key.startsWith(ServerDomainType.SAAS_SERVICE + "/android/api/") && !key.contains("/query/")
+                    && req.user() == null) {
+                // the signed-in user's services; content search (query/) is open
                 answer = new Status(403);
             } else {
                 answer = route.answer(req);

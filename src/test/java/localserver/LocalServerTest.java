@@ -19,6 +19,7 @@ import com.nortevio.data.SearchRequest;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
 import com.nortevio.data.trade.SearchResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class LocalServerTest {
         }, chain -> chain.proceed(token == null ? chain.request()
                 : chain.request().newBuilder().addHeader("Authorization", token).build()));
         ApiFactory.clear();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(LocalServer.SERVER_SETTING);
     }
 
     private BaseResult<LoginResult> smsLogin(String phone, String code) {
