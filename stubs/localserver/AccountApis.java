@@ -188,19 +188,20 @@ final class AccountApis {
             if (c == null) {
                 return fail(0, "课程不存在");
             }
+            int cid = Integer.parseInt((String) c[0]);
             List<Object> units = new ArrayList<>();
             for (int u = 1; u <= 2; u++) {
                 List<Object> chapters = new ArrayList<>();
                 for (int ch = 1; ch <= 3; ch++) {
                     String id = c[0] + "-" + u + "-" + ch;
-                    chapters.add(map("id", id, "title", "第" + u + "单元 第" + ch + "讲", "unitId", c[0] + "-" + u,
-                            "courseId", c[0], "videoName", c[1] + " " + u + "." + ch,
+                    chapters.add(map("id", cid * 100 + u * 10 + ch, "title", "第" + u + "单元 第" + ch + "讲",
+                            "unitId", cid * 10 + u, "courseId", c[0], "videoName", c[1] + " " + u + "." + ch,
                             "videoAddress", "video/" + id + ".mp4", "videoAddressUrl", "video/" + id + ".mp4"));
                 }
-                units.add(map("id", c[0] + "-" + u, "unitName", "第" + u + "单元", "chapterList", chapters));
+                units.add(map("id", cid * 10 + u, "unitName", "第" + u + "单元", "chapterList", chapters));
             }
             return (int) c[2] < 0 ? fail(0, "课程已过期") : ok(map("id", c[0], "courseName", c[1], "courseType", 1,
-                    "isFree", 0, "currChaperId", c[0] + "-1-1", "videoAddress", "video/" + c[0] + "-1-1.mp4",
+                    "isFree", 0, "currChaperId", cid * 100 + 11, "videoAddress", "video/" + c[0] + "-1-1.mp4",
                     "unitList", units));
         });
     }
@@ -228,7 +229,7 @@ final class AccountApis {
             int days = (int) c[2];
             if (going == days > 0 && past && out.size() < limit) {
                 out.add(map("id", c[0], "name", c[1], "expireTime", Data.NOW + days * Data.DAY,
-                        "expiringFlag", going && days <= 7 ? 1 : 0));
+                        "expiringFlag", going && days <= 7));
             }
             past |= c[0].equals(lastId);
         }

@@ -149,7 +149,7 @@ final class InfoApis {
         });
         route(VIDEO_LIVE, "api/v1/room/user/getTouJiaoRoomPermission", r ->
                 ok(map("roomNo", r.p("roomNo"), "roomName", "直播间" + r.p("roomNo"),
-                        "permission", Data.usersById.containsKey(r.p("userId")) ? 1 : 0)));
+                        "permission", Data.usersById.containsKey(r.p("userId")))));
         route(VIDEO_LIVE, "api/v1/room/user/getTouJiaoPushRooms", r -> {
             Data.User u = Data.usersById.get(r.p("userId"));
             List<Object> out = new ArrayList<>();
@@ -193,7 +193,7 @@ final class InfoApis {
                 if (i != null) {
                     stocks.add(map("stockCode", i.code, "stockName", i.name, "marketType", i.market));
                 }
-                out.add(map("id", String.valueOf(d.id), "title", d.title, "summary", d.summary, "publishTime", d.time,
+                out.add(map("id", d.id, "title", d.title, "summary", d.summary, "publishTime", d.time,
                         "articleType", 1, "stockVoList", stocks));
             }
         }

@@ -276,7 +276,7 @@ final class MarketApis {
             List<Object> out = new ArrayList<>();
             for (Object o : i == null ? new ArrayList<>() : risks(i)) {
                 Map<?, ?> m = (Map<?, ?>) o;
-                out.add(map("classify", m.get("classify"), "classifyname", m.get("riskType"), "risktype", m.get("riskType"),
+                out.add(map("classify", m.get("classify"), "classifyname", m.get("speaking"), "risktype", m.get("riskType"),
                         "ishigh", m.get("isHigh")));
             }
             return ok(out);
@@ -299,10 +299,10 @@ final class MarketApis {
             }
             List<Object> days = new ArrayList<>();
             List<Double> closes = closes(i, 21);
-            double sum5 = 0, sum20 = 0;
+            long sum5 = 0, sum20 = 0;
             for (int d = 1; d < closes.size(); d++) {
-                double in = Math.round((closes.get(d) / closes.get(d - 1) - 1) * i.volume * i.price / 10);
-                days.add(map("tradedate", Data.tradeDays(closes.size()).get(closes.size() - 1 - d), "netinflow", in));
+                long in = Math.round((closes.get(d) / closes.get(d - 1) - 1) * i.volume * i.price / 10);
+                days.add(map("tradedate", dayStart(closes.size() - 1 - d) * 1000, "netinflow", in));
                 sum20 += in;
                 sum5 += d >= closes.size() - 5 ? in : 0;
             }
@@ -345,13 +345,13 @@ final class MarketApis {
         return codes != null && codes.isJsonArray() && codes.toString().contains("\"" + i.code + "\"");
     }
 
+    /** Risk items (RiskData.RiskType root and branch ids); isHigh 1 when the instrument's figures set it off. */
     private static List<Object> risks(Data.Inst i) {
         List<Object> out = new ArrayList<>();
         double c = i.change();
-        out.add(map("classify", "交易风险", "riskType", "短期波动", "isHigh", Math.abs(c) >= 3 ? 1 : 0,
-                "speaking", "近期日内振幅" + Math.abs(c) + "%"));
-        out.add(map("classify", "交易风险", "riskType", "放量下跌", "isHigh", c < -2 ? 1 : 0, "speaking", "当日涨跌" + c + "%"));
-        out.add(map("classify", "经营风险", "riskType", "估值偏高", "isHigh", i.price > 100 ? 1 : 0, "speaking", "股价" + i.price));
+        out.add(map("classify", 4, "riskType", 42, "isHigh", Math.abs(c) >= 3 ? 1 : 0, "speaking", "当日涨跌" + c + "%"));
+        out.add(map("classify", 5, "riskType", 52, "isHigh", c < -2 ? 1 : 0, "speaking", "主力资金" + (c < 0 ? "流出" : "流入")));
+        out.add(map("classify", 6, "riskType", 61, "isHigh", i.price > 100 ? 1 : 0, "speaking", "股价" + i.price + "元"));
         return out;
     }
 

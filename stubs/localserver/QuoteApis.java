@@ -119,9 +119,9 @@ final class QuoteApis {
                 double b = amount(i, k), s = amount(i, k + 5);
                 totalBuy += b;
                 totalSell += s;
-                buy.add(map("buyType", 1, "departmentName", Data.ORGS[k % 3] + "营业部" + (k + 1), "buyAmount", b,
+                buy.add(map("buyType", true, "departmentName", Data.ORGS[k % 3] + "营业部" + (k + 1), "buyAmount", b,
                         "sellAmount", s / 4, "netAmount", b - s / 4));
-                sell.add(map("buyType", 2, "departmentName", "机构专用" + (k + 1), "buyAmount", b / 4, "sellAmount", s,
+                sell.add(map("buyType", false, "departmentName", "机构专用" + (k + 1), "buyAmount", b / 4, "sellAmount", s,
                         "netAmount", b / 4 - s));
             }
             List<Object> ranks = new ArrayList<>();

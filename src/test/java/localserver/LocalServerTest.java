@@ -2,6 +2,7 @@ package localserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,9 @@ import com.nortevio.data.EduCustomStockSortBean;
 import com.nortevio.data.LoginResult;
 import com.nortevio.data.SearchRequest;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
+import com.nortevio.data.qh.UserTokenInfo;
 import com.nortevio.data.trade.SearchResult;
+import com.nortevio.tools.JsonReqBuilder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,6 +96,20 @@ public class LocalServerTest {
         assertEquals(userId, ApiFactory.getSaasApi().getUserInfoByUserId(userId).blockingFirst().data.getUserId());
         // the code was used up
         assertFalse(smsLogin(AESUtil.encrypt("13800000001"), "000000").isSuccess());
+
+        // a refresh replaces the token: the old one is refused
+        String old = token;
+        UserTokenInfo fresh = ApiFactory.getSaasApi().refreshToken(JsonReqBuilder.create().withParam("userId", userId)
+                .withParam("refreshToken", login.getRefreshToken()).build()).blockingFirst().data;
+        assertNotEquals(old, fresh.getAccessToken());
+        try {
+            ApiFactory.getSaasApi().getUserInfoByUserId(userId).blockingFirst();
+            throw new AssertionError("a replaced token was accepted");
+        } catch (HttpException e) {
+            assertEquals(403, e.code());
+        }
+        token = fresh.getAccessToken();
+        assertEquals(userId, ApiFactory.getSaasApi().getUserInfoByUserId(userId).blockingFirst().data.getUserId());
     }
 
     @Test
