@@ -46,6 +46,9 @@ final class AccountApis {
         route(SAAS_SERVICE, "api/v1.0/oauth/member/token", r -> fail(0, "该账号未设置密码，请使用验证码登录"));
         route(SAAS_SERVICE, "api/v1.0/oauth/member/quick/token", r -> fail(0, "一键登录不可用，请使用验证码登录"));
         route(SAAS_SERVICE, "api/v1.0/oauth/member/wechat/token", r -> fail(0, "微信登录不可用，请使用验证码登录"));
+        for (String wx : new String[]{"bind/wechat", "unbind/wechat", "bind/phone"}) {
+            route(SAAS_SERVICE, "android/api/v1.0/member/user/" + wx, r -> fail(0, "微信登录不可用"));
+        }
         route(SAAS_SERVICE, "api/v1.0/oauth/member/authorize", r -> ok(publicKey()));
         route(SAAS_SERVICE, "api/v1.0/oauth/member/token/refresh", r -> {
             Data.User u = r.p("refreshToken") == null ? null : Data.refreshTokens.get(r.p("refreshToken"));
@@ -120,10 +123,15 @@ final class AccountApis {
         route(SAAS_SERVICE, "android/api/v1.0/ie-api/user/perm/item/timeout/list",
                 r -> ok(courses(false, r.p("lastId"), r.i("limit", 20))));
         route(SAAS_SERVICE, "android/api/v1.0/ie-api/user/perm/item/type", r -> {
+            // UserPermissionApi types held: 0 a valid course, 3 the index functions, 4 a watchlist
             List<Integer> types = new ArrayList<>();
-            types.add(0);
+            if (!courses(true, null, 1).isEmpty()) {
+                types.add(0);
+            }
             types.add(3);
-            types.add(4);
+            if (!r.user().watchlist.isEmpty()) {
+                types.add(4);
+            }
             return ok(types);
         });
         route(SAAS_SERVICE, "android/openApi/v1.0/app/product/{id}/documents", r -> {
