@@ -67,18 +67,20 @@ final class QuoteApis {
         route(WARNING, "warning/delete", r -> warnings(r).remove(r.p("market") + r.p("inst")) == null
                 ? map("errorCode", 1, "errorMsg", "未设置提醒") : map("errorCode", 0, "errorMsg", ""));
         route(WARNING, "warning/history", r -> {
-            // The alerts the current prices have set off, newest setting first.
+            // The alerts the current prices set off (WarningItem types 1-4), newest setting first.
             List<Object> hits = new ArrayList<>();
             for (Map<String, Object> s : warnings(r).values()) {
                 Data.Inst i = Data.inst((String) s.get("market"), (String) s.get("inst"));
                 double max = num(s.get("price2Max")), min = num(s.get("price2Min"));
                 double up = num(s.get("maxIncrease")), down = num(s.get("minDeclines"));
-                String hit = max > 0 && i.price >= max ? "股价上涨到" + max : min > 0 && i.price <= min ? "股价下跌到" + min
-                        : up > 0 && i.change() >= up ? "日涨幅超过" + up + "%" : down > 0 && -i.change() >= down
-                        ? "日跌幅超过" + down + "%" : null;
-                if (hit != null) {
-                    hits.add(0, map("inst", i.code, "market", i.market, "instCode", i.code, "instName", i.name,
-                            "content", hit, "triTime", s.get("setTime"), "lastPrice", i.price, "addition", i.change()));
+                double[][] checks = {{1, max, max > 0 && i.price >= max ? 1 : 0}, {2, min, min > 0 && i.price <= min ? 1 : 0},
+                        {3, up, up > 0 && i.change() >= up ? 1 : 0}, {4, down, down > 0 && -i.change() >= down ? 1 : 0}};
+                for (double[] c : checks) {
+                    if (c[2] == 1) {
+                        hits.add(0, map("inst", i.code, "market", i.market, "instCode", i.code, "instName", i.name,
+                                "type", (int) c[0], "preset1", c[1], "triTime", (long) s.get("setTime") / 1000,
+                                "lastPrice", i.price, "addition", i.change() / 100));
+                    }
                 }
             }
             return map("errorCode", 0, "errorMsg", "", "datas", LocalServer.page(hits, Math.max(1, r.i("page", 1)),
