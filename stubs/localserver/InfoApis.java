@@ -12,6 +12,8 @@ import static localserver.LocalServer.ok;
 import static localserver.LocalServer.page;
 import static localserver.LocalServer.route;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -71,16 +73,18 @@ final class InfoApis {
         });
 
         route(HZ_INFORMATION, "api/1/stock/optional/news", r -> {
-            // News of the given stocks (comma list of codes, with or without market), newest first.
+            // News (type 1) or announcements (type 2) of the stocks of stockStr, a JSON array of {market, symbol};
+            // pageNo counts from 0.
             List<Object> out = new ArrayList<>();
-            for (String id : r.list("stockStr")) {
-                Data.Inst i = Data.instById(id);
-                for (Data.Doc d : i == null ? new ArrayList<Data.Doc>() : Data.docs(r.i("type", 0) == 1 ? Data.NOTICE : Data.NEWS, i.code)) {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.p("stockStr")).getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                Data.Inst i = Data.inst(o.has("market") ? o.get("market").getAsString() : null, o.get("symbol").getAsString());
+                for (Data.Doc d : i == null ? new ArrayList<Data.Doc>() : Data.docs(r.i("type", 1) == 2 ? Data.NOTICE : Data.NEWS, i.code)) {
                     out.add(map("id", d.id, "title", d.title, "publishTime", d.time, "market", i.market, "stockCode", i.code));
                 }
             }
             out.sort(Comparator.comparingLong(m -> -(long) ((Map<?, ?>) m).get("publishTime")));
-            return ok(page(out, Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20)));
+            return ok(page(out, r.i("pageNo", 0) + 1, r.i("pageSize", 20)));
         });
         route(HZ_INFORMATION, "api/1/stock/optional/notice/detail", r -> {
             Data.Doc d = Data.doc(Long.parseLong(r.p("newsId")));
