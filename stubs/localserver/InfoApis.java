@@ -59,7 +59,7 @@ final class InfoApis {
         route(SAAS_SERVICE, "android/api/v1.0/information-api/tj/column/subscrib/list", r -> {
             List<Object> out = new ArrayList<>();
             for (String[] c : Data.COLUMNS) {
-                out.add(map("columnCode", c[0], "columnName", c[1], "title", c[1], "isSub", r.user().columns.contains(c[0]) ? 1 : 0));
+                out.add(map("columnCode", c[0], "columnName", c[1], "title", c[1], "isSub", r.user().columns.contains(c[0]) ? "Y" : "N"));
             }
             return ok(out);
         });
