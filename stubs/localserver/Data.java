@@ -19,8 +19,8 @@ final class Data {
 
     static final SecureRandom RANDOM = new SecureRandom();
     static final long DAY = 24L * 3600 * 1000;
-    /** A fixed "today" keeps every date of the data set consistent: 2024-06-14 15:00 +08:00. */
-    static final long NOW = 1718348400000L;
+    /** "Now" of the data set: its news times, trading days and histories end here, as the live quotes do. */
+    static final long NOW = System.currentTimeMillis();
 
     /** An instrument: market (sh, sz, AHZSECTOR), code, name, pinyin initials, prices, sector code. */
     static final class Inst {
@@ -71,6 +71,50 @@ final class Data {
         inst("AHZSECTOR", "991004", "保险", "BX", 880.2, 886.1, 0, null);
         inst("AHZSECTOR", "991005", "房地产", "FDC", 610.7, 628.4, 0, null);
         inst("AHZSECTOR", "991006", "半导体", "BDT", 3380.4, 3291.5, 0, null);
+    }
+
+    /** The quote replacement's data file, where it is there: its instruments join this set. */
+    static final String QUOTE_DATA = "stubs/com/obnoria/quoteqas/server/instruments.csv";
+
+    /** Daily closes of the quote replacement's file by instrument id, oldest first. */
+    static final Map<String, List<Double>> BARS = new HashMap<>();
+
+    static {
+        // Names and codes come from the quote replacement's file; its last daily close becomes the pre-close, and
+        // an instrument of this set keeps its change on it, so both servers show the same prices.
+        java.io.File file = new java.io.File(QUOTE_DATA);
+        Map<String, String[]> rows = new LinkedHashMap<>();
+        try {
+            for (String line : file.isFile() ? java.nio.file.Files.readAllLines(file.toPath()) : new ArrayList<String>()) {
+                String[] f = line.split(",");
+                if (f.length >= 4 && (f[0].equals("I") || f[0].equals("B") && rows.containsKey(f[1] + f[2]))) {
+                    String[] row = rows.computeIfAbsent(f[1] + f[2], k -> new String[]{f[1], f[2], f[3], null, null});
+                    if (f[0].equals("B") && f.length >= 9) {
+                        row[3] = f[7];
+                        row[4] = f[8];
+                        BARS.computeIfAbsent(f[1] + f[2], k -> new ArrayList<>()).add(Double.parseDouble(f[7]));
+                    }
+                }
+            }
+        } catch (java.io.IOException | RuntimeException e) {
+            rows.clear();
+            BARS.clear();
+        }
+        for (String[] row : rows.values()) {
+            if (row[3] == null) {
+                continue;
+            }
+            Inst old = inst(row[0], row[1]);
+            double close = Double.parseDouble(row[3]);
+            Inst merged = new Inst(row[0], row[1], row[2], old != null ? old.pinyin : row[1],
+                    Math.round(close * (old != null ? old.price / old.preClose : 1) * 100) / 100.0, close,
+                    old != null ? old.volume : Long.parseLong(row[4]), old != null ? old.sector : null);
+            if (old != null) {
+                INSTRUMENTS.set(INSTRUMENTS.indexOf(old), merged);
+            } else {
+                INSTRUMENTS.add(merged);
+            }
+        }
     }
 
     private static void inst(String market, String code, String name, String pinyin, double price, double preClose,

@@ -396,20 +396,25 @@ final class MarketApis {
                 "amount", i.volume * i.price);
     }
 
-    /** Closes of the last n trading days, oldest first, ending at today's price: a walk seeded by the code. */
+    /**
+     * Closes of the last n trading days, oldest first, ending at today's price: the quote replacement's daily bars
+     * where it has them, before them a walk seeded by the code.
+     */
     static List<Double> closes(Data.Inst i, int n) {
         List<Double> out = new ArrayList<>();
+        out.add(i.price);
+        List<Double> bars = new ArrayList<>(Data.BARS.getOrDefault(i.id(), new ArrayList<>()));
+        Collections.reverse(bars);
+        out.addAll(bars.isEmpty() ? Collections.singletonList(i.preClose) : bars);
         java.util.Random walk = new java.util.Random(i.code.hashCode());
-        double p = i.price;
-        out.add(p);
-        out.add(i.preClose);
-        p = i.preClose;
+        double p = out.get(out.size() - 1);
         while (out.size() < n) {
             p = Math.round(p / (1 + (walk.nextDouble() - 0.5) * 0.04) * 100) / 100.0;
             out.add(p);
         }
-        Collections.reverse(out);
-        return out.subList(out.size() - n, out.size());
+        List<Double> last = new ArrayList<>(out.subList(0, n));
+        Collections.reverse(last);
+        return last;
     }
 
     /** Epoch seconds of the start (00:00 +08:00) of the trading day d days before today. */
@@ -420,10 +425,12 @@ final class MarketApis {
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
-        for (int k = 0; k < d; ) {
-            c.add(Calendar.DATE, -1);
+        for (int k = -1; k < d; ) {
             int dow = c.get(Calendar.DAY_OF_WEEK);
             k += dow == Calendar.SATURDAY || dow == Calendar.SUNDAY ? 0 : 1;
+            if (k < d) {
+                c.add(Calendar.DATE, -1);
+            }
         }
         return c.getTimeInMillis() / 1000;
     }
