@@ -121,7 +121,9 @@ public final class LocalServer {
         DXDomainConfig.clearDomains();
         Map<PageDomainType, String> pages = com.belromex.library.provider.pageConfig.DXDomainConfig.TEST;
         for (Map.Entry<PageDomainType, String> e : pages.entrySet()) {
-            e.setValue(e.getValue().replaceFirst("^https?://[^/]+/", start() + PAGES + "/"));
+            if (!e.getValue().startsWith(start())) {
+                e.setValue(e.getValue().replaceFirst("^https?://[^/]+/", start() + PAGES + "/"));
+            }
         }
         System.setProperty(SERVER_SETTING, start());
     }
