@@ -293,9 +293,9 @@ final class Data {
     static final Object[][] COURSES = {{"101", "价值投资入门", 30}, {"102", "K线形态精讲", 5}, {"103", "量化选股实战", -3},
             {"104", "财报分析基础", -40}, {"105", "龙虎榜解读", -90}};
 
-    /** Weex bundles: id, version, md5. */
-    static final String[][] BUNDLES = {{"suggest_page", "3"}, {"learning_page", "2"}, {"mine_page", "4"},
-            {"over_page", "1"}, {"aboutus_page", "1"}, {"marketHot_page", "2"}};
+    /** Weex bundle records: id, latest version. */
+    static final String[][] BUNDLES = {{"suggest_page", "1.0.3"}, {"learning_page", "1.0.2"}, {"mine_page", "1.0.4"},
+            {"over_page", "1.0.1"}, {"aboutus_page", "1.0.1"}, {"marketHot_page", "1.0.2"}};
 
     /** Videos: id, title, room, minutes. */
     static final Object[][] VIDEOS = {{"201", "早盘策略", "R1", 25}, {"202", "午间复盘", "R1", 30}, {"203", "尾盘点睛", "R1", 18},

@@ -175,17 +175,28 @@ final class InfoApis {
         });
 
         route(WEEX, "app/version/getAppInfoByParam", r -> {
-            // A newer bundle than the one the app holds, or none.
+            // The bundle's record when it is newer than the version the app holds (dotted, e.g. 1.0.3), else none.
             for (String[] b : Data.BUNDLES) {
                 if (b[0].equals(r.p("bundleId"))) {
-                    int have = r.p("bundleVersion") == null ? 0 : (int) Double.parseDouble("0" + r.p("bundleVersion").replaceAll("[^0-9.]", ""));
-                    return Integer.parseInt(b[1]) > have ? LocalServer.okS(map("bundleId", b[0], "bundleV", b[1],
-                            "bundleUrl", LocalServer.url(WEEX) + "bundle/" + b[0] + ".zip", "loadType", 1))
+                    return newer(b[1], r.p("bundleVersion")) ? LocalServer.okS(map("bundleId", b[0], "bundleV", b[1],
+                            "bundleUrl", LocalServer.url(WEEX) + "bundle/" + b[0] + "/" + b[1] + ".zip", "loadType", 1))
                             : LocalServer.okS(null);
                 }
             }
             return LocalServer.failS("0", "bundle不存在");
         });
+    }
+
+    static boolean newer(String v, String than) {
+        String[] a = v.split("\\."), b = than == null ? new String[0] : than.split("\\.");
+        for (int k = 0; k < Math.max(a.length, b.length); k++) {
+            int x = k < a.length ? Integer.parseInt(a[k].replaceAll("\\D", "0")) : 0;
+            int y = k < b.length && !b[k].isEmpty() ? Integer.parseInt(b[k].replaceAll("\\D", "0")) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
     }
 
     private static List<Object> articles(String key, long before) {
