@@ -27,6 +27,9 @@ public class ProgressWidget extends FrameLayout {
     public ProgressWidget(Context context) {
         this(context, null);
         initStateViews();
+ * The layouts' name for com.nortevio.base.widget.ProgressWidget, which does all the work.
+public class ProgressWidget extends com.nortevio.base.widget.ProgressWidget {
+        super(context);
     }
 
     public ProgressWidget(Context context, AttributeSet attrs) {
@@ -124,5 +127,7 @@ public class ProgressWidget extends FrameLayout {
 
     public void setOnEmptyViewClickListener(OnClickListener listener, int viewId) {
         emptyView.findViewById(viewId).setOnClickListener(listener);
+    public ProgressWidget(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
