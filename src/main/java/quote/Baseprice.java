@@ -13,13 +13,67 @@ public final class Baseprice {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional double PriceDay5 = 1;</code>
      */
-    boolean hasTime();
+    boolean hasPriceDay5();
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional double PriceDay5 = 1;</code>
      */
-    long getTime();
+    double getPriceDay5();
+
+    /**
+     * <code>optional double PriceDay10 = 2;</code>
+     */
+    boolean hasPriceDay10();
+    /**
+     * <code>optional double PriceDay10 = 2;</code>
+     */
+    double getPriceDay10();
+
+    /**
+     * <code>optional double PriceDay20 = 3;</code>
+     */
+    boolean hasPriceDay20();
+    /**
+     * <code>optional double PriceDay20 = 3;</code>
+     */
+    double getPriceDay20();
+
+    /**
+     * <code>optional double PriceDay60 = 4;</code>
+     */
+    boolean hasPriceDay60();
+    /**
+     * <code>optional double PriceDay60 = 4;</code>
+     */
+    double getPriceDay60();
+
+    /**
+     * <code>optional double PriceDay120 = 5;</code>
+     */
+    boolean hasPriceDay120();
+    /**
+     * <code>optional double PriceDay120 = 5;</code>
+     */
+    double getPriceDay120();
+
+    /**
+     * <code>optional double PriceDay250 = 6;</code>
+     */
+    boolean hasPriceDay250();
+    /**
+     * <code>optional double PriceDay250 = 6;</code>
+     */
+    double getPriceDay250();
+
+    /**
+     * <code>optional double PriceYear = 7;</code>
+     */
+    boolean hasPriceYear();
+    /**
+     * <code>optional double PriceYear = 7;</code>
+     */
+    double getPriceYear();
   }
   /**
    * Protobuf type {@code quote.BasePrice}
@@ -73,9 +127,39 @@ public final class Baseprice {
               }
               break;
             }
-            case 8: {
+            case 9: {
               bitField0_ |= 0x00000001;
-              time_ = input.readInt64();
+              priceDay5_ = input.readDouble();
+              break;
+            }
+            case 17: {
+              bitField0_ |= 0x00000002;
+              priceDay10_ = input.readDouble();
+              break;
+            }
+            case 25: {
+              bitField0_ |= 0x00000004;
+              priceDay20_ = input.readDouble();
+              break;
+            }
+            case 33: {
+              bitField0_ |= 0x00000008;
+              priceDay60_ = input.readDouble();
+              break;
+            }
+            case 41: {
+              bitField0_ |= 0x00000010;
+              priceDay120_ = input.readDouble();
+              break;
+            }
+            case 49: {
+              bitField0_ |= 0x00000020;
+              priceDay250_ = input.readDouble();
+              break;
+            }
+            case 57: {
+              bitField0_ |= 0x00000040;
+              priceYear_ = input.readDouble();
               break;
             }
           }
@@ -118,23 +202,119 @@ public final class Baseprice {
     }
 
     private int bitField0_;
-    public static final int TIME_FIELD_NUMBER = 1;
-    private long time_;
+    public static final int PRICEDAY5_FIELD_NUMBER = 1;
+    private double priceDay5_;
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional double PriceDay5 = 1;</code>
      */
-    public boolean hasTime() {
+    public boolean hasPriceDay5() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional double PriceDay5 = 1;</code>
      */
-    public long getTime() {
-      return time_;
+    public double getPriceDay5() {
+      return priceDay5_;
+    }
+
+    public static final int PRICEDAY10_FIELD_NUMBER = 2;
+    private double priceDay10_;
+    /**
+     * <code>optional double PriceDay10 = 2;</code>
+     */
+    public boolean hasPriceDay10() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional double PriceDay10 = 2;</code>
+     */
+    public double getPriceDay10() {
+      return priceDay10_;
+    }
+
+    public static final int PRICEDAY20_FIELD_NUMBER = 3;
+    private double priceDay20_;
+    /**
+     * <code>optional double PriceDay20 = 3;</code>
+     */
+    public boolean hasPriceDay20() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional double PriceDay20 = 3;</code>
+     */
+    public double getPriceDay20() {
+      return priceDay20_;
+    }
+
+    public static final int PRICEDAY60_FIELD_NUMBER = 4;
+    private double priceDay60_;
+    /**
+     * <code>optional double PriceDay60 = 4;</code>
+     */
+    public boolean hasPriceDay60() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional double PriceDay60 = 4;</code>
+     */
+    public double getPriceDay60() {
+      return priceDay60_;
+    }
+
+    public static final int PRICEDAY120_FIELD_NUMBER = 5;
+    private double priceDay120_;
+    /**
+     * <code>optional double PriceDay120 = 5;</code>
+     */
+    public boolean hasPriceDay120() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional double PriceDay120 = 5;</code>
+     */
+    public double getPriceDay120() {
+      return priceDay120_;
+    }
+
+    public static final int PRICEDAY250_FIELD_NUMBER = 6;
+    private double priceDay250_;
+    /**
+     * <code>optional double PriceDay250 = 6;</code>
+     */
+    public boolean hasPriceDay250() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional double PriceDay250 = 6;</code>
+     */
+    public double getPriceDay250() {
+      return priceDay250_;
+    }
+
+    public static final int PRICEYEAR_FIELD_NUMBER = 7;
+    private double priceYear_;
+    /**
+     * <code>optional double PriceYear = 7;</code>
+     */
+    public boolean hasPriceYear() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional double PriceYear = 7;</code>
+     */
+    public double getPriceYear() {
+      return priceYear_;
     }
 
     private void initFields() {
-      time_ = 0L;
+      priceDay5_ = 0D;
+      priceDay10_ = 0D;
+      priceDay20_ = 0D;
+      priceDay60_ = 0D;
+      priceDay120_ = 0D;
+      priceDay250_ = 0D;
+      priceYear_ = 0D;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -150,7 +330,25 @@ public final class Baseprice {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, time_);
+        output.writeDouble(1, priceDay5_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeDouble(2, priceDay10_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeDouble(3, priceDay20_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeDouble(4, priceDay60_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeDouble(5, priceDay120_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeDouble(6, priceDay250_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeDouble(7, priceYear_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -163,7 +361,31 @@ public final class Baseprice {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(1, time_);
+          .computeDoubleSize(1, priceDay5_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(2, priceDay10_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(3, priceDay20_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(4, priceDay60_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(5, priceDay120_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(6, priceDay250_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(7, priceYear_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -282,8 +504,20 @@ public final class Baseprice {
 
       public Builder clear() {
         super.clear();
-        time_ = 0L;
+        priceDay5_ = 0D;
         bitField0_ = (bitField0_ & ~0x00000001);
+        priceDay10_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        priceDay20_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        priceDay60_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        priceDay120_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        priceDay250_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        priceYear_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
 
@@ -315,7 +549,31 @@ public final class Baseprice {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
-        result.time_ = time_;
+        result.priceDay5_ = priceDay5_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.priceDay10_ = priceDay10_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.priceDay20_ = priceDay20_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.priceDay60_ = priceDay60_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.priceDay120_ = priceDay120_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.priceDay250_ = priceDay250_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.priceYear_ = priceYear_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -332,8 +590,26 @@ public final class Baseprice {
 
       public Builder mergeFrom(quote.Baseprice.BasePrice other) {
         if (other == quote.Baseprice.BasePrice.getDefaultInstance()) return this;
-        if (other.hasTime()) {
-          setTime(other.getTime());
+        if (other.hasPriceDay5()) {
+          setPriceDay5(other.getPriceDay5());
+        }
+        if (other.hasPriceDay10()) {
+          setPriceDay10(other.getPriceDay10());
+        }
+        if (other.hasPriceDay20()) {
+          setPriceDay20(other.getPriceDay20());
+        }
+        if (other.hasPriceDay60()) {
+          setPriceDay60(other.getPriceDay60());
+        }
+        if (other.hasPriceDay120()) {
+          setPriceDay120(other.getPriceDay120());
+        }
+        if (other.hasPriceDay250()) {
+          setPriceDay250(other.getPriceDay250());
+        }
+        if (other.hasPriceYear()) {
+          setPriceYear(other.getPriceYear());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -362,34 +638,226 @@ public final class Baseprice {
       }
       private int bitField0_;
 
-      private long time_ ;
+      private double priceDay5_ ;
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional double PriceDay5 = 1;</code>
        */
-      public boolean hasTime() {
+      public boolean hasPriceDay5() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional double PriceDay5 = 1;</code>
        */
-      public long getTime() {
-        return time_;
+      public double getPriceDay5() {
+        return priceDay5_;
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional double PriceDay5 = 1;</code>
        */
-      public Builder setTime(long value) {
+      public Builder setPriceDay5(double value) {
         bitField0_ |= 0x00000001;
-        time_ = value;
+        priceDay5_ = value;
         onChanged();
         return this;
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional double PriceDay5 = 1;</code>
        */
-      public Builder clearTime() {
+      public Builder clearPriceDay5() {
         bitField0_ = (bitField0_ & ~0x00000001);
-        time_ = 0L;
+        priceDay5_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double priceDay10_ ;
+      /**
+       * <code>optional double PriceDay10 = 2;</code>
+       */
+      public boolean hasPriceDay10() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional double PriceDay10 = 2;</code>
+       */
+      public double getPriceDay10() {
+        return priceDay10_;
+      }
+      /**
+       * <code>optional double PriceDay10 = 2;</code>
+       */
+      public Builder setPriceDay10(double value) {
+        bitField0_ |= 0x00000002;
+        priceDay10_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PriceDay10 = 2;</code>
+       */
+      public Builder clearPriceDay10() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        priceDay10_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double priceDay20_ ;
+      /**
+       * <code>optional double PriceDay20 = 3;</code>
+       */
+      public boolean hasPriceDay20() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional double PriceDay20 = 3;</code>
+       */
+      public double getPriceDay20() {
+        return priceDay20_;
+      }
+      /**
+       * <code>optional double PriceDay20 = 3;</code>
+       */
+      public Builder setPriceDay20(double value) {
+        bitField0_ |= 0x00000004;
+        priceDay20_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PriceDay20 = 3;</code>
+       */
+      public Builder clearPriceDay20() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        priceDay20_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double priceDay60_ ;
+      /**
+       * <code>optional double PriceDay60 = 4;</code>
+       */
+      public boolean hasPriceDay60() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional double PriceDay60 = 4;</code>
+       */
+      public double getPriceDay60() {
+        return priceDay60_;
+      }
+      /**
+       * <code>optional double PriceDay60 = 4;</code>
+       */
+      public Builder setPriceDay60(double value) {
+        bitField0_ |= 0x00000008;
+        priceDay60_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PriceDay60 = 4;</code>
+       */
+      public Builder clearPriceDay60() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        priceDay60_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double priceDay120_ ;
+      /**
+       * <code>optional double PriceDay120 = 5;</code>
+       */
+      public boolean hasPriceDay120() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional double PriceDay120 = 5;</code>
+       */
+      public double getPriceDay120() {
+        return priceDay120_;
+      }
+      /**
+       * <code>optional double PriceDay120 = 5;</code>
+       */
+      public Builder setPriceDay120(double value) {
+        bitField0_ |= 0x00000010;
+        priceDay120_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PriceDay120 = 5;</code>
+       */
+      public Builder clearPriceDay120() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        priceDay120_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double priceDay250_ ;
+      /**
+       * <code>optional double PriceDay250 = 6;</code>
+       */
+      public boolean hasPriceDay250() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional double PriceDay250 = 6;</code>
+       */
+      public double getPriceDay250() {
+        return priceDay250_;
+      }
+      /**
+       * <code>optional double PriceDay250 = 6;</code>
+       */
+      public Builder setPriceDay250(double value) {
+        bitField0_ |= 0x00000020;
+        priceDay250_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PriceDay250 = 6;</code>
+       */
+      public Builder clearPriceDay250() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        priceDay250_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double priceYear_ ;
+      /**
+       * <code>optional double PriceYear = 7;</code>
+       */
+      public boolean hasPriceYear() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional double PriceYear = 7;</code>
+       */
+      public double getPriceYear() {
+        return priceYear_;
+      }
+      /**
+       * <code>optional double PriceYear = 7;</code>
+       */
+      public Builder setPriceYear(double value) {
+        bitField0_ |= 0x00000040;
+        priceYear_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PriceYear = 7;</code>
+       */
+      public Builder clearPriceYear() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        priceYear_ = 0D;
         onChanged();
         return this;
       }
@@ -419,8 +887,11 @@ public final class Baseprice {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\025quote/baseprice.proto\022\005quote\"\031\n\tBasePr" +
-      "ice\022\014\n\004Time\030\001 \001(\003"
+      "\n\025quote/baseprice.proto\022\005quote\"\227\001\n\tBaseP" +
+      "rice\022\021\n\tPriceDay5\030\001 \001(\001\022\022\n\nPriceDay10\030\002 " +
+      "\001(\001\022\022\n\nPriceDay20\030\003 \001(\001\022\022\n\nPriceDay60\030\004 " +
+      "\001(\001\022\023\n\013PriceDay120\030\005 \001(\001\022\023\n\013PriceDay250\030" +
+      "\006 \001(\001\022\021\n\tPriceYear\030\007 \001(\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -439,7 +910,7 @@ public final class Baseprice {
     internal_static_quote_BasePrice_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_BasePrice_descriptor,
-        new java.lang.String[] { "Time", });
+        new java.lang.String[] { "PriceDay5", "PriceDay10", "PriceDay20", "PriceDay60", "PriceDay120", "PriceDay250", "PriceYear", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -13,13 +13,31 @@ public final class Fundflow {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional double FlowMainIn = 1;</code>
      */
-    boolean hasTime();
+    boolean hasFlowMainIn();
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional double FlowMainIn = 1;</code>
      */
-    long getTime();
+    double getFlowMainIn();
+
+    /**
+     * <code>optional double FlowMainOut = 2;</code>
+     */
+    boolean hasFlowMainOut();
+    /**
+     * <code>optional double FlowMainOut = 2;</code>
+     */
+    double getFlowMainOut();
+
+    /**
+     * <code>optional double FlowMainNetIn = 3;</code>
+     */
+    boolean hasFlowMainNetIn();
+    /**
+     * <code>optional double FlowMainNetIn = 3;</code>
+     */
+    double getFlowMainNetIn();
   }
   /**
    * Protobuf type {@code quote.FundFlow}
@@ -73,9 +91,19 @@ public final class Fundflow {
               }
               break;
             }
-            case 8: {
+            case 9: {
               bitField0_ |= 0x00000001;
-              time_ = input.readInt64();
+              flowMainIn_ = input.readDouble();
+              break;
+            }
+            case 17: {
+              bitField0_ |= 0x00000002;
+              flowMainOut_ = input.readDouble();
+              break;
+            }
+            case 25: {
+              bitField0_ |= 0x00000004;
+              flowMainNetIn_ = input.readDouble();
               break;
             }
           }
@@ -118,23 +146,55 @@ public final class Fundflow {
     }
 
     private int bitField0_;
-    public static final int TIME_FIELD_NUMBER = 1;
-    private long time_;
+    public static final int FLOWMAININ_FIELD_NUMBER = 1;
+    private double flowMainIn_;
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional double FlowMainIn = 1;</code>
      */
-    public boolean hasTime() {
+    public boolean hasFlowMainIn() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional double FlowMainIn = 1;</code>
      */
-    public long getTime() {
-      return time_;
+    public double getFlowMainIn() {
+      return flowMainIn_;
+    }
+
+    public static final int FLOWMAINOUT_FIELD_NUMBER = 2;
+    private double flowMainOut_;
+    /**
+     * <code>optional double FlowMainOut = 2;</code>
+     */
+    public boolean hasFlowMainOut() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional double FlowMainOut = 2;</code>
+     */
+    public double getFlowMainOut() {
+      return flowMainOut_;
+    }
+
+    public static final int FLOWMAINNETIN_FIELD_NUMBER = 3;
+    private double flowMainNetIn_;
+    /**
+     * <code>optional double FlowMainNetIn = 3;</code>
+     */
+    public boolean hasFlowMainNetIn() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional double FlowMainNetIn = 3;</code>
+     */
+    public double getFlowMainNetIn() {
+      return flowMainNetIn_;
     }
 
     private void initFields() {
-      time_ = 0L;
+      flowMainIn_ = 0D;
+      flowMainOut_ = 0D;
+      flowMainNetIn_ = 0D;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -150,7 +210,13 @@ public final class Fundflow {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, time_);
+        output.writeDouble(1, flowMainIn_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeDouble(2, flowMainOut_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeDouble(3, flowMainNetIn_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -163,7 +229,15 @@ public final class Fundflow {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(1, time_);
+          .computeDoubleSize(1, flowMainIn_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(2, flowMainOut_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(3, flowMainNetIn_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -282,8 +356,12 @@ public final class Fundflow {
 
       public Builder clear() {
         super.clear();
-        time_ = 0L;
+        flowMainIn_ = 0D;
         bitField0_ = (bitField0_ & ~0x00000001);
+        flowMainOut_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        flowMainNetIn_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -315,7 +393,15 @@ public final class Fundflow {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
-        result.time_ = time_;
+        result.flowMainIn_ = flowMainIn_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.flowMainOut_ = flowMainOut_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.flowMainNetIn_ = flowMainNetIn_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -332,8 +418,14 @@ public final class Fundflow {
 
       public Builder mergeFrom(quote.Fundflow.FundFlow other) {
         if (other == quote.Fundflow.FundFlow.getDefaultInstance()) return this;
-        if (other.hasTime()) {
-          setTime(other.getTime());
+        if (other.hasFlowMainIn()) {
+          setFlowMainIn(other.getFlowMainIn());
+        }
+        if (other.hasFlowMainOut()) {
+          setFlowMainOut(other.getFlowMainOut());
+        }
+        if (other.hasFlowMainNetIn()) {
+          setFlowMainNetIn(other.getFlowMainNetIn());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -362,34 +454,98 @@ public final class Fundflow {
       }
       private int bitField0_;
 
-      private long time_ ;
+      private double flowMainIn_ ;
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional double FlowMainIn = 1;</code>
        */
-      public boolean hasTime() {
+      public boolean hasFlowMainIn() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional double FlowMainIn = 1;</code>
        */
-      public long getTime() {
-        return time_;
+      public double getFlowMainIn() {
+        return flowMainIn_;
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional double FlowMainIn = 1;</code>
        */
-      public Builder setTime(long value) {
+      public Builder setFlowMainIn(double value) {
         bitField0_ |= 0x00000001;
-        time_ = value;
+        flowMainIn_ = value;
         onChanged();
         return this;
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional double FlowMainIn = 1;</code>
        */
-      public Builder clearTime() {
+      public Builder clearFlowMainIn() {
         bitField0_ = (bitField0_ & ~0x00000001);
-        time_ = 0L;
+        flowMainIn_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double flowMainOut_ ;
+      /**
+       * <code>optional double FlowMainOut = 2;</code>
+       */
+      public boolean hasFlowMainOut() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional double FlowMainOut = 2;</code>
+       */
+      public double getFlowMainOut() {
+        return flowMainOut_;
+      }
+      /**
+       * <code>optional double FlowMainOut = 2;</code>
+       */
+      public Builder setFlowMainOut(double value) {
+        bitField0_ |= 0x00000002;
+        flowMainOut_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double FlowMainOut = 2;</code>
+       */
+      public Builder clearFlowMainOut() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        flowMainOut_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double flowMainNetIn_ ;
+      /**
+       * <code>optional double FlowMainNetIn = 3;</code>
+       */
+      public boolean hasFlowMainNetIn() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional double FlowMainNetIn = 3;</code>
+       */
+      public double getFlowMainNetIn() {
+        return flowMainNetIn_;
+      }
+      /**
+       * <code>optional double FlowMainNetIn = 3;</code>
+       */
+      public Builder setFlowMainNetIn(double value) {
+        bitField0_ |= 0x00000004;
+        flowMainNetIn_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double FlowMainNetIn = 3;</code>
+       */
+      public Builder clearFlowMainNetIn() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        flowMainNetIn_ = 0D;
         onChanged();
         return this;
       }
@@ -419,8 +575,9 @@ public final class Fundflow {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\024quote/fundflow.proto\022\005quote\"\030\n\010FundFlo" +
-      "w\022\014\n\004Time\030\001 \001(\003"
+      "\n\024quote/fundflow.proto\022\005quote\"J\n\010FundFlo" +
+      "w\022\022\n\nFlowMainIn\030\001 \001(\001\022\023\n\013FlowMainOut\030\002 \001" +
+      "(\001\022\025\n\rFlowMainNetIn\030\003 \001(\001"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -439,7 +596,7 @@ public final class Fundflow {
     internal_static_quote_FundFlow_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_FundFlow_descriptor,
-        new java.lang.String[] { "Time", });
+        new java.lang.String[] { "FlowMainIn", "FlowMainOut", "FlowMainNetIn", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

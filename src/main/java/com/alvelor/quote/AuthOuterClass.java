@@ -11,15 +11,6 @@ public final class AuthOuterClass {
   public interface AuthOrBuilder extends
       // @@protoc_insertion_point(interface_extends:quote.Auth)
       com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    boolean hasTime();
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    long getTime();
   }
   /**
    * Protobuf type {@code quote.Auth}
@@ -55,7 +46,6 @@ public final class AuthOuterClass {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -71,11 +61,6 @@ public final class AuthOuterClass {
                                      extensionRegistry, tag)) {
                 done = true;
               }
-              break;
-            }
-            case 8: {
-              bitField0_ |= 0x00000001;
-              time_ = input.readInt64();
               break;
             }
           }
@@ -117,24 +102,7 @@ public final class AuthOuterClass {
       return PARSER;
     }
 
-    private int bitField0_;
-    public static final int TIME_FIELD_NUMBER = 1;
-    private long time_;
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    public boolean hasTime() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
-    }
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    public long getTime() {
-      return time_;
-    }
-
     private void initFields() {
-      time_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -149,9 +117,6 @@ public final class AuthOuterClass {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, time_);
-      }
       getUnknownFields().writeTo(output);
     }
 
@@ -161,10 +126,6 @@ public final class AuthOuterClass {
       if (size != -1) return size;
 
       size = 0;
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(1, time_);
-      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -282,8 +243,6 @@ public final class AuthOuterClass {
 
       public Builder clear() {
         super.clear();
-        time_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -310,13 +269,6 @@ public final class AuthOuterClass {
 
       public com.alvelor.quote.AuthOuterClass.Auth buildPartial() {
         com.alvelor.quote.AuthOuterClass.Auth result = new com.alvelor.quote.AuthOuterClass.Auth(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-          to_bitField0_ |= 0x00000001;
-        }
-        result.time_ = time_;
-        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -332,9 +284,6 @@ public final class AuthOuterClass {
 
       public Builder mergeFrom(com.alvelor.quote.AuthOuterClass.Auth other) {
         if (other == com.alvelor.quote.AuthOuterClass.Auth.getDefaultInstance()) return this;
-        if (other.hasTime()) {
-          setTime(other.getTime());
-        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -358,39 +307,6 @@ public final class AuthOuterClass {
             mergeFrom(parsedMessage);
           }
         }
-        return this;
-      }
-      private int bitField0_;
-
-      private long time_ ;
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public boolean hasTime() {
-        return ((bitField0_ & 0x00000001) == 0x00000001);
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public long getTime() {
-        return time_;
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public Builder setTime(long value) {
-        bitField0_ |= 0x00000001;
-        time_ = value;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public Builder clearTime() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        time_ = 0L;
-        onChanged();
         return this;
       }
 
@@ -419,8 +335,8 @@ public final class AuthOuterClass {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\020quote/auth.proto\022\005quote\"\024\n\004Auth\022\014\n\004Tim" +
-      "e\030\001 \001(\003B\023\n\021com.alvelor.quote"
+      "\n\020quote/auth.proto\022\005quote\"\006\n\004AuthB\023\n\021com" +
+      ".alvelor.quote"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -439,7 +355,7 @@ public final class AuthOuterClass {
     internal_static_quote_Auth_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_Auth_descriptor,
-        new java.lang.String[] { "Time", });
+        new java.lang.String[] { });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

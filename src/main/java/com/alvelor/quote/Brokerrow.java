@@ -11,15 +11,6 @@ public final class Brokerrow {
   public interface BrokerRowOrBuilder extends
       // @@protoc_insertion_point(interface_extends:quote.BrokerRow)
       com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    boolean hasTime();
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    long getTime();
   }
   /**
    * Protobuf type {@code quote.BrokerRow}
@@ -55,7 +46,6 @@ public final class Brokerrow {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -71,11 +61,6 @@ public final class Brokerrow {
                                      extensionRegistry, tag)) {
                 done = true;
               }
-              break;
-            }
-            case 8: {
-              bitField0_ |= 0x00000001;
-              time_ = input.readInt64();
               break;
             }
           }
@@ -117,24 +102,7 @@ public final class Brokerrow {
       return PARSER;
     }
 
-    private int bitField0_;
-    public static final int TIME_FIELD_NUMBER = 1;
-    private long time_;
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    public boolean hasTime() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
-    }
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    public long getTime() {
-      return time_;
-    }
-
     private void initFields() {
-      time_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -149,9 +117,6 @@ public final class Brokerrow {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, time_);
-      }
       getUnknownFields().writeTo(output);
     }
 
@@ -161,10 +126,6 @@ public final class Brokerrow {
       if (size != -1) return size;
 
       size = 0;
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(1, time_);
-      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -282,8 +243,6 @@ public final class Brokerrow {
 
       public Builder clear() {
         super.clear();
-        time_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -310,13 +269,6 @@ public final class Brokerrow {
 
       public com.alvelor.quote.Brokerrow.BrokerRow buildPartial() {
         com.alvelor.quote.Brokerrow.BrokerRow result = new com.alvelor.quote.Brokerrow.BrokerRow(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-          to_bitField0_ |= 0x00000001;
-        }
-        result.time_ = time_;
-        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -332,9 +284,6 @@ public final class Brokerrow {
 
       public Builder mergeFrom(com.alvelor.quote.Brokerrow.BrokerRow other) {
         if (other == com.alvelor.quote.Brokerrow.BrokerRow.getDefaultInstance()) return this;
-        if (other.hasTime()) {
-          setTime(other.getTime());
-        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -358,39 +307,6 @@ public final class Brokerrow {
             mergeFrom(parsedMessage);
           }
         }
-        return this;
-      }
-      private int bitField0_;
-
-      private long time_ ;
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public boolean hasTime() {
-        return ((bitField0_ & 0x00000001) == 0x00000001);
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public long getTime() {
-        return time_;
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public Builder setTime(long value) {
-        bitField0_ |= 0x00000001;
-        time_ = value;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public Builder clearTime() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        time_ = 0L;
-        onChanged();
         return this;
       }
 
@@ -419,8 +335,8 @@ public final class Brokerrow {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\025quote/brokerrow.proto\022\005quote\"\031\n\tBroker" +
-      "Row\022\014\n\004Time\030\001 \001(\003B\023\n\021com.alvelor.quote"
+      "\n\025quote/brokerrow.proto\022\005quote\"\013\n\tBroker" +
+      "RowB\023\n\021com.alvelor.quote"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -439,7 +355,7 @@ public final class Brokerrow {
     internal_static_quote_BrokerRow_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_BrokerRow_descriptor,
-        new java.lang.String[] { "Time", });
+        new java.lang.String[] { });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

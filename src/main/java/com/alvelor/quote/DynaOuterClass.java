@@ -8,1048 +8,18 @@ public final class DynaOuterClass {
   public static void registerAllExtensions(
       com.google.protobuf.ExtensionRegistry registry) {
   }
-  public interface DynaOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:quote.Dyna)
-      com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    boolean hasInstrumentID();
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    java.lang.String getInstrumentID();
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    com.google.protobuf.ByteString
-        getInstrumentIDBytes();
-
-    /**
-     * <code>optional int64 Time = 2;</code>
-     */
-    boolean hasTime();
-    /**
-     * <code>optional int64 Time = 2;</code>
-     */
-    long getTime();
-  }
-  /**
-   * Protobuf type {@code quote.Dyna}
-   */
-  public static final class Dyna extends
-      com.google.protobuf.GeneratedMessage implements
-      // @@protoc_insertion_point(message_implements:quote.Dyna)
-      DynaOrBuilder {
-    // Use Dyna.newBuilder() to construct.
-    private Dyna(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private Dyna(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final Dyna defaultInstance;
-    public static Dyna getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public Dyna getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private Dyna(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      int mutable_bitField0_ = 0;
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-            case 10: {
-              com.google.protobuf.ByteString bs = input.readBytes();
-              bitField0_ |= 0x00000001;
-              instrumentID_ = bs;
-              break;
-            }
-            case 16: {
-              bitField0_ |= 0x00000002;
-              time_ = input.readInt64();
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.alvelor.quote.DynaOuterClass.Dyna.class, com.alvelor.quote.DynaOuterClass.Dyna.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<Dyna> PARSER =
-        new com.google.protobuf.AbstractParser<Dyna>() {
-      public Dyna parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new Dyna(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<Dyna> getParserForType() {
-      return PARSER;
-    }
-
-    private int bitField0_;
-    public static final int INSTRUMENTID_FIELD_NUMBER = 1;
-    private java.lang.Object instrumentID_;
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    public boolean hasInstrumentID() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
-    }
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    public java.lang.String getInstrumentID() {
-      java.lang.Object ref = instrumentID_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          instrumentID_ = s;
-        }
-        return s;
-      }
-    }
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    public com.google.protobuf.ByteString
-        getInstrumentIDBytes() {
-      java.lang.Object ref = instrumentID_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        instrumentID_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
-    }
-
-    public static final int TIME_FIELD_NUMBER = 2;
-    private long time_;
-    /**
-     * <code>optional int64 Time = 2;</code>
-     */
-    public boolean hasTime() {
-      return ((bitField0_ & 0x00000002) == 0x00000002);
-    }
-    /**
-     * <code>optional int64 Time = 2;</code>
-     */
-    public long getTime() {
-      return time_;
-    }
-
-    private void initFields() {
-      instrumentID_ = "";
-      time_ = 0L;
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized == 1) return true;
-      if (isInitialized == 0) return false;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(1, getInstrumentIDBytes());
-      }
-      if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.writeInt64(2, time_);
-      }
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(1, getInstrumentIDBytes());
-      }
-      if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(2, time_);
-      }
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.alvelor.quote.DynaOuterClass.Dyna prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code quote.Dyna}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder> implements
-        // @@protoc_insertion_point(builder_implements:quote.Dyna)
-        com.alvelor.quote.DynaOuterClass.DynaOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.alvelor.quote.DynaOuterClass.Dyna.class, com.alvelor.quote.DynaOuterClass.Dyna.Builder.class);
-      }
-
-      // Construct using com.alvelor.quote.DynaOuterClass.Dyna.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        instrumentID_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        time_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000002);
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_descriptor;
-      }
-
-      public com.alvelor.quote.DynaOuterClass.Dyna getDefaultInstanceForType() {
-        return com.alvelor.quote.DynaOuterClass.Dyna.getDefaultInstance();
-      }
-
-      public com.alvelor.quote.DynaOuterClass.Dyna build() {
-        com.alvelor.quote.DynaOuterClass.Dyna result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.alvelor.quote.DynaOuterClass.Dyna buildPartial() {
-        com.alvelor.quote.DynaOuterClass.Dyna result = new com.alvelor.quote.DynaOuterClass.Dyna(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-          to_bitField0_ |= 0x00000001;
-        }
-        result.instrumentID_ = instrumentID_;
-        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-          to_bitField0_ |= 0x00000002;
-        }
-        result.time_ = time_;
-        result.bitField0_ = to_bitField0_;
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.alvelor.quote.DynaOuterClass.Dyna) {
-          return mergeFrom((com.alvelor.quote.DynaOuterClass.Dyna)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.alvelor.quote.DynaOuterClass.Dyna other) {
-        if (other == com.alvelor.quote.DynaOuterClass.Dyna.getDefaultInstance()) return this;
-        if (other.hasInstrumentID()) {
-          bitField0_ |= 0x00000001;
-          instrumentID_ = other.instrumentID_;
-          onChanged();
-        }
-        if (other.hasTime()) {
-          setTime(other.getTime());
-        }
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.alvelor.quote.DynaOuterClass.Dyna parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.alvelor.quote.DynaOuterClass.Dyna) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-      private int bitField0_;
-
-      private java.lang.Object instrumentID_ = "";
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public boolean hasInstrumentID() {
-        return ((bitField0_ & 0x00000001) == 0x00000001);
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public java.lang.String getInstrumentID() {
-        java.lang.Object ref = instrumentID_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            instrumentID_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public com.google.protobuf.ByteString
-          getInstrumentIDBytes() {
-        java.lang.Object ref = instrumentID_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          instrumentID_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public Builder setInstrumentID(
-          java.lang.String value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000001;
-        instrumentID_ = value;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public Builder clearInstrumentID() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        instrumentID_ = getDefaultInstance().getInstrumentID();
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public Builder setInstrumentIDBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000001;
-        instrumentID_ = value;
-        onChanged();
-        return this;
-      }
-
-      private long time_ ;
-      /**
-       * <code>optional int64 Time = 2;</code>
-       */
-      public boolean hasTime() {
-        return ((bitField0_ & 0x00000002) == 0x00000002);
-      }
-      /**
-       * <code>optional int64 Time = 2;</code>
-       */
-      public long getTime() {
-        return time_;
-      }
-      /**
-       * <code>optional int64 Time = 2;</code>
-       */
-      public Builder setTime(long value) {
-        bitField0_ |= 0x00000002;
-        time_ = value;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>optional int64 Time = 2;</code>
-       */
-      public Builder clearTime() {
-        bitField0_ = (bitField0_ & ~0x00000002);
-        time_ = 0L;
-        onChanged();
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:quote.Dyna)
-    }
-
-    static {
-      defaultInstance = new Dyna(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:quote.Dyna)
-  }
-
-  public interface MmpOrBuilder extends
-      // @@protoc_insertion_point(interface_extends:quote.Mmp)
-      com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    boolean hasInstrumentID();
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    java.lang.String getInstrumentID();
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    com.google.protobuf.ByteString
-        getInstrumentIDBytes();
-  }
-  /**
-   * Protobuf type {@code quote.Mmp}
-   */
-  public static final class Mmp extends
-      com.google.protobuf.GeneratedMessage implements
-      // @@protoc_insertion_point(message_implements:quote.Mmp)
-      MmpOrBuilder {
-    // Use Mmp.newBuilder() to construct.
-    private Mmp(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
-      super(builder);
-      this.unknownFields = builder.getUnknownFields();
-    }
-    private Mmp(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
-
-    private static final Mmp defaultInstance;
-    public static Mmp getDefaultInstance() {
-      return defaultInstance;
-    }
-
-    public Mmp getDefaultInstanceForType() {
-      return defaultInstance;
-    }
-
-    private final com.google.protobuf.UnknownFieldSet unknownFields;
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-        getUnknownFields() {
-      return this.unknownFields;
-    }
-    private Mmp(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      initFields();
-      int mutable_bitField0_ = 0;
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            default: {
-              if (!parseUnknownField(input, unknownFields,
-                                     extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-            case 10: {
-              com.google.protobuf.ByteString bs = input.readBytes();
-              bitField0_ |= 0x00000001;
-              instrumentID_ = bs;
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_descriptor;
-    }
-
-    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.alvelor.quote.DynaOuterClass.Mmp.class, com.alvelor.quote.DynaOuterClass.Mmp.Builder.class);
-    }
-
-    public static com.google.protobuf.Parser<Mmp> PARSER =
-        new com.google.protobuf.AbstractParser<Mmp>() {
-      public Mmp parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new Mmp(input, extensionRegistry);
-      }
-    };
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<Mmp> getParserForType() {
-      return PARSER;
-    }
-
-    private int bitField0_;
-    public static final int INSTRUMENTID_FIELD_NUMBER = 1;
-    private java.lang.Object instrumentID_;
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    public boolean hasInstrumentID() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
-    }
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    public java.lang.String getInstrumentID() {
-      java.lang.Object ref = instrumentID_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-          instrumentID_ = s;
-        }
-        return s;
-      }
-    }
-    /**
-     * <code>optional string InstrumentID = 1;</code>
-     */
-    public com.google.protobuf.ByteString
-        getInstrumentIDBytes() {
-      java.lang.Object ref = instrumentID_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        instrumentID_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
-    }
-
-    private void initFields() {
-      instrumentID_ = "";
-    }
-    private byte memoizedIsInitialized = -1;
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized == 1) return true;
-      if (isInitialized == 0) return false;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    public void writeTo(com.google.protobuf.CodedOutputStream output)
-                        throws java.io.IOException {
-      getSerializedSize();
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeBytes(1, getInstrumentIDBytes());
-      }
-      getUnknownFields().writeTo(output);
-    }
-
-    private int memoizedSerializedSize = -1;
-    public int getSerializedSize() {
-      int size = memoizedSerializedSize;
-      if (size != -1) return size;
-
-      size = 0;
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeBytesSize(1, getInstrumentIDBytes());
-      }
-      size += getUnknownFields().getSerializedSize();
-      memoizedSerializedSize = size;
-      return size;
-    }
-
-    private static final long serialVersionUID = 0L;
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
-        com.google.protobuf.ByteString data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
-        com.google.protobuf.ByteString data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(byte[] data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
-        byte[] data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseDelimitedFrom(java.io.InputStream input)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseDelimitedFrom(
-        java.io.InputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
-        com.google.protobuf.CodedInputStream input)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input);
-    }
-    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() { return Builder.create(); }
-    public Builder newBuilderForType() { return newBuilder(); }
-    public static Builder newBuilder(com.alvelor.quote.DynaOuterClass.Mmp prototype) {
-      return newBuilder().mergeFrom(prototype);
-    }
-    public Builder toBuilder() { return newBuilder(this); }
-
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
-    /**
-     * Protobuf type {@code quote.Mmp}
-     */
-    public static final class Builder extends
-        com.google.protobuf.GeneratedMessage.Builder<Builder> implements
-        // @@protoc_insertion_point(builder_implements:quote.Mmp)
-        com.alvelor.quote.DynaOuterClass.MmpOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_descriptor;
-      }
-
-      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.alvelor.quote.DynaOuterClass.Mmp.class, com.alvelor.quote.DynaOuterClass.Mmp.Builder.class);
-      }
-
-      // Construct using com.alvelor.quote.DynaOuterClass.Mmp.newBuilder()
-      private Builder() {
-        maybeForceBuilderInitialization();
-      }
-
-      private Builder(
-          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-        }
-      }
-      private static Builder create() {
-        return new Builder();
-      }
-
-      public Builder clear() {
-        super.clear();
-        instrumentID_ = "";
-        bitField0_ = (bitField0_ & ~0x00000001);
-        return this;
-      }
-
-      public Builder clone() {
-        return create().mergeFrom(buildPartial());
-      }
-
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_descriptor;
-      }
-
-      public com.alvelor.quote.DynaOuterClass.Mmp getDefaultInstanceForType() {
-        return com.alvelor.quote.DynaOuterClass.Mmp.getDefaultInstance();
-      }
-
-      public com.alvelor.quote.DynaOuterClass.Mmp build() {
-        com.alvelor.quote.DynaOuterClass.Mmp result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      public com.alvelor.quote.DynaOuterClass.Mmp buildPartial() {
-        com.alvelor.quote.DynaOuterClass.Mmp result = new com.alvelor.quote.DynaOuterClass.Mmp(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-          to_bitField0_ |= 0x00000001;
-        }
-        result.instrumentID_ = instrumentID_;
-        result.bitField0_ = to_bitField0_;
-        onBuilt();
-        return result;
-      }
-
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.alvelor.quote.DynaOuterClass.Mmp) {
-          return mergeFrom((com.alvelor.quote.DynaOuterClass.Mmp)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.alvelor.quote.DynaOuterClass.Mmp other) {
-        if (other == com.alvelor.quote.DynaOuterClass.Mmp.getDefaultInstance()) return this;
-        if (other.hasInstrumentID()) {
-          bitField0_ |= 0x00000001;
-          instrumentID_ = other.instrumentID_;
-          onChanged();
-        }
-        this.mergeUnknownFields(other.getUnknownFields());
-        return this;
-      }
-
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.alvelor.quote.DynaOuterClass.Mmp parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.alvelor.quote.DynaOuterClass.Mmp) e.getUnfinishedMessage();
-          throw e;
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-      private int bitField0_;
-
-      private java.lang.Object instrumentID_ = "";
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public boolean hasInstrumentID() {
-        return ((bitField0_ & 0x00000001) == 0x00000001);
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public java.lang.String getInstrumentID() {
-        java.lang.Object ref = instrumentID_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          if (bs.isValidUtf8()) {
-            instrumentID_ = s;
-          }
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public com.google.protobuf.ByteString
-          getInstrumentIDBytes() {
-        java.lang.Object ref = instrumentID_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          instrumentID_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public Builder setInstrumentID(
-          java.lang.String value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000001;
-        instrumentID_ = value;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public Builder clearInstrumentID() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        instrumentID_ = getDefaultInstance().getInstrumentID();
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>optional string InstrumentID = 1;</code>
-       */
-      public Builder setInstrumentIDBytes(
-          com.google.protobuf.ByteString value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  bitField0_ |= 0x00000001;
-        instrumentID_ = value;
-        onChanged();
-        return this;
-      }
-
-      // @@protoc_insertion_point(builder_scope:quote.Mmp)
-    }
-
-    static {
-      defaultInstance = new Mmp(true);
-      defaultInstance.initFields();
-    }
-
-    // @@protoc_insertion_point(class_scope:quote.Mmp)
-  }
-
   public interface KindsUpdownInfoOrBuilder extends
       // @@protoc_insertion_point(interface_extends:quote.KindsUpdownInfo)
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>optional int32 Up = 1;</code>
+     * <code>optional double ThreeMinsUpdown = 1;</code>
      */
-    boolean hasUp();
+    boolean hasThreeMinsUpdown();
     /**
-     * <code>optional int32 Up = 1;</code>
+     * <code>optional double ThreeMinsUpdown = 1;</code>
      */
-    int getUp();
+    double getThreeMinsUpdown();
   }
   /**
    * Protobuf type {@code quote.KindsUpdownInfo}
@@ -1103,9 +73,9 @@ public final class DynaOuterClass {
               }
               break;
             }
-            case 8: {
+            case 9: {
               bitField0_ |= 0x00000001;
-              up_ = input.readInt32();
+              threeMinsUpdown_ = input.readDouble();
               break;
             }
           }
@@ -1148,23 +118,23 @@ public final class DynaOuterClass {
     }
 
     private int bitField0_;
-    public static final int UP_FIELD_NUMBER = 1;
-    private int up_;
+    public static final int THREEMINSUPDOWN_FIELD_NUMBER = 1;
+    private double threeMinsUpdown_;
     /**
-     * <code>optional int32 Up = 1;</code>
+     * <code>optional double ThreeMinsUpdown = 1;</code>
      */
-    public boolean hasUp() {
+    public boolean hasThreeMinsUpdown() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional int32 Up = 1;</code>
+     * <code>optional double ThreeMinsUpdown = 1;</code>
      */
-    public int getUp() {
-      return up_;
+    public double getThreeMinsUpdown() {
+      return threeMinsUpdown_;
     }
 
     private void initFields() {
-      up_ = 0;
+      threeMinsUpdown_ = 0D;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1180,7 +150,7 @@ public final class DynaOuterClass {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt32(1, up_);
+        output.writeDouble(1, threeMinsUpdown_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -1193,7 +163,7 @@ public final class DynaOuterClass {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt32Size(1, up_);
+          .computeDoubleSize(1, threeMinsUpdown_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1312,7 +282,7 @@ public final class DynaOuterClass {
 
       public Builder clear() {
         super.clear();
-        up_ = 0;
+        threeMinsUpdown_ = 0D;
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
@@ -1345,7 +315,7 @@ public final class DynaOuterClass {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
-        result.up_ = up_;
+        result.threeMinsUpdown_ = threeMinsUpdown_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -1362,8 +332,8 @@ public final class DynaOuterClass {
 
       public Builder mergeFrom(com.alvelor.quote.DynaOuterClass.KindsUpdownInfo other) {
         if (other == com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.getDefaultInstance()) return this;
-        if (other.hasUp()) {
-          setUp(other.getUp());
+        if (other.hasThreeMinsUpdown()) {
+          setThreeMinsUpdown(other.getThreeMinsUpdown());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -1392,34 +362,34 @@ public final class DynaOuterClass {
       }
       private int bitField0_;
 
-      private int up_ ;
+      private double threeMinsUpdown_ ;
       /**
-       * <code>optional int32 Up = 1;</code>
+       * <code>optional double ThreeMinsUpdown = 1;</code>
        */
-      public boolean hasUp() {
+      public boolean hasThreeMinsUpdown() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional int32 Up = 1;</code>
+       * <code>optional double ThreeMinsUpdown = 1;</code>
        */
-      public int getUp() {
-        return up_;
+      public double getThreeMinsUpdown() {
+        return threeMinsUpdown_;
       }
       /**
-       * <code>optional int32 Up = 1;</code>
+       * <code>optional double ThreeMinsUpdown = 1;</code>
        */
-      public Builder setUp(int value) {
+      public Builder setThreeMinsUpdown(double value) {
         bitField0_ |= 0x00000001;
-        up_ = value;
+        threeMinsUpdown_ = value;
         onChanged();
         return this;
       }
       /**
-       * <code>optional int32 Up = 1;</code>
+       * <code>optional double ThreeMinsUpdown = 1;</code>
        */
-      public Builder clearUp() {
+      public Builder clearThreeMinsUpdown() {
         bitField0_ = (bitField0_ & ~0x00000001);
-        up_ = 0;
+        threeMinsUpdown_ = 0D;
         onChanged();
         return this;
       }
@@ -1435,6 +405,4300 @@ public final class DynaOuterClass {
     // @@protoc_insertion_point(class_scope:quote.KindsUpdownInfo)
   }
 
+  public interface SectorSortDataOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:quote.SectorSortData)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>optional string MaxUpInstruName = 1;</code>
+     */
+    boolean hasMaxUpInstruName();
+    /**
+     * <code>optional string MaxUpInstruName = 1;</code>
+     */
+    java.lang.String getMaxUpInstruName();
+    /**
+     * <code>optional string MaxUpInstruName = 1;</code>
+     */
+    com.google.protobuf.ByteString
+        getMaxUpInstruNameBytes();
+
+    /**
+     * <code>optional double MaxUpLastPrice = 2;</code>
+     */
+    boolean hasMaxUpLastPrice();
+    /**
+     * <code>optional double MaxUpLastPrice = 2;</code>
+     */
+    double getMaxUpLastPrice();
+
+    /**
+     * <code>optional double MaxUpValue = 3;</code>
+     */
+    boolean hasMaxUpValue();
+    /**
+     * <code>optional double MaxUpValue = 3;</code>
+     */
+    double getMaxUpValue();
+  }
+  /**
+   * Protobuf type {@code quote.SectorSortData}
+   */
+  public static final class SectorSortData extends
+      com.google.protobuf.GeneratedMessage implements
+      // @@protoc_insertion_point(message_implements:quote.SectorSortData)
+      SectorSortDataOrBuilder {
+    // Use SectorSortData.newBuilder() to construct.
+    private SectorSortData(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private SectorSortData(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final SectorSortData defaultInstance;
+    public static SectorSortData getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public SectorSortData getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private SectorSortData(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 10: {
+              com.google.protobuf.ByteString bs = input.readBytes();
+              bitField0_ |= 0x00000001;
+              maxUpInstruName_ = bs;
+              break;
+            }
+            case 17: {
+              bitField0_ |= 0x00000002;
+              maxUpLastPrice_ = input.readDouble();
+              break;
+            }
+            case 25: {
+              bitField0_ |= 0x00000004;
+              maxUpValue_ = input.readDouble();
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.alvelor.quote.DynaOuterClass.internal_static_quote_SectorSortData_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.alvelor.quote.DynaOuterClass.internal_static_quote_SectorSortData_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.alvelor.quote.DynaOuterClass.SectorSortData.class, com.alvelor.quote.DynaOuterClass.SectorSortData.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<SectorSortData> PARSER =
+        new com.google.protobuf.AbstractParser<SectorSortData>() {
+      public SectorSortData parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new SectorSortData(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<SectorSortData> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    public static final int MAXUPINSTRUNAME_FIELD_NUMBER = 1;
+    private java.lang.Object maxUpInstruName_;
+    /**
+     * <code>optional string MaxUpInstruName = 1;</code>
+     */
+    public boolean hasMaxUpInstruName() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional string MaxUpInstruName = 1;</code>
+     */
+    public java.lang.String getMaxUpInstruName() {
+      java.lang.Object ref = maxUpInstruName_;
+      if (ref instanceof java.lang.String) {
+        return (java.lang.String) ref;
+      } else {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+          maxUpInstruName_ = s;
+        }
+        return s;
+      }
+    }
+    /**
+     * <code>optional string MaxUpInstruName = 1;</code>
+     */
+    public com.google.protobuf.ByteString
+        getMaxUpInstruNameBytes() {
+      java.lang.Object ref = maxUpInstruName_;
+      if (ref instanceof java.lang.String) {
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
+                (java.lang.String) ref);
+        maxUpInstruName_ = b;
+        return b;
+      } else {
+        return (com.google.protobuf.ByteString) ref;
+      }
+    }
+
+    public static final int MAXUPLASTPRICE_FIELD_NUMBER = 2;
+    private double maxUpLastPrice_;
+    /**
+     * <code>optional double MaxUpLastPrice = 2;</code>
+     */
+    public boolean hasMaxUpLastPrice() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional double MaxUpLastPrice = 2;</code>
+     */
+    public double getMaxUpLastPrice() {
+      return maxUpLastPrice_;
+    }
+
+    public static final int MAXUPVALUE_FIELD_NUMBER = 3;
+    private double maxUpValue_;
+    /**
+     * <code>optional double MaxUpValue = 3;</code>
+     */
+    public boolean hasMaxUpValue() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional double MaxUpValue = 3;</code>
+     */
+    public double getMaxUpValue() {
+      return maxUpValue_;
+    }
+
+    private void initFields() {
+      maxUpInstruName_ = "";
+      maxUpLastPrice_ = 0D;
+      maxUpValue_ = 0D;
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeBytes(1, getMaxUpInstruNameBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeDouble(2, maxUpLastPrice_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeDouble(3, maxUpValue_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getMaxUpInstruNameBytes());
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(2, maxUpLastPrice_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(3, maxUpValue_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.SectorSortData parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.alvelor.quote.DynaOuterClass.SectorSortData prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code quote.SectorSortData}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:quote.SectorSortData)
+        com.alvelor.quote.DynaOuterClass.SectorSortDataOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_SectorSortData_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_SectorSortData_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.alvelor.quote.DynaOuterClass.SectorSortData.class, com.alvelor.quote.DynaOuterClass.SectorSortData.Builder.class);
+      }
+
+      // Construct using com.alvelor.quote.DynaOuterClass.SectorSortData.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        maxUpInstruName_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        maxUpLastPrice_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        maxUpValue_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_SectorSortData_descriptor;
+      }
+
+      public com.alvelor.quote.DynaOuterClass.SectorSortData getDefaultInstanceForType() {
+        return com.alvelor.quote.DynaOuterClass.SectorSortData.getDefaultInstance();
+      }
+
+      public com.alvelor.quote.DynaOuterClass.SectorSortData build() {
+        com.alvelor.quote.DynaOuterClass.SectorSortData result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.alvelor.quote.DynaOuterClass.SectorSortData buildPartial() {
+        com.alvelor.quote.DynaOuterClass.SectorSortData result = new com.alvelor.quote.DynaOuterClass.SectorSortData(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.maxUpInstruName_ = maxUpInstruName_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.maxUpLastPrice_ = maxUpLastPrice_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.maxUpValue_ = maxUpValue_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.alvelor.quote.DynaOuterClass.SectorSortData) {
+          return mergeFrom((com.alvelor.quote.DynaOuterClass.SectorSortData)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.alvelor.quote.DynaOuterClass.SectorSortData other) {
+        if (other == com.alvelor.quote.DynaOuterClass.SectorSortData.getDefaultInstance()) return this;
+        if (other.hasMaxUpInstruName()) {
+          bitField0_ |= 0x00000001;
+          maxUpInstruName_ = other.maxUpInstruName_;
+          onChanged();
+        }
+        if (other.hasMaxUpLastPrice()) {
+          setMaxUpLastPrice(other.getMaxUpLastPrice());
+        }
+        if (other.hasMaxUpValue()) {
+          setMaxUpValue(other.getMaxUpValue());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.alvelor.quote.DynaOuterClass.SectorSortData parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.alvelor.quote.DynaOuterClass.SectorSortData) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      private java.lang.Object maxUpInstruName_ = "";
+      /**
+       * <code>optional string MaxUpInstruName = 1;</code>
+       */
+      public boolean hasMaxUpInstruName() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional string MaxUpInstruName = 1;</code>
+       */
+      public java.lang.String getMaxUpInstruName() {
+        java.lang.Object ref = maxUpInstruName_;
+        if (!(ref instanceof java.lang.String)) {
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+          java.lang.String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
+            maxUpInstruName_ = s;
+          }
+          return s;
+        } else {
+          return (java.lang.String) ref;
+        }
+      }
+      /**
+       * <code>optional string MaxUpInstruName = 1;</code>
+       */
+      public com.google.protobuf.ByteString
+          getMaxUpInstruNameBytes() {
+        java.lang.Object ref = maxUpInstruName_;
+        if (ref instanceof String) {
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
+                  (java.lang.String) ref);
+          maxUpInstruName_ = b;
+          return b;
+        } else {
+          return (com.google.protobuf.ByteString) ref;
+        }
+      }
+      /**
+       * <code>optional string MaxUpInstruName = 1;</code>
+       */
+      public Builder setMaxUpInstruName(
+          java.lang.String value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        maxUpInstruName_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string MaxUpInstruName = 1;</code>
+       */
+      public Builder clearMaxUpInstruName() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        maxUpInstruName_ = getDefaultInstance().getMaxUpInstruName();
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional string MaxUpInstruName = 1;</code>
+       */
+      public Builder setMaxUpInstruNameBytes(
+          com.google.protobuf.ByteString value) {
+        if (value == null) {
+    throw new NullPointerException();
+  }
+  bitField0_ |= 0x00000001;
+        maxUpInstruName_ = value;
+        onChanged();
+        return this;
+      }
+
+      private double maxUpLastPrice_ ;
+      /**
+       * <code>optional double MaxUpLastPrice = 2;</code>
+       */
+      public boolean hasMaxUpLastPrice() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional double MaxUpLastPrice = 2;</code>
+       */
+      public double getMaxUpLastPrice() {
+        return maxUpLastPrice_;
+      }
+      /**
+       * <code>optional double MaxUpLastPrice = 2;</code>
+       */
+      public Builder setMaxUpLastPrice(double value) {
+        bitField0_ |= 0x00000002;
+        maxUpLastPrice_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double MaxUpLastPrice = 2;</code>
+       */
+      public Builder clearMaxUpLastPrice() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        maxUpLastPrice_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double maxUpValue_ ;
+      /**
+       * <code>optional double MaxUpValue = 3;</code>
+       */
+      public boolean hasMaxUpValue() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional double MaxUpValue = 3;</code>
+       */
+      public double getMaxUpValue() {
+        return maxUpValue_;
+      }
+      /**
+       * <code>optional double MaxUpValue = 3;</code>
+       */
+      public Builder setMaxUpValue(double value) {
+        bitField0_ |= 0x00000004;
+        maxUpValue_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double MaxUpValue = 3;</code>
+       */
+      public Builder clearMaxUpValue() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        maxUpValue_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:quote.SectorSortData)
+    }
+
+    static {
+      defaultInstance = new SectorSortData(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:quote.SectorSortData)
+  }
+
+  public interface DynaOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:quote.Dyna)
+      com.google.protobuf.MessageOrBuilder {
+
+    /**
+     * <code>optional int64 Time = 1;</code>
+     */
+    boolean hasTime();
+    /**
+     * <code>optional int64 Time = 1;</code>
+     */
+    long getTime();
+
+    /**
+     * <code>optional double LastPrice = 2;</code>
+     */
+    boolean hasLastPrice();
+    /**
+     * <code>optional double LastPrice = 2;</code>
+     */
+    double getLastPrice();
+
+    /**
+     * <code>optional double HighestPrice = 3;</code>
+     */
+    boolean hasHighestPrice();
+    /**
+     * <code>optional double HighestPrice = 3;</code>
+     */
+    double getHighestPrice();
+
+    /**
+     * <code>optional double LowestPrice = 4;</code>
+     */
+    boolean hasLowestPrice();
+    /**
+     * <code>optional double LowestPrice = 4;</code>
+     */
+    double getLowestPrice();
+
+    /**
+     * <code>optional double AveragePrice = 5;</code>
+     */
+    boolean hasAveragePrice();
+    /**
+     * <code>optional double AveragePrice = 5;</code>
+     */
+    double getAveragePrice();
+
+    /**
+     * <code>optional int64 Volume = 6;</code>
+     */
+    boolean hasVolume();
+    /**
+     * <code>optional int64 Volume = 6;</code>
+     */
+    long getVolume();
+
+    /**
+     * <code>optional double Amount = 7;</code>
+     */
+    boolean hasAmount();
+    /**
+     * <code>optional double Amount = 7;</code>
+     */
+    double getAmount();
+
+    /**
+     * <code>optional double Updown = 8;</code>
+     */
+    boolean hasUpdown();
+    /**
+     * <code>optional double Updown = 8;</code>
+     */
+    double getUpdown();
+
+    /**
+     * <code>optional double Ratio = 9;</code>
+     */
+    boolean hasRatio();
+    /**
+     * <code>optional double Ratio = 9;</code>
+     */
+    double getRatio();
+
+    /**
+     * <code>optional double SA = 10;</code>
+     */
+    boolean hasSA();
+    /**
+     * <code>optional double SA = 10;</code>
+     */
+    double getSA();
+
+    /**
+     * <code>optional double TurnoverRate = 11;</code>
+     */
+    boolean hasTurnoverRate();
+    /**
+     * <code>optional double TurnoverRate = 11;</code>
+     */
+    double getTurnoverRate();
+
+    /**
+     * <code>optional double PERatio = 12;</code>
+     */
+    boolean hasPERatio();
+    /**
+     * <code>optional double PERatio = 12;</code>
+     */
+    double getPERatio();
+
+    /**
+     * <code>optional double PES = 13;</code>
+     */
+    boolean hasPES();
+    /**
+     * <code>optional double PES = 13;</code>
+     */
+    double getPES();
+
+    /**
+     * <code>optional double TTM = 14;</code>
+     */
+    boolean hasTTM();
+    /**
+     * <code>optional double TTM = 14;</code>
+     */
+    double getTTM();
+
+    /**
+     * <code>optional double TotStock = 15;</code>
+     */
+    boolean hasTotStock();
+    /**
+     * <code>optional double TotStock = 15;</code>
+     */
+    double getTotStock();
+
+    /**
+     * <code>optional double CirStock = 16;</code>
+     */
+    boolean hasCirStock();
+    /**
+     * <code>optional double CirStock = 16;</code>
+     */
+    double getCirStock();
+
+    /**
+     * <code>optional double TotVal = 17;</code>
+     */
+    boolean hasTotVal();
+    /**
+     * <code>optional double TotVal = 17;</code>
+     */
+    double getTotVal();
+
+    /**
+     * <code>optional double CirVal = 18;</code>
+     */
+    boolean hasCirVal();
+    /**
+     * <code>optional double CirVal = 18;</code>
+     */
+    double getCirVal();
+
+    /**
+     * <code>optional double LimitUp = 19;</code>
+     */
+    boolean hasLimitUp();
+    /**
+     * <code>optional double LimitUp = 19;</code>
+     */
+    double getLimitUp();
+
+    /**
+     * <code>optional double LimitDown = 20;</code>
+     */
+    boolean hasLimitDown();
+    /**
+     * <code>optional double LimitDown = 20;</code>
+     */
+    double getLimitDown();
+
+    /**
+     * <code>optional double Committee = 21;</code>
+     */
+    boolean hasCommittee();
+    /**
+     * <code>optional double Committee = 21;</code>
+     */
+    double getCommittee();
+
+    /**
+     * <code>optional double NP = 22;</code>
+     */
+    boolean hasNP();
+    /**
+     * <code>optional double NP = 22;</code>
+     */
+    double getNP();
+
+    /**
+     * <code>optional double WP = 23;</code>
+     */
+    boolean hasWP();
+    /**
+     * <code>optional double WP = 23;</code>
+     */
+    double getWP();
+
+    /**
+     * <code>optional int32 Z = 24;</code>
+     */
+    boolean hasZ();
+    /**
+     * <code>optional int32 Z = 24;</code>
+     */
+    int getZ();
+
+    /**
+     * <code>optional int32 P = 25;</code>
+     */
+    boolean hasP();
+    /**
+     * <code>optional int32 P = 25;</code>
+     */
+    int getP();
+
+    /**
+     * <code>optional int32 D = 26;</code>
+     */
+    boolean hasD();
+    /**
+     * <code>optional int32 D = 26;</code>
+     */
+    int getD();
+
+    /**
+     * <code>repeated double BuyPrice = 27;</code>
+     */
+    java.util.List<java.lang.Double> getBuyPriceList();
+    /**
+     * <code>repeated double BuyPrice = 27;</code>
+     */
+    int getBuyPriceCount();
+    /**
+     * <code>repeated double BuyPrice = 27;</code>
+     */
+    double getBuyPrice(int index);
+
+    /**
+     * <code>repeated int64 BuyVolume = 28;</code>
+     */
+    java.util.List<java.lang.Long> getBuyVolumeList();
+    /**
+     * <code>repeated int64 BuyVolume = 28;</code>
+     */
+    int getBuyVolumeCount();
+    /**
+     * <code>repeated int64 BuyVolume = 28;</code>
+     */
+    long getBuyVolume(int index);
+
+    /**
+     * <code>repeated double SellPrice = 29;</code>
+     */
+    java.util.List<java.lang.Double> getSellPriceList();
+    /**
+     * <code>repeated double SellPrice = 29;</code>
+     */
+    int getSellPriceCount();
+    /**
+     * <code>repeated double SellPrice = 29;</code>
+     */
+    double getSellPrice(int index);
+
+    /**
+     * <code>repeated int64 SellVolume = 30;</code>
+     */
+    java.util.List<java.lang.Long> getSellVolumeList();
+    /**
+     * <code>repeated int64 SellVolume = 30;</code>
+     */
+    int getSellVolumeCount();
+    /**
+     * <code>repeated int64 SellVolume = 30;</code>
+     */
+    long getSellVolume(int index);
+
+    /**
+     * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+     */
+    boolean hasKindsUpdown();
+    /**
+     * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+     */
+    com.alvelor.quote.DynaOuterClass.KindsUpdownInfo getKindsUpdown();
+    /**
+     * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+     */
+    com.alvelor.quote.DynaOuterClass.KindsUpdownInfoOrBuilder getKindsUpdownOrBuilder();
+
+    /**
+     * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+     */
+    boolean hasSectorSortData();
+    /**
+     * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+     */
+    com.alvelor.quote.DynaOuterClass.SectorSortData getSectorSortData();
+    /**
+     * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+     */
+    com.alvelor.quote.DynaOuterClass.SectorSortDataOrBuilder getSectorSortDataOrBuilder();
+  }
+  /**
+   * Protobuf type {@code quote.Dyna}
+   */
+  public static final class Dyna extends
+      com.google.protobuf.GeneratedMessage implements
+      // @@protoc_insertion_point(message_implements:quote.Dyna)
+      DynaOrBuilder {
+    // Use Dyna.newBuilder() to construct.
+    private Dyna(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private Dyna(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final Dyna defaultInstance;
+    public static Dyna getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public Dyna getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private Dyna(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      int mutable_bitField0_ = 0;
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+            case 8: {
+              bitField0_ |= 0x00000001;
+              time_ = input.readInt64();
+              break;
+            }
+            case 17: {
+              bitField0_ |= 0x00000002;
+              lastPrice_ = input.readDouble();
+              break;
+            }
+            case 25: {
+              bitField0_ |= 0x00000004;
+              highestPrice_ = input.readDouble();
+              break;
+            }
+            case 33: {
+              bitField0_ |= 0x00000008;
+              lowestPrice_ = input.readDouble();
+              break;
+            }
+            case 41: {
+              bitField0_ |= 0x00000010;
+              averagePrice_ = input.readDouble();
+              break;
+            }
+            case 48: {
+              bitField0_ |= 0x00000020;
+              volume_ = input.readInt64();
+              break;
+            }
+            case 57: {
+              bitField0_ |= 0x00000040;
+              amount_ = input.readDouble();
+              break;
+            }
+            case 65: {
+              bitField0_ |= 0x00000080;
+              updown_ = input.readDouble();
+              break;
+            }
+            case 73: {
+              bitField0_ |= 0x00000100;
+              ratio_ = input.readDouble();
+              break;
+            }
+            case 81: {
+              bitField0_ |= 0x00000200;
+              sA_ = input.readDouble();
+              break;
+            }
+            case 89: {
+              bitField0_ |= 0x00000400;
+              turnoverRate_ = input.readDouble();
+              break;
+            }
+            case 97: {
+              bitField0_ |= 0x00000800;
+              pERatio_ = input.readDouble();
+              break;
+            }
+            case 105: {
+              bitField0_ |= 0x00001000;
+              pES_ = input.readDouble();
+              break;
+            }
+            case 113: {
+              bitField0_ |= 0x00002000;
+              tTM_ = input.readDouble();
+              break;
+            }
+            case 121: {
+              bitField0_ |= 0x00004000;
+              totStock_ = input.readDouble();
+              break;
+            }
+            case 129: {
+              bitField0_ |= 0x00008000;
+              cirStock_ = input.readDouble();
+              break;
+            }
+            case 137: {
+              bitField0_ |= 0x00010000;
+              totVal_ = input.readDouble();
+              break;
+            }
+            case 145: {
+              bitField0_ |= 0x00020000;
+              cirVal_ = input.readDouble();
+              break;
+            }
+            case 153: {
+              bitField0_ |= 0x00040000;
+              limitUp_ = input.readDouble();
+              break;
+            }
+            case 161: {
+              bitField0_ |= 0x00080000;
+              limitDown_ = input.readDouble();
+              break;
+            }
+            case 169: {
+              bitField0_ |= 0x00100000;
+              committee_ = input.readDouble();
+              break;
+            }
+            case 177: {
+              bitField0_ |= 0x00200000;
+              nP_ = input.readDouble();
+              break;
+            }
+            case 185: {
+              bitField0_ |= 0x00400000;
+              wP_ = input.readDouble();
+              break;
+            }
+            case 192: {
+              bitField0_ |= 0x00800000;
+              z_ = input.readInt32();
+              break;
+            }
+            case 200: {
+              bitField0_ |= 0x01000000;
+              p_ = input.readInt32();
+              break;
+            }
+            case 208: {
+              bitField0_ |= 0x02000000;
+              d_ = input.readInt32();
+              break;
+            }
+            case 217: {
+              if (!((mutable_bitField0_ & 0x04000000) == 0x04000000)) {
+                buyPrice_ = new java.util.ArrayList<java.lang.Double>();
+                mutable_bitField0_ |= 0x04000000;
+              }
+              buyPrice_.add(input.readDouble());
+              break;
+            }
+            case 218: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x04000000) == 0x04000000) && input.getBytesUntilLimit() > 0) {
+                buyPrice_ = new java.util.ArrayList<java.lang.Double>();
+                mutable_bitField0_ |= 0x04000000;
+              }
+              while (input.getBytesUntilLimit() > 0) {
+                buyPrice_.add(input.readDouble());
+              }
+              input.popLimit(limit);
+              break;
+            }
+            case 224: {
+              if (!((mutable_bitField0_ & 0x08000000) == 0x08000000)) {
+                buyVolume_ = new java.util.ArrayList<java.lang.Long>();
+                mutable_bitField0_ |= 0x08000000;
+              }
+              buyVolume_.add(input.readInt64());
+              break;
+            }
+            case 226: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x08000000) == 0x08000000) && input.getBytesUntilLimit() > 0) {
+                buyVolume_ = new java.util.ArrayList<java.lang.Long>();
+                mutable_bitField0_ |= 0x08000000;
+              }
+              while (input.getBytesUntilLimit() > 0) {
+                buyVolume_.add(input.readInt64());
+              }
+              input.popLimit(limit);
+              break;
+            }
+            case 233: {
+              if (!((mutable_bitField0_ & 0x10000000) == 0x10000000)) {
+                sellPrice_ = new java.util.ArrayList<java.lang.Double>();
+                mutable_bitField0_ |= 0x10000000;
+              }
+              sellPrice_.add(input.readDouble());
+              break;
+            }
+            case 234: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x10000000) == 0x10000000) && input.getBytesUntilLimit() > 0) {
+                sellPrice_ = new java.util.ArrayList<java.lang.Double>();
+                mutable_bitField0_ |= 0x10000000;
+              }
+              while (input.getBytesUntilLimit() > 0) {
+                sellPrice_.add(input.readDouble());
+              }
+              input.popLimit(limit);
+              break;
+            }
+            case 240: {
+              if (!((mutable_bitField0_ & 0x20000000) == 0x20000000)) {
+                sellVolume_ = new java.util.ArrayList<java.lang.Long>();
+                mutable_bitField0_ |= 0x20000000;
+              }
+              sellVolume_.add(input.readInt64());
+              break;
+            }
+            case 242: {
+              int length = input.readRawVarint32();
+              int limit = input.pushLimit(length);
+              if (!((mutable_bitField0_ & 0x20000000) == 0x20000000) && input.getBytesUntilLimit() > 0) {
+                sellVolume_ = new java.util.ArrayList<java.lang.Long>();
+                mutable_bitField0_ |= 0x20000000;
+              }
+              while (input.getBytesUntilLimit() > 0) {
+                sellVolume_.add(input.readInt64());
+              }
+              input.popLimit(limit);
+              break;
+            }
+            case 250: {
+              com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.Builder subBuilder = null;
+              if (((bitField0_ & 0x04000000) == 0x04000000)) {
+                subBuilder = kindsUpdown_.toBuilder();
+              }
+              kindsUpdown_ = input.readMessage(com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(kindsUpdown_);
+                kindsUpdown_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x04000000;
+              break;
+            }
+            case 258: {
+              com.alvelor.quote.DynaOuterClass.SectorSortData.Builder subBuilder = null;
+              if (((bitField0_ & 0x08000000) == 0x08000000)) {
+                subBuilder = sectorSortData_.toBuilder();
+              }
+              sectorSortData_ = input.readMessage(com.alvelor.quote.DynaOuterClass.SectorSortData.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFrom(sectorSortData_);
+                sectorSortData_ = subBuilder.buildPartial();
+              }
+              bitField0_ |= 0x08000000;
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        if (((mutable_bitField0_ & 0x04000000) == 0x04000000)) {
+          buyPrice_ = java.util.Collections.unmodifiableList(buyPrice_);
+        }
+        if (((mutable_bitField0_ & 0x08000000) == 0x08000000)) {
+          buyVolume_ = java.util.Collections.unmodifiableList(buyVolume_);
+        }
+        if (((mutable_bitField0_ & 0x10000000) == 0x10000000)) {
+          sellPrice_ = java.util.Collections.unmodifiableList(sellPrice_);
+        }
+        if (((mutable_bitField0_ & 0x20000000) == 0x20000000)) {
+          sellVolume_ = java.util.Collections.unmodifiableList(sellVolume_);
+        }
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.alvelor.quote.DynaOuterClass.Dyna.class, com.alvelor.quote.DynaOuterClass.Dyna.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<Dyna> PARSER =
+        new com.google.protobuf.AbstractParser<Dyna>() {
+      public Dyna parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new Dyna(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<Dyna> getParserForType() {
+      return PARSER;
+    }
+
+    private int bitField0_;
+    public static final int TIME_FIELD_NUMBER = 1;
+    private long time_;
+    /**
+     * <code>optional int64 Time = 1;</code>
+     */
+    public boolean hasTime() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    /**
+     * <code>optional int64 Time = 1;</code>
+     */
+    public long getTime() {
+      return time_;
+    }
+
+    public static final int LASTPRICE_FIELD_NUMBER = 2;
+    private double lastPrice_;
+    /**
+     * <code>optional double LastPrice = 2;</code>
+     */
+    public boolean hasLastPrice() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional double LastPrice = 2;</code>
+     */
+    public double getLastPrice() {
+      return lastPrice_;
+    }
+
+    public static final int HIGHESTPRICE_FIELD_NUMBER = 3;
+    private double highestPrice_;
+    /**
+     * <code>optional double HighestPrice = 3;</code>
+     */
+    public boolean hasHighestPrice() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional double HighestPrice = 3;</code>
+     */
+    public double getHighestPrice() {
+      return highestPrice_;
+    }
+
+    public static final int LOWESTPRICE_FIELD_NUMBER = 4;
+    private double lowestPrice_;
+    /**
+     * <code>optional double LowestPrice = 4;</code>
+     */
+    public boolean hasLowestPrice() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional double LowestPrice = 4;</code>
+     */
+    public double getLowestPrice() {
+      return lowestPrice_;
+    }
+
+    public static final int AVERAGEPRICE_FIELD_NUMBER = 5;
+    private double averagePrice_;
+    /**
+     * <code>optional double AveragePrice = 5;</code>
+     */
+    public boolean hasAveragePrice() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional double AveragePrice = 5;</code>
+     */
+    public double getAveragePrice() {
+      return averagePrice_;
+    }
+
+    public static final int VOLUME_FIELD_NUMBER = 6;
+    private long volume_;
+    /**
+     * <code>optional int64 Volume = 6;</code>
+     */
+    public boolean hasVolume() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional int64 Volume = 6;</code>
+     */
+    public long getVolume() {
+      return volume_;
+    }
+
+    public static final int AMOUNT_FIELD_NUMBER = 7;
+    private double amount_;
+    /**
+     * <code>optional double Amount = 7;</code>
+     */
+    public boolean hasAmount() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional double Amount = 7;</code>
+     */
+    public double getAmount() {
+      return amount_;
+    }
+
+    public static final int UPDOWN_FIELD_NUMBER = 8;
+    private double updown_;
+    /**
+     * <code>optional double Updown = 8;</code>
+     */
+    public boolean hasUpdown() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional double Updown = 8;</code>
+     */
+    public double getUpdown() {
+      return updown_;
+    }
+
+    public static final int RATIO_FIELD_NUMBER = 9;
+    private double ratio_;
+    /**
+     * <code>optional double Ratio = 9;</code>
+     */
+    public boolean hasRatio() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional double Ratio = 9;</code>
+     */
+    public double getRatio() {
+      return ratio_;
+    }
+
+    public static final int SA_FIELD_NUMBER = 10;
+    private double sA_;
+    /**
+     * <code>optional double SA = 10;</code>
+     */
+    public boolean hasSA() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional double SA = 10;</code>
+     */
+    public double getSA() {
+      return sA_;
+    }
+
+    public static final int TURNOVERRATE_FIELD_NUMBER = 11;
+    private double turnoverRate_;
+    /**
+     * <code>optional double TurnoverRate = 11;</code>
+     */
+    public boolean hasTurnoverRate() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional double TurnoverRate = 11;</code>
+     */
+    public double getTurnoverRate() {
+      return turnoverRate_;
+    }
+
+    public static final int PERATIO_FIELD_NUMBER = 12;
+    private double pERatio_;
+    /**
+     * <code>optional double PERatio = 12;</code>
+     */
+    public boolean hasPERatio() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    /**
+     * <code>optional double PERatio = 12;</code>
+     */
+    public double getPERatio() {
+      return pERatio_;
+    }
+
+    public static final int PES_FIELD_NUMBER = 13;
+    private double pES_;
+    /**
+     * <code>optional double PES = 13;</code>
+     */
+    public boolean hasPES() {
+      return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+    /**
+     * <code>optional double PES = 13;</code>
+     */
+    public double getPES() {
+      return pES_;
+    }
+
+    public static final int TTM_FIELD_NUMBER = 14;
+    private double tTM_;
+    /**
+     * <code>optional double TTM = 14;</code>
+     */
+    public boolean hasTTM() {
+      return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+    /**
+     * <code>optional double TTM = 14;</code>
+     */
+    public double getTTM() {
+      return tTM_;
+    }
+
+    public static final int TOTSTOCK_FIELD_NUMBER = 15;
+    private double totStock_;
+    /**
+     * <code>optional double TotStock = 15;</code>
+     */
+    public boolean hasTotStock() {
+      return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+    /**
+     * <code>optional double TotStock = 15;</code>
+     */
+    public double getTotStock() {
+      return totStock_;
+    }
+
+    public static final int CIRSTOCK_FIELD_NUMBER = 16;
+    private double cirStock_;
+    /**
+     * <code>optional double CirStock = 16;</code>
+     */
+    public boolean hasCirStock() {
+      return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+    /**
+     * <code>optional double CirStock = 16;</code>
+     */
+    public double getCirStock() {
+      return cirStock_;
+    }
+
+    public static final int TOTVAL_FIELD_NUMBER = 17;
+    private double totVal_;
+    /**
+     * <code>optional double TotVal = 17;</code>
+     */
+    public boolean hasTotVal() {
+      return ((bitField0_ & 0x00010000) == 0x00010000);
+    }
+    /**
+     * <code>optional double TotVal = 17;</code>
+     */
+    public double getTotVal() {
+      return totVal_;
+    }
+
+    public static final int CIRVAL_FIELD_NUMBER = 18;
+    private double cirVal_;
+    /**
+     * <code>optional double CirVal = 18;</code>
+     */
+    public boolean hasCirVal() {
+      return ((bitField0_ & 0x00020000) == 0x00020000);
+    }
+    /**
+     * <code>optional double CirVal = 18;</code>
+     */
+    public double getCirVal() {
+      return cirVal_;
+    }
+
+    public static final int LIMITUP_FIELD_NUMBER = 19;
+    private double limitUp_;
+    /**
+     * <code>optional double LimitUp = 19;</code>
+     */
+    public boolean hasLimitUp() {
+      return ((bitField0_ & 0x00040000) == 0x00040000);
+    }
+    /**
+     * <code>optional double LimitUp = 19;</code>
+     */
+    public double getLimitUp() {
+      return limitUp_;
+    }
+
+    public static final int LIMITDOWN_FIELD_NUMBER = 20;
+    private double limitDown_;
+    /**
+     * <code>optional double LimitDown = 20;</code>
+     */
+    public boolean hasLimitDown() {
+      return ((bitField0_ & 0x00080000) == 0x00080000);
+    }
+    /**
+     * <code>optional double LimitDown = 20;</code>
+     */
+    public double getLimitDown() {
+      return limitDown_;
+    }
+
+    public static final int COMMITTEE_FIELD_NUMBER = 21;
+    private double committee_;
+    /**
+     * <code>optional double Committee = 21;</code>
+     */
+    public boolean hasCommittee() {
+      return ((bitField0_ & 0x00100000) == 0x00100000);
+    }
+    /**
+     * <code>optional double Committee = 21;</code>
+     */
+    public double getCommittee() {
+      return committee_;
+    }
+
+    public static final int NP_FIELD_NUMBER = 22;
+    private double nP_;
+    /**
+     * <code>optional double NP = 22;</code>
+     */
+    public boolean hasNP() {
+      return ((bitField0_ & 0x00200000) == 0x00200000);
+    }
+    /**
+     * <code>optional double NP = 22;</code>
+     */
+    public double getNP() {
+      return nP_;
+    }
+
+    public static final int WP_FIELD_NUMBER = 23;
+    private double wP_;
+    /**
+     * <code>optional double WP = 23;</code>
+     */
+    public boolean hasWP() {
+      return ((bitField0_ & 0x00400000) == 0x00400000);
+    }
+    /**
+     * <code>optional double WP = 23;</code>
+     */
+    public double getWP() {
+      return wP_;
+    }
+
+    public static final int Z_FIELD_NUMBER = 24;
+    private int z_;
+    /**
+     * <code>optional int32 Z = 24;</code>
+     */
+    public boolean hasZ() {
+      return ((bitField0_ & 0x00800000) == 0x00800000);
+    }
+    /**
+     * <code>optional int32 Z = 24;</code>
+     */
+    public int getZ() {
+      return z_;
+    }
+
+    public static final int P_FIELD_NUMBER = 25;
+    private int p_;
+    /**
+     * <code>optional int32 P = 25;</code>
+     */
+    public boolean hasP() {
+      return ((bitField0_ & 0x01000000) == 0x01000000);
+    }
+    /**
+     * <code>optional int32 P = 25;</code>
+     */
+    public int getP() {
+      return p_;
+    }
+
+    public static final int D_FIELD_NUMBER = 26;
+    private int d_;
+    /**
+     * <code>optional int32 D = 26;</code>
+     */
+    public boolean hasD() {
+      return ((bitField0_ & 0x02000000) == 0x02000000);
+    }
+    /**
+     * <code>optional int32 D = 26;</code>
+     */
+    public int getD() {
+      return d_;
+    }
+
+    public static final int BUYPRICE_FIELD_NUMBER = 27;
+    private java.util.List<java.lang.Double> buyPrice_;
+    /**
+     * <code>repeated double BuyPrice = 27;</code>
+     */
+    public java.util.List<java.lang.Double>
+        getBuyPriceList() {
+      return buyPrice_;
+    }
+    /**
+     * <code>repeated double BuyPrice = 27;</code>
+     */
+    public int getBuyPriceCount() {
+      return buyPrice_.size();
+    }
+    /**
+     * <code>repeated double BuyPrice = 27;</code>
+     */
+    public double getBuyPrice(int index) {
+      return buyPrice_.get(index);
+    }
+
+    public static final int BUYVOLUME_FIELD_NUMBER = 28;
+    private java.util.List<java.lang.Long> buyVolume_;
+    /**
+     * <code>repeated int64 BuyVolume = 28;</code>
+     */
+    public java.util.List<java.lang.Long>
+        getBuyVolumeList() {
+      return buyVolume_;
+    }
+    /**
+     * <code>repeated int64 BuyVolume = 28;</code>
+     */
+    public int getBuyVolumeCount() {
+      return buyVolume_.size();
+    }
+    /**
+     * <code>repeated int64 BuyVolume = 28;</code>
+     */
+    public long getBuyVolume(int index) {
+      return buyVolume_.get(index);
+    }
+
+    public static final int SELLPRICE_FIELD_NUMBER = 29;
+    private java.util.List<java.lang.Double> sellPrice_;
+    /**
+     * <code>repeated double SellPrice = 29;</code>
+     */
+    public java.util.List<java.lang.Double>
+        getSellPriceList() {
+      return sellPrice_;
+    }
+    /**
+     * <code>repeated double SellPrice = 29;</code>
+     */
+    public int getSellPriceCount() {
+      return sellPrice_.size();
+    }
+    /**
+     * <code>repeated double SellPrice = 29;</code>
+     */
+    public double getSellPrice(int index) {
+      return sellPrice_.get(index);
+    }
+
+    public static final int SELLVOLUME_FIELD_NUMBER = 30;
+    private java.util.List<java.lang.Long> sellVolume_;
+    /**
+     * <code>repeated int64 SellVolume = 30;</code>
+     */
+    public java.util.List<java.lang.Long>
+        getSellVolumeList() {
+      return sellVolume_;
+    }
+    /**
+     * <code>repeated int64 SellVolume = 30;</code>
+     */
+    public int getSellVolumeCount() {
+      return sellVolume_.size();
+    }
+    /**
+     * <code>repeated int64 SellVolume = 30;</code>
+     */
+    public long getSellVolume(int index) {
+      return sellVolume_.get(index);
+    }
+
+    public static final int KINDSUPDOWN_FIELD_NUMBER = 31;
+    private com.alvelor.quote.DynaOuterClass.KindsUpdownInfo kindsUpdown_;
+    /**
+     * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+     */
+    public boolean hasKindsUpdown() {
+      return ((bitField0_ & 0x04000000) == 0x04000000);
+    }
+    /**
+     * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+     */
+    public com.alvelor.quote.DynaOuterClass.KindsUpdownInfo getKindsUpdown() {
+      return kindsUpdown_;
+    }
+    /**
+     * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+     */
+    public com.alvelor.quote.DynaOuterClass.KindsUpdownInfoOrBuilder getKindsUpdownOrBuilder() {
+      return kindsUpdown_;
+    }
+
+    public static final int SECTORSORTDATA_FIELD_NUMBER = 32;
+    private com.alvelor.quote.DynaOuterClass.SectorSortData sectorSortData_;
+    /**
+     * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+     */
+    public boolean hasSectorSortData() {
+      return ((bitField0_ & 0x08000000) == 0x08000000);
+    }
+    /**
+     * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+     */
+    public com.alvelor.quote.DynaOuterClass.SectorSortData getSectorSortData() {
+      return sectorSortData_;
+    }
+    /**
+     * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+     */
+    public com.alvelor.quote.DynaOuterClass.SectorSortDataOrBuilder getSectorSortDataOrBuilder() {
+      return sectorSortData_;
+    }
+
+    private void initFields() {
+      time_ = 0L;
+      lastPrice_ = 0D;
+      highestPrice_ = 0D;
+      lowestPrice_ = 0D;
+      averagePrice_ = 0D;
+      volume_ = 0L;
+      amount_ = 0D;
+      updown_ = 0D;
+      ratio_ = 0D;
+      sA_ = 0D;
+      turnoverRate_ = 0D;
+      pERatio_ = 0D;
+      pES_ = 0D;
+      tTM_ = 0D;
+      totStock_ = 0D;
+      cirStock_ = 0D;
+      totVal_ = 0D;
+      cirVal_ = 0D;
+      limitUp_ = 0D;
+      limitDown_ = 0D;
+      committee_ = 0D;
+      nP_ = 0D;
+      wP_ = 0D;
+      z_ = 0;
+      p_ = 0;
+      d_ = 0;
+      buyPrice_ = java.util.Collections.emptyList();
+      buyVolume_ = java.util.Collections.emptyList();
+      sellPrice_ = java.util.Collections.emptyList();
+      sellVolume_ = java.util.Collections.emptyList();
+      kindsUpdown_ = com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.getDefaultInstance();
+      sectorSortData_ = com.alvelor.quote.DynaOuterClass.SectorSortData.getDefaultInstance();
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        output.writeInt64(1, time_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeDouble(2, lastPrice_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeDouble(3, highestPrice_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeDouble(4, lowestPrice_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeDouble(5, averagePrice_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeInt64(6, volume_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeDouble(7, amount_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeDouble(8, updown_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeDouble(9, ratio_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeDouble(10, sA_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeDouble(11, turnoverRate_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeDouble(12, pERatio_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        output.writeDouble(13, pES_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        output.writeDouble(14, tTM_);
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        output.writeDouble(15, totStock_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        output.writeDouble(16, cirStock_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        output.writeDouble(17, totVal_);
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        output.writeDouble(18, cirVal_);
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        output.writeDouble(19, limitUp_);
+      }
+      if (((bitField0_ & 0x00080000) == 0x00080000)) {
+        output.writeDouble(20, limitDown_);
+      }
+      if (((bitField0_ & 0x00100000) == 0x00100000)) {
+        output.writeDouble(21, committee_);
+      }
+      if (((bitField0_ & 0x00200000) == 0x00200000)) {
+        output.writeDouble(22, nP_);
+      }
+      if (((bitField0_ & 0x00400000) == 0x00400000)) {
+        output.writeDouble(23, wP_);
+      }
+      if (((bitField0_ & 0x00800000) == 0x00800000)) {
+        output.writeInt32(24, z_);
+      }
+      if (((bitField0_ & 0x01000000) == 0x01000000)) {
+        output.writeInt32(25, p_);
+      }
+      if (((bitField0_ & 0x02000000) == 0x02000000)) {
+        output.writeInt32(26, d_);
+      }
+      for (int i = 0; i < buyPrice_.size(); i++) {
+        output.writeDouble(27, buyPrice_.get(i));
+      }
+      for (int i = 0; i < buyVolume_.size(); i++) {
+        output.writeInt64(28, buyVolume_.get(i));
+      }
+      for (int i = 0; i < sellPrice_.size(); i++) {
+        output.writeDouble(29, sellPrice_.get(i));
+      }
+      for (int i = 0; i < sellVolume_.size(); i++) {
+        output.writeInt64(30, sellVolume_.get(i));
+      }
+      if (((bitField0_ & 0x04000000) == 0x04000000)) {
+        output.writeMessage(31, kindsUpdown_);
+      }
+      if (((bitField0_ & 0x08000000) == 0x08000000)) {
+        output.writeMessage(32, sectorSortData_);
+      }
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, time_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(2, lastPrice_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(3, highestPrice_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(4, lowestPrice_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(5, averagePrice_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, volume_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(7, amount_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(8, updown_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(9, ratio_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(10, sA_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(11, turnoverRate_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(12, pERatio_);
+      }
+      if (((bitField0_ & 0x00001000) == 0x00001000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(13, pES_);
+      }
+      if (((bitField0_ & 0x00002000) == 0x00002000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(14, tTM_);
+      }
+      if (((bitField0_ & 0x00004000) == 0x00004000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(15, totStock_);
+      }
+      if (((bitField0_ & 0x00008000) == 0x00008000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(16, cirStock_);
+      }
+      if (((bitField0_ & 0x00010000) == 0x00010000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(17, totVal_);
+      }
+      if (((bitField0_ & 0x00020000) == 0x00020000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(18, cirVal_);
+      }
+      if (((bitField0_ & 0x00040000) == 0x00040000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(19, limitUp_);
+      }
+      if (((bitField0_ & 0x00080000) == 0x00080000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(20, limitDown_);
+      }
+      if (((bitField0_ & 0x00100000) == 0x00100000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(21, committee_);
+      }
+      if (((bitField0_ & 0x00200000) == 0x00200000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(22, nP_);
+      }
+      if (((bitField0_ & 0x00400000) == 0x00400000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(23, wP_);
+      }
+      if (((bitField0_ & 0x00800000) == 0x00800000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(24, z_);
+      }
+      if (((bitField0_ & 0x01000000) == 0x01000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(25, p_);
+      }
+      if (((bitField0_ & 0x02000000) == 0x02000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(26, d_);
+      }
+      {
+        int dataSize = 0;
+        dataSize = 8 * getBuyPriceList().size();
+        size += dataSize;
+        size += 2 * getBuyPriceList().size();
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < buyVolume_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(buyVolume_.get(i));
+        }
+        size += dataSize;
+        size += 2 * getBuyVolumeList().size();
+      }
+      {
+        int dataSize = 0;
+        dataSize = 8 * getSellPriceList().size();
+        size += dataSize;
+        size += 2 * getSellPriceList().size();
+      }
+      {
+        int dataSize = 0;
+        for (int i = 0; i < sellVolume_.size(); i++) {
+          dataSize += com.google.protobuf.CodedOutputStream
+            .computeInt64SizeNoTag(sellVolume_.get(i));
+        }
+        size += dataSize;
+        size += 2 * getSellVolumeList().size();
+      }
+      if (((bitField0_ & 0x04000000) == 0x04000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(31, kindsUpdown_);
+      }
+      if (((bitField0_ & 0x08000000) == 0x08000000)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(32, sectorSortData_);
+      }
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Dyna parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.alvelor.quote.DynaOuterClass.Dyna prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code quote.Dyna}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:quote.Dyna)
+        com.alvelor.quote.DynaOuterClass.DynaOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.alvelor.quote.DynaOuterClass.Dyna.class, com.alvelor.quote.DynaOuterClass.Dyna.Builder.class);
+      }
+
+      // Construct using com.alvelor.quote.DynaOuterClass.Dyna.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+          getKindsUpdownFieldBuilder();
+          getSectorSortDataFieldBuilder();
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        time_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        lastPrice_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        highestPrice_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        lowestPrice_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        averagePrice_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        volume_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        amount_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        updown_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000080);
+        ratio_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000100);
+        sA_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000200);
+        turnoverRate_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000400);
+        pERatio_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000800);
+        pES_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00001000);
+        tTM_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00002000);
+        totStock_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00004000);
+        cirStock_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00008000);
+        totVal_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00010000);
+        cirVal_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00020000);
+        limitUp_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00040000);
+        limitDown_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00080000);
+        committee_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00100000);
+        nP_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00200000);
+        wP_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00400000);
+        z_ = 0;
+        bitField0_ = (bitField0_ & ~0x00800000);
+        p_ = 0;
+        bitField0_ = (bitField0_ & ~0x01000000);
+        d_ = 0;
+        bitField0_ = (bitField0_ & ~0x02000000);
+        buyPrice_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x04000000);
+        buyVolume_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x08000000);
+        sellPrice_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x10000000);
+        sellVolume_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x20000000);
+        if (kindsUpdownBuilder_ == null) {
+          kindsUpdown_ = com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.getDefaultInstance();
+        } else {
+          kindsUpdownBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x40000000);
+        if (sectorSortDataBuilder_ == null) {
+          sectorSortData_ = com.alvelor.quote.DynaOuterClass.SectorSortData.getDefaultInstance();
+        } else {
+          sectorSortDataBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x80000000);
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Dyna_descriptor;
+      }
+
+      public com.alvelor.quote.DynaOuterClass.Dyna getDefaultInstanceForType() {
+        return com.alvelor.quote.DynaOuterClass.Dyna.getDefaultInstance();
+      }
+
+      public com.alvelor.quote.DynaOuterClass.Dyna build() {
+        com.alvelor.quote.DynaOuterClass.Dyna result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.alvelor.quote.DynaOuterClass.Dyna buildPartial() {
+        com.alvelor.quote.DynaOuterClass.Dyna result = new com.alvelor.quote.DynaOuterClass.Dyna(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+          to_bitField0_ |= 0x00000001;
+        }
+        result.time_ = time_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.lastPrice_ = lastPrice_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.highestPrice_ = highestPrice_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.lowestPrice_ = lowestPrice_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.averagePrice_ = averagePrice_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.volume_ = volume_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.amount_ = amount_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.updown_ = updown_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.ratio_ = ratio_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.sA_ = sA_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.turnoverRate_ = turnoverRate_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.pERatio_ = pERatio_;
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+          to_bitField0_ |= 0x00001000;
+        }
+        result.pES_ = pES_;
+        if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+          to_bitField0_ |= 0x00002000;
+        }
+        result.tTM_ = tTM_;
+        if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+          to_bitField0_ |= 0x00004000;
+        }
+        result.totStock_ = totStock_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+          to_bitField0_ |= 0x00008000;
+        }
+        result.cirStock_ = cirStock_;
+        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+          to_bitField0_ |= 0x00010000;
+        }
+        result.totVal_ = totVal_;
+        if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+          to_bitField0_ |= 0x00020000;
+        }
+        result.cirVal_ = cirVal_;
+        if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+          to_bitField0_ |= 0x00040000;
+        }
+        result.limitUp_ = limitUp_;
+        if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
+          to_bitField0_ |= 0x00080000;
+        }
+        result.limitDown_ = limitDown_;
+        if (((from_bitField0_ & 0x00100000) == 0x00100000)) {
+          to_bitField0_ |= 0x00100000;
+        }
+        result.committee_ = committee_;
+        if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
+          to_bitField0_ |= 0x00200000;
+        }
+        result.nP_ = nP_;
+        if (((from_bitField0_ & 0x00400000) == 0x00400000)) {
+          to_bitField0_ |= 0x00400000;
+        }
+        result.wP_ = wP_;
+        if (((from_bitField0_ & 0x00800000) == 0x00800000)) {
+          to_bitField0_ |= 0x00800000;
+        }
+        result.z_ = z_;
+        if (((from_bitField0_ & 0x01000000) == 0x01000000)) {
+          to_bitField0_ |= 0x01000000;
+        }
+        result.p_ = p_;
+        if (((from_bitField0_ & 0x02000000) == 0x02000000)) {
+          to_bitField0_ |= 0x02000000;
+        }
+        result.d_ = d_;
+        if (((bitField0_ & 0x04000000) == 0x04000000)) {
+          buyPrice_ = java.util.Collections.unmodifiableList(buyPrice_);
+          bitField0_ = (bitField0_ & ~0x04000000);
+        }
+        result.buyPrice_ = buyPrice_;
+        if (((bitField0_ & 0x08000000) == 0x08000000)) {
+          buyVolume_ = java.util.Collections.unmodifiableList(buyVolume_);
+          bitField0_ = (bitField0_ & ~0x08000000);
+        }
+        result.buyVolume_ = buyVolume_;
+        if (((bitField0_ & 0x10000000) == 0x10000000)) {
+          sellPrice_ = java.util.Collections.unmodifiableList(sellPrice_);
+          bitField0_ = (bitField0_ & ~0x10000000);
+        }
+        result.sellPrice_ = sellPrice_;
+        if (((bitField0_ & 0x20000000) == 0x20000000)) {
+          sellVolume_ = java.util.Collections.unmodifiableList(sellVolume_);
+          bitField0_ = (bitField0_ & ~0x20000000);
+        }
+        result.sellVolume_ = sellVolume_;
+        if (((from_bitField0_ & 0x40000000) == 0x40000000)) {
+          to_bitField0_ |= 0x04000000;
+        }
+        if (kindsUpdownBuilder_ == null) {
+          result.kindsUpdown_ = kindsUpdown_;
+        } else {
+          result.kindsUpdown_ = kindsUpdownBuilder_.build();
+        }
+        if (((from_bitField0_ & 0x80000000) == 0x80000000)) {
+          to_bitField0_ |= 0x08000000;
+        }
+        if (sectorSortDataBuilder_ == null) {
+          result.sectorSortData_ = sectorSortData_;
+        } else {
+          result.sectorSortData_ = sectorSortDataBuilder_.build();
+        }
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.alvelor.quote.DynaOuterClass.Dyna) {
+          return mergeFrom((com.alvelor.quote.DynaOuterClass.Dyna)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.alvelor.quote.DynaOuterClass.Dyna other) {
+        if (other == com.alvelor.quote.DynaOuterClass.Dyna.getDefaultInstance()) return this;
+        if (other.hasTime()) {
+          setTime(other.getTime());
+        }
+        if (other.hasLastPrice()) {
+          setLastPrice(other.getLastPrice());
+        }
+        if (other.hasHighestPrice()) {
+          setHighestPrice(other.getHighestPrice());
+        }
+        if (other.hasLowestPrice()) {
+          setLowestPrice(other.getLowestPrice());
+        }
+        if (other.hasAveragePrice()) {
+          setAveragePrice(other.getAveragePrice());
+        }
+        if (other.hasVolume()) {
+          setVolume(other.getVolume());
+        }
+        if (other.hasAmount()) {
+          setAmount(other.getAmount());
+        }
+        if (other.hasUpdown()) {
+          setUpdown(other.getUpdown());
+        }
+        if (other.hasRatio()) {
+          setRatio(other.getRatio());
+        }
+        if (other.hasSA()) {
+          setSA(other.getSA());
+        }
+        if (other.hasTurnoverRate()) {
+          setTurnoverRate(other.getTurnoverRate());
+        }
+        if (other.hasPERatio()) {
+          setPERatio(other.getPERatio());
+        }
+        if (other.hasPES()) {
+          setPES(other.getPES());
+        }
+        if (other.hasTTM()) {
+          setTTM(other.getTTM());
+        }
+        if (other.hasTotStock()) {
+          setTotStock(other.getTotStock());
+        }
+        if (other.hasCirStock()) {
+          setCirStock(other.getCirStock());
+        }
+        if (other.hasTotVal()) {
+          setTotVal(other.getTotVal());
+        }
+        if (other.hasCirVal()) {
+          setCirVal(other.getCirVal());
+        }
+        if (other.hasLimitUp()) {
+          setLimitUp(other.getLimitUp());
+        }
+        if (other.hasLimitDown()) {
+          setLimitDown(other.getLimitDown());
+        }
+        if (other.hasCommittee()) {
+          setCommittee(other.getCommittee());
+        }
+        if (other.hasNP()) {
+          setNP(other.getNP());
+        }
+        if (other.hasWP()) {
+          setWP(other.getWP());
+        }
+        if (other.hasZ()) {
+          setZ(other.getZ());
+        }
+        if (other.hasP()) {
+          setP(other.getP());
+        }
+        if (other.hasD()) {
+          setD(other.getD());
+        }
+        if (!other.buyPrice_.isEmpty()) {
+          if (buyPrice_.isEmpty()) {
+            buyPrice_ = other.buyPrice_;
+            bitField0_ = (bitField0_ & ~0x04000000);
+          } else {
+            ensureBuyPriceIsMutable();
+            buyPrice_.addAll(other.buyPrice_);
+          }
+          onChanged();
+        }
+        if (!other.buyVolume_.isEmpty()) {
+          if (buyVolume_.isEmpty()) {
+            buyVolume_ = other.buyVolume_;
+            bitField0_ = (bitField0_ & ~0x08000000);
+          } else {
+            ensureBuyVolumeIsMutable();
+            buyVolume_.addAll(other.buyVolume_);
+          }
+          onChanged();
+        }
+        if (!other.sellPrice_.isEmpty()) {
+          if (sellPrice_.isEmpty()) {
+            sellPrice_ = other.sellPrice_;
+            bitField0_ = (bitField0_ & ~0x10000000);
+          } else {
+            ensureSellPriceIsMutable();
+            sellPrice_.addAll(other.sellPrice_);
+          }
+          onChanged();
+        }
+        if (!other.sellVolume_.isEmpty()) {
+          if (sellVolume_.isEmpty()) {
+            sellVolume_ = other.sellVolume_;
+            bitField0_ = (bitField0_ & ~0x20000000);
+          } else {
+            ensureSellVolumeIsMutable();
+            sellVolume_.addAll(other.sellVolume_);
+          }
+          onChanged();
+        }
+        if (other.hasKindsUpdown()) {
+          mergeKindsUpdown(other.getKindsUpdown());
+        }
+        if (other.hasSectorSortData()) {
+          mergeSectorSortData(other.getSectorSortData());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.alvelor.quote.DynaOuterClass.Dyna parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.alvelor.quote.DynaOuterClass.Dyna) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+      private int bitField0_;
+
+      private long time_ ;
+      /**
+       * <code>optional int64 Time = 1;</code>
+       */
+      public boolean hasTime() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+      }
+      /**
+       * <code>optional int64 Time = 1;</code>
+       */
+      public long getTime() {
+        return time_;
+      }
+      /**
+       * <code>optional int64 Time = 1;</code>
+       */
+      public Builder setTime(long value) {
+        bitField0_ |= 0x00000001;
+        time_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 Time = 1;</code>
+       */
+      public Builder clearTime() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        time_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private double lastPrice_ ;
+      /**
+       * <code>optional double LastPrice = 2;</code>
+       */
+      public boolean hasLastPrice() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional double LastPrice = 2;</code>
+       */
+      public double getLastPrice() {
+        return lastPrice_;
+      }
+      /**
+       * <code>optional double LastPrice = 2;</code>
+       */
+      public Builder setLastPrice(double value) {
+        bitField0_ |= 0x00000002;
+        lastPrice_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double LastPrice = 2;</code>
+       */
+      public Builder clearLastPrice() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        lastPrice_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double highestPrice_ ;
+      /**
+       * <code>optional double HighestPrice = 3;</code>
+       */
+      public boolean hasHighestPrice() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional double HighestPrice = 3;</code>
+       */
+      public double getHighestPrice() {
+        return highestPrice_;
+      }
+      /**
+       * <code>optional double HighestPrice = 3;</code>
+       */
+      public Builder setHighestPrice(double value) {
+        bitField0_ |= 0x00000004;
+        highestPrice_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double HighestPrice = 3;</code>
+       */
+      public Builder clearHighestPrice() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        highestPrice_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double lowestPrice_ ;
+      /**
+       * <code>optional double LowestPrice = 4;</code>
+       */
+      public boolean hasLowestPrice() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional double LowestPrice = 4;</code>
+       */
+      public double getLowestPrice() {
+        return lowestPrice_;
+      }
+      /**
+       * <code>optional double LowestPrice = 4;</code>
+       */
+      public Builder setLowestPrice(double value) {
+        bitField0_ |= 0x00000008;
+        lowestPrice_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double LowestPrice = 4;</code>
+       */
+      public Builder clearLowestPrice() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        lowestPrice_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double averagePrice_ ;
+      /**
+       * <code>optional double AveragePrice = 5;</code>
+       */
+      public boolean hasAveragePrice() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional double AveragePrice = 5;</code>
+       */
+      public double getAveragePrice() {
+        return averagePrice_;
+      }
+      /**
+       * <code>optional double AveragePrice = 5;</code>
+       */
+      public Builder setAveragePrice(double value) {
+        bitField0_ |= 0x00000010;
+        averagePrice_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double AveragePrice = 5;</code>
+       */
+      public Builder clearAveragePrice() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        averagePrice_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private long volume_ ;
+      /**
+       * <code>optional int64 Volume = 6;</code>
+       */
+      public boolean hasVolume() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional int64 Volume = 6;</code>
+       */
+      public long getVolume() {
+        return volume_;
+      }
+      /**
+       * <code>optional int64 Volume = 6;</code>
+       */
+      public Builder setVolume(long value) {
+        bitField0_ |= 0x00000020;
+        volume_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 Volume = 6;</code>
+       */
+      public Builder clearVolume() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        volume_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private double amount_ ;
+      /**
+       * <code>optional double Amount = 7;</code>
+       */
+      public boolean hasAmount() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional double Amount = 7;</code>
+       */
+      public double getAmount() {
+        return amount_;
+      }
+      /**
+       * <code>optional double Amount = 7;</code>
+       */
+      public Builder setAmount(double value) {
+        bitField0_ |= 0x00000040;
+        amount_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double Amount = 7;</code>
+       */
+      public Builder clearAmount() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        amount_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double updown_ ;
+      /**
+       * <code>optional double Updown = 8;</code>
+       */
+      public boolean hasUpdown() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional double Updown = 8;</code>
+       */
+      public double getUpdown() {
+        return updown_;
+      }
+      /**
+       * <code>optional double Updown = 8;</code>
+       */
+      public Builder setUpdown(double value) {
+        bitField0_ |= 0x00000080;
+        updown_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double Updown = 8;</code>
+       */
+      public Builder clearUpdown() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        updown_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double ratio_ ;
+      /**
+       * <code>optional double Ratio = 9;</code>
+       */
+      public boolean hasRatio() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional double Ratio = 9;</code>
+       */
+      public double getRatio() {
+        return ratio_;
+      }
+      /**
+       * <code>optional double Ratio = 9;</code>
+       */
+      public Builder setRatio(double value) {
+        bitField0_ |= 0x00000100;
+        ratio_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double Ratio = 9;</code>
+       */
+      public Builder clearRatio() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        ratio_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double sA_ ;
+      /**
+       * <code>optional double SA = 10;</code>
+       */
+      public boolean hasSA() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional double SA = 10;</code>
+       */
+      public double getSA() {
+        return sA_;
+      }
+      /**
+       * <code>optional double SA = 10;</code>
+       */
+      public Builder setSA(double value) {
+        bitField0_ |= 0x00000200;
+        sA_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double SA = 10;</code>
+       */
+      public Builder clearSA() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        sA_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double turnoverRate_ ;
+      /**
+       * <code>optional double TurnoverRate = 11;</code>
+       */
+      public boolean hasTurnoverRate() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional double TurnoverRate = 11;</code>
+       */
+      public double getTurnoverRate() {
+        return turnoverRate_;
+      }
+      /**
+       * <code>optional double TurnoverRate = 11;</code>
+       */
+      public Builder setTurnoverRate(double value) {
+        bitField0_ |= 0x00000400;
+        turnoverRate_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double TurnoverRate = 11;</code>
+       */
+      public Builder clearTurnoverRate() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        turnoverRate_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double pERatio_ ;
+      /**
+       * <code>optional double PERatio = 12;</code>
+       */
+      public boolean hasPERatio() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional double PERatio = 12;</code>
+       */
+      public double getPERatio() {
+        return pERatio_;
+      }
+      /**
+       * <code>optional double PERatio = 12;</code>
+       */
+      public Builder setPERatio(double value) {
+        bitField0_ |= 0x00000800;
+        pERatio_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PERatio = 12;</code>
+       */
+      public Builder clearPERatio() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        pERatio_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double pES_ ;
+      /**
+       * <code>optional double PES = 13;</code>
+       */
+      public boolean hasPES() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      /**
+       * <code>optional double PES = 13;</code>
+       */
+      public double getPES() {
+        return pES_;
+      }
+      /**
+       * <code>optional double PES = 13;</code>
+       */
+      public Builder setPES(double value) {
+        bitField0_ |= 0x00001000;
+        pES_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PES = 13;</code>
+       */
+      public Builder clearPES() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        pES_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double tTM_ ;
+      /**
+       * <code>optional double TTM = 14;</code>
+       */
+      public boolean hasTTM() {
+        return ((bitField0_ & 0x00002000) == 0x00002000);
+      }
+      /**
+       * <code>optional double TTM = 14;</code>
+       */
+      public double getTTM() {
+        return tTM_;
+      }
+      /**
+       * <code>optional double TTM = 14;</code>
+       */
+      public Builder setTTM(double value) {
+        bitField0_ |= 0x00002000;
+        tTM_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double TTM = 14;</code>
+       */
+      public Builder clearTTM() {
+        bitField0_ = (bitField0_ & ~0x00002000);
+        tTM_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double totStock_ ;
+      /**
+       * <code>optional double TotStock = 15;</code>
+       */
+      public boolean hasTotStock() {
+        return ((bitField0_ & 0x00004000) == 0x00004000);
+      }
+      /**
+       * <code>optional double TotStock = 15;</code>
+       */
+      public double getTotStock() {
+        return totStock_;
+      }
+      /**
+       * <code>optional double TotStock = 15;</code>
+       */
+      public Builder setTotStock(double value) {
+        bitField0_ |= 0x00004000;
+        totStock_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double TotStock = 15;</code>
+       */
+      public Builder clearTotStock() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        totStock_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double cirStock_ ;
+      /**
+       * <code>optional double CirStock = 16;</code>
+       */
+      public boolean hasCirStock() {
+        return ((bitField0_ & 0x00008000) == 0x00008000);
+      }
+      /**
+       * <code>optional double CirStock = 16;</code>
+       */
+      public double getCirStock() {
+        return cirStock_;
+      }
+      /**
+       * <code>optional double CirStock = 16;</code>
+       */
+      public Builder setCirStock(double value) {
+        bitField0_ |= 0x00008000;
+        cirStock_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double CirStock = 16;</code>
+       */
+      public Builder clearCirStock() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        cirStock_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double totVal_ ;
+      /**
+       * <code>optional double TotVal = 17;</code>
+       */
+      public boolean hasTotVal() {
+        return ((bitField0_ & 0x00010000) == 0x00010000);
+      }
+      /**
+       * <code>optional double TotVal = 17;</code>
+       */
+      public double getTotVal() {
+        return totVal_;
+      }
+      /**
+       * <code>optional double TotVal = 17;</code>
+       */
+      public Builder setTotVal(double value) {
+        bitField0_ |= 0x00010000;
+        totVal_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double TotVal = 17;</code>
+       */
+      public Builder clearTotVal() {
+        bitField0_ = (bitField0_ & ~0x00010000);
+        totVal_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double cirVal_ ;
+      /**
+       * <code>optional double CirVal = 18;</code>
+       */
+      public boolean hasCirVal() {
+        return ((bitField0_ & 0x00020000) == 0x00020000);
+      }
+      /**
+       * <code>optional double CirVal = 18;</code>
+       */
+      public double getCirVal() {
+        return cirVal_;
+      }
+      /**
+       * <code>optional double CirVal = 18;</code>
+       */
+      public Builder setCirVal(double value) {
+        bitField0_ |= 0x00020000;
+        cirVal_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double CirVal = 18;</code>
+       */
+      public Builder clearCirVal() {
+        bitField0_ = (bitField0_ & ~0x00020000);
+        cirVal_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double limitUp_ ;
+      /**
+       * <code>optional double LimitUp = 19;</code>
+       */
+      public boolean hasLimitUp() {
+        return ((bitField0_ & 0x00040000) == 0x00040000);
+      }
+      /**
+       * <code>optional double LimitUp = 19;</code>
+       */
+      public double getLimitUp() {
+        return limitUp_;
+      }
+      /**
+       * <code>optional double LimitUp = 19;</code>
+       */
+      public Builder setLimitUp(double value) {
+        bitField0_ |= 0x00040000;
+        limitUp_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double LimitUp = 19;</code>
+       */
+      public Builder clearLimitUp() {
+        bitField0_ = (bitField0_ & ~0x00040000);
+        limitUp_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double limitDown_ ;
+      /**
+       * <code>optional double LimitDown = 20;</code>
+       */
+      public boolean hasLimitDown() {
+        return ((bitField0_ & 0x00080000) == 0x00080000);
+      }
+      /**
+       * <code>optional double LimitDown = 20;</code>
+       */
+      public double getLimitDown() {
+        return limitDown_;
+      }
+      /**
+       * <code>optional double LimitDown = 20;</code>
+       */
+      public Builder setLimitDown(double value) {
+        bitField0_ |= 0x00080000;
+        limitDown_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double LimitDown = 20;</code>
+       */
+      public Builder clearLimitDown() {
+        bitField0_ = (bitField0_ & ~0x00080000);
+        limitDown_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double committee_ ;
+      /**
+       * <code>optional double Committee = 21;</code>
+       */
+      public boolean hasCommittee() {
+        return ((bitField0_ & 0x00100000) == 0x00100000);
+      }
+      /**
+       * <code>optional double Committee = 21;</code>
+       */
+      public double getCommittee() {
+        return committee_;
+      }
+      /**
+       * <code>optional double Committee = 21;</code>
+       */
+      public Builder setCommittee(double value) {
+        bitField0_ |= 0x00100000;
+        committee_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double Committee = 21;</code>
+       */
+      public Builder clearCommittee() {
+        bitField0_ = (bitField0_ & ~0x00100000);
+        committee_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double nP_ ;
+      /**
+       * <code>optional double NP = 22;</code>
+       */
+      public boolean hasNP() {
+        return ((bitField0_ & 0x00200000) == 0x00200000);
+      }
+      /**
+       * <code>optional double NP = 22;</code>
+       */
+      public double getNP() {
+        return nP_;
+      }
+      /**
+       * <code>optional double NP = 22;</code>
+       */
+      public Builder setNP(double value) {
+        bitField0_ |= 0x00200000;
+        nP_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double NP = 22;</code>
+       */
+      public Builder clearNP() {
+        bitField0_ = (bitField0_ & ~0x00200000);
+        nP_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double wP_ ;
+      /**
+       * <code>optional double WP = 23;</code>
+       */
+      public boolean hasWP() {
+        return ((bitField0_ & 0x00400000) == 0x00400000);
+      }
+      /**
+       * <code>optional double WP = 23;</code>
+       */
+      public double getWP() {
+        return wP_;
+      }
+      /**
+       * <code>optional double WP = 23;</code>
+       */
+      public Builder setWP(double value) {
+        bitField0_ |= 0x00400000;
+        wP_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double WP = 23;</code>
+       */
+      public Builder clearWP() {
+        bitField0_ = (bitField0_ & ~0x00400000);
+        wP_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private int z_ ;
+      /**
+       * <code>optional int32 Z = 24;</code>
+       */
+      public boolean hasZ() {
+        return ((bitField0_ & 0x00800000) == 0x00800000);
+      }
+      /**
+       * <code>optional int32 Z = 24;</code>
+       */
+      public int getZ() {
+        return z_;
+      }
+      /**
+       * <code>optional int32 Z = 24;</code>
+       */
+      public Builder setZ(int value) {
+        bitField0_ |= 0x00800000;
+        z_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 Z = 24;</code>
+       */
+      public Builder clearZ() {
+        bitField0_ = (bitField0_ & ~0x00800000);
+        z_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int p_ ;
+      /**
+       * <code>optional int32 P = 25;</code>
+       */
+      public boolean hasP() {
+        return ((bitField0_ & 0x01000000) == 0x01000000);
+      }
+      /**
+       * <code>optional int32 P = 25;</code>
+       */
+      public int getP() {
+        return p_;
+      }
+      /**
+       * <code>optional int32 P = 25;</code>
+       */
+      public Builder setP(int value) {
+        bitField0_ |= 0x01000000;
+        p_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 P = 25;</code>
+       */
+      public Builder clearP() {
+        bitField0_ = (bitField0_ & ~0x01000000);
+        p_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private int d_ ;
+      /**
+       * <code>optional int32 D = 26;</code>
+       */
+      public boolean hasD() {
+        return ((bitField0_ & 0x02000000) == 0x02000000);
+      }
+      /**
+       * <code>optional int32 D = 26;</code>
+       */
+      public int getD() {
+        return d_;
+      }
+      /**
+       * <code>optional int32 D = 26;</code>
+       */
+      public Builder setD(int value) {
+        bitField0_ |= 0x02000000;
+        d_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int32 D = 26;</code>
+       */
+      public Builder clearD() {
+        bitField0_ = (bitField0_ & ~0x02000000);
+        d_ = 0;
+        onChanged();
+        return this;
+      }
+
+      private java.util.List<java.lang.Double> buyPrice_ = java.util.Collections.emptyList();
+      private void ensureBuyPriceIsMutable() {
+        if (!((bitField0_ & 0x04000000) == 0x04000000)) {
+          buyPrice_ = new java.util.ArrayList<java.lang.Double>(buyPrice_);
+          bitField0_ |= 0x04000000;
+         }
+      }
+      /**
+       * <code>repeated double BuyPrice = 27;</code>
+       */
+      public java.util.List<java.lang.Double>
+          getBuyPriceList() {
+        return java.util.Collections.unmodifiableList(buyPrice_);
+      }
+      /**
+       * <code>repeated double BuyPrice = 27;</code>
+       */
+      public int getBuyPriceCount() {
+        return buyPrice_.size();
+      }
+      /**
+       * <code>repeated double BuyPrice = 27;</code>
+       */
+      public double getBuyPrice(int index) {
+        return buyPrice_.get(index);
+      }
+      /**
+       * <code>repeated double BuyPrice = 27;</code>
+       */
+      public Builder setBuyPrice(
+          int index, double value) {
+        ensureBuyPriceIsMutable();
+        buyPrice_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated double BuyPrice = 27;</code>
+       */
+      public Builder addBuyPrice(double value) {
+        ensureBuyPriceIsMutable();
+        buyPrice_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated double BuyPrice = 27;</code>
+       */
+      public Builder addAllBuyPrice(
+          java.lang.Iterable<? extends java.lang.Double> values) {
+        ensureBuyPriceIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, buyPrice_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated double BuyPrice = 27;</code>
+       */
+      public Builder clearBuyPrice() {
+        buyPrice_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x04000000);
+        onChanged();
+        return this;
+      }
+
+      private java.util.List<java.lang.Long> buyVolume_ = java.util.Collections.emptyList();
+      private void ensureBuyVolumeIsMutable() {
+        if (!((bitField0_ & 0x08000000) == 0x08000000)) {
+          buyVolume_ = new java.util.ArrayList<java.lang.Long>(buyVolume_);
+          bitField0_ |= 0x08000000;
+         }
+      }
+      /**
+       * <code>repeated int64 BuyVolume = 28;</code>
+       */
+      public java.util.List<java.lang.Long>
+          getBuyVolumeList() {
+        return java.util.Collections.unmodifiableList(buyVolume_);
+      }
+      /**
+       * <code>repeated int64 BuyVolume = 28;</code>
+       */
+      public int getBuyVolumeCount() {
+        return buyVolume_.size();
+      }
+      /**
+       * <code>repeated int64 BuyVolume = 28;</code>
+       */
+      public long getBuyVolume(int index) {
+        return buyVolume_.get(index);
+      }
+      /**
+       * <code>repeated int64 BuyVolume = 28;</code>
+       */
+      public Builder setBuyVolume(
+          int index, long value) {
+        ensureBuyVolumeIsMutable();
+        buyVolume_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int64 BuyVolume = 28;</code>
+       */
+      public Builder addBuyVolume(long value) {
+        ensureBuyVolumeIsMutable();
+        buyVolume_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int64 BuyVolume = 28;</code>
+       */
+      public Builder addAllBuyVolume(
+          java.lang.Iterable<? extends java.lang.Long> values) {
+        ensureBuyVolumeIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, buyVolume_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int64 BuyVolume = 28;</code>
+       */
+      public Builder clearBuyVolume() {
+        buyVolume_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x08000000);
+        onChanged();
+        return this;
+      }
+
+      private java.util.List<java.lang.Double> sellPrice_ = java.util.Collections.emptyList();
+      private void ensureSellPriceIsMutable() {
+        if (!((bitField0_ & 0x10000000) == 0x10000000)) {
+          sellPrice_ = new java.util.ArrayList<java.lang.Double>(sellPrice_);
+          bitField0_ |= 0x10000000;
+         }
+      }
+      /**
+       * <code>repeated double SellPrice = 29;</code>
+       */
+      public java.util.List<java.lang.Double>
+          getSellPriceList() {
+        return java.util.Collections.unmodifiableList(sellPrice_);
+      }
+      /**
+       * <code>repeated double SellPrice = 29;</code>
+       */
+      public int getSellPriceCount() {
+        return sellPrice_.size();
+      }
+      /**
+       * <code>repeated double SellPrice = 29;</code>
+       */
+      public double getSellPrice(int index) {
+        return sellPrice_.get(index);
+      }
+      /**
+       * <code>repeated double SellPrice = 29;</code>
+       */
+      public Builder setSellPrice(
+          int index, double value) {
+        ensureSellPriceIsMutable();
+        sellPrice_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated double SellPrice = 29;</code>
+       */
+      public Builder addSellPrice(double value) {
+        ensureSellPriceIsMutable();
+        sellPrice_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated double SellPrice = 29;</code>
+       */
+      public Builder addAllSellPrice(
+          java.lang.Iterable<? extends java.lang.Double> values) {
+        ensureSellPriceIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, sellPrice_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated double SellPrice = 29;</code>
+       */
+      public Builder clearSellPrice() {
+        sellPrice_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x10000000);
+        onChanged();
+        return this;
+      }
+
+      private java.util.List<java.lang.Long> sellVolume_ = java.util.Collections.emptyList();
+      private void ensureSellVolumeIsMutable() {
+        if (!((bitField0_ & 0x20000000) == 0x20000000)) {
+          sellVolume_ = new java.util.ArrayList<java.lang.Long>(sellVolume_);
+          bitField0_ |= 0x20000000;
+         }
+      }
+      /**
+       * <code>repeated int64 SellVolume = 30;</code>
+       */
+      public java.util.List<java.lang.Long>
+          getSellVolumeList() {
+        return java.util.Collections.unmodifiableList(sellVolume_);
+      }
+      /**
+       * <code>repeated int64 SellVolume = 30;</code>
+       */
+      public int getSellVolumeCount() {
+        return sellVolume_.size();
+      }
+      /**
+       * <code>repeated int64 SellVolume = 30;</code>
+       */
+      public long getSellVolume(int index) {
+        return sellVolume_.get(index);
+      }
+      /**
+       * <code>repeated int64 SellVolume = 30;</code>
+       */
+      public Builder setSellVolume(
+          int index, long value) {
+        ensureSellVolumeIsMutable();
+        sellVolume_.set(index, value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int64 SellVolume = 30;</code>
+       */
+      public Builder addSellVolume(long value) {
+        ensureSellVolumeIsMutable();
+        sellVolume_.add(value);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int64 SellVolume = 30;</code>
+       */
+      public Builder addAllSellVolume(
+          java.lang.Iterable<? extends java.lang.Long> values) {
+        ensureSellVolumeIsMutable();
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
+            values, sellVolume_);
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>repeated int64 SellVolume = 30;</code>
+       */
+      public Builder clearSellVolume() {
+        sellVolume_ = java.util.Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x20000000);
+        onChanged();
+        return this;
+      }
+
+      private com.alvelor.quote.DynaOuterClass.KindsUpdownInfo kindsUpdown_ = com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.alvelor.quote.DynaOuterClass.KindsUpdownInfo, com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.Builder, com.alvelor.quote.DynaOuterClass.KindsUpdownInfoOrBuilder> kindsUpdownBuilder_;
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      public boolean hasKindsUpdown() {
+        return ((bitField0_ & 0x40000000) == 0x40000000);
+      }
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      public com.alvelor.quote.DynaOuterClass.KindsUpdownInfo getKindsUpdown() {
+        if (kindsUpdownBuilder_ == null) {
+          return kindsUpdown_;
+        } else {
+          return kindsUpdownBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      public Builder setKindsUpdown(com.alvelor.quote.DynaOuterClass.KindsUpdownInfo value) {
+        if (kindsUpdownBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          kindsUpdown_ = value;
+          onChanged();
+        } else {
+          kindsUpdownBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x40000000;
+        return this;
+      }
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      public Builder setKindsUpdown(
+          com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.Builder builderForValue) {
+        if (kindsUpdownBuilder_ == null) {
+          kindsUpdown_ = builderForValue.build();
+          onChanged();
+        } else {
+          kindsUpdownBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x40000000;
+        return this;
+      }
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      public Builder mergeKindsUpdown(com.alvelor.quote.DynaOuterClass.KindsUpdownInfo value) {
+        if (kindsUpdownBuilder_ == null) {
+          if (((bitField0_ & 0x40000000) == 0x40000000) &&
+              kindsUpdown_ != com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.getDefaultInstance()) {
+            kindsUpdown_ =
+              com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.newBuilder(kindsUpdown_).mergeFrom(value).buildPartial();
+          } else {
+            kindsUpdown_ = value;
+          }
+          onChanged();
+        } else {
+          kindsUpdownBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x40000000;
+        return this;
+      }
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      public Builder clearKindsUpdown() {
+        if (kindsUpdownBuilder_ == null) {
+          kindsUpdown_ = com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.getDefaultInstance();
+          onChanged();
+        } else {
+          kindsUpdownBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x40000000);
+        return this;
+      }
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      public com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.Builder getKindsUpdownBuilder() {
+        bitField0_ |= 0x40000000;
+        onChanged();
+        return getKindsUpdownFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      public com.alvelor.quote.DynaOuterClass.KindsUpdownInfoOrBuilder getKindsUpdownOrBuilder() {
+        if (kindsUpdownBuilder_ != null) {
+          return kindsUpdownBuilder_.getMessageOrBuilder();
+        } else {
+          return kindsUpdown_;
+        }
+      }
+      /**
+       * <code>optional .quote.KindsUpdownInfo KindsUpdown = 31;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.alvelor.quote.DynaOuterClass.KindsUpdownInfo, com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.Builder, com.alvelor.quote.DynaOuterClass.KindsUpdownInfoOrBuilder> 
+          getKindsUpdownFieldBuilder() {
+        if (kindsUpdownBuilder_ == null) {
+          kindsUpdownBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.alvelor.quote.DynaOuterClass.KindsUpdownInfo, com.alvelor.quote.DynaOuterClass.KindsUpdownInfo.Builder, com.alvelor.quote.DynaOuterClass.KindsUpdownInfoOrBuilder>(
+                  getKindsUpdown(),
+                  getParentForChildren(),
+                  isClean());
+          kindsUpdown_ = null;
+        }
+        return kindsUpdownBuilder_;
+      }
+
+      private com.alvelor.quote.DynaOuterClass.SectorSortData sectorSortData_ = com.alvelor.quote.DynaOuterClass.SectorSortData.getDefaultInstance();
+      private com.google.protobuf.SingleFieldBuilder<
+          com.alvelor.quote.DynaOuterClass.SectorSortData, com.alvelor.quote.DynaOuterClass.SectorSortData.Builder, com.alvelor.quote.DynaOuterClass.SectorSortDataOrBuilder> sectorSortDataBuilder_;
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      public boolean hasSectorSortData() {
+        return ((bitField0_ & 0x80000000) == 0x80000000);
+      }
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      public com.alvelor.quote.DynaOuterClass.SectorSortData getSectorSortData() {
+        if (sectorSortDataBuilder_ == null) {
+          return sectorSortData_;
+        } else {
+          return sectorSortDataBuilder_.getMessage();
+        }
+      }
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      public Builder setSectorSortData(com.alvelor.quote.DynaOuterClass.SectorSortData value) {
+        if (sectorSortDataBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          sectorSortData_ = value;
+          onChanged();
+        } else {
+          sectorSortDataBuilder_.setMessage(value);
+        }
+        bitField0_ |= 0x80000000;
+        return this;
+      }
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      public Builder setSectorSortData(
+          com.alvelor.quote.DynaOuterClass.SectorSortData.Builder builderForValue) {
+        if (sectorSortDataBuilder_ == null) {
+          sectorSortData_ = builderForValue.build();
+          onChanged();
+        } else {
+          sectorSortDataBuilder_.setMessage(builderForValue.build());
+        }
+        bitField0_ |= 0x80000000;
+        return this;
+      }
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      public Builder mergeSectorSortData(com.alvelor.quote.DynaOuterClass.SectorSortData value) {
+        if (sectorSortDataBuilder_ == null) {
+          if (((bitField0_ & 0x80000000) == 0x80000000) &&
+              sectorSortData_ != com.alvelor.quote.DynaOuterClass.SectorSortData.getDefaultInstance()) {
+            sectorSortData_ =
+              com.alvelor.quote.DynaOuterClass.SectorSortData.newBuilder(sectorSortData_).mergeFrom(value).buildPartial();
+          } else {
+            sectorSortData_ = value;
+          }
+          onChanged();
+        } else {
+          sectorSortDataBuilder_.mergeFrom(value);
+        }
+        bitField0_ |= 0x80000000;
+        return this;
+      }
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      public Builder clearSectorSortData() {
+        if (sectorSortDataBuilder_ == null) {
+          sectorSortData_ = com.alvelor.quote.DynaOuterClass.SectorSortData.getDefaultInstance();
+          onChanged();
+        } else {
+          sectorSortDataBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x80000000);
+        return this;
+      }
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      public com.alvelor.quote.DynaOuterClass.SectorSortData.Builder getSectorSortDataBuilder() {
+        bitField0_ |= 0x80000000;
+        onChanged();
+        return getSectorSortDataFieldBuilder().getBuilder();
+      }
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      public com.alvelor.quote.DynaOuterClass.SectorSortDataOrBuilder getSectorSortDataOrBuilder() {
+        if (sectorSortDataBuilder_ != null) {
+          return sectorSortDataBuilder_.getMessageOrBuilder();
+        } else {
+          return sectorSortData_;
+        }
+      }
+      /**
+       * <code>optional .quote.SectorSortData SectorSortData = 32;</code>
+       */
+      private com.google.protobuf.SingleFieldBuilder<
+          com.alvelor.quote.DynaOuterClass.SectorSortData, com.alvelor.quote.DynaOuterClass.SectorSortData.Builder, com.alvelor.quote.DynaOuterClass.SectorSortDataOrBuilder> 
+          getSectorSortDataFieldBuilder() {
+        if (sectorSortDataBuilder_ == null) {
+          sectorSortDataBuilder_ = new com.google.protobuf.SingleFieldBuilder<
+              com.alvelor.quote.DynaOuterClass.SectorSortData, com.alvelor.quote.DynaOuterClass.SectorSortData.Builder, com.alvelor.quote.DynaOuterClass.SectorSortDataOrBuilder>(
+                  getSectorSortData(),
+                  getParentForChildren(),
+                  isClean());
+          sectorSortData_ = null;
+        }
+        return sectorSortDataBuilder_;
+      }
+
+      // @@protoc_insertion_point(builder_scope:quote.Dyna)
+    }
+
+    static {
+      defaultInstance = new Dyna(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:quote.Dyna)
+  }
+
+  public interface MmpOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:quote.Mmp)
+      com.google.protobuf.MessageOrBuilder {
+  }
+  /**
+   * Protobuf type {@code quote.Mmp}
+   */
+  public static final class Mmp extends
+      com.google.protobuf.GeneratedMessage implements
+      // @@protoc_insertion_point(message_implements:quote.Mmp)
+      MmpOrBuilder {
+    // Use Mmp.newBuilder() to construct.
+    private Mmp(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+      super(builder);
+      this.unknownFields = builder.getUnknownFields();
+    }
+    private Mmp(boolean noInit) { this.unknownFields = com.google.protobuf.UnknownFieldSet.getDefaultInstance(); }
+
+    private static final Mmp defaultInstance;
+    public static Mmp getDefaultInstance() {
+      return defaultInstance;
+    }
+
+    public Mmp getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    private final com.google.protobuf.UnknownFieldSet unknownFields;
+    @java.lang.Override
+    public final com.google.protobuf.UnknownFieldSet
+        getUnknownFields() {
+      return this.unknownFields;
+    }
+    private Mmp(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      initFields();
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
+      try {
+        boolean done = false;
+        while (!done) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!parseUnknownField(input, unknownFields,
+                                     extensionRegistry, tag)) {
+                done = true;
+              }
+              break;
+            }
+          }
+        }
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
+      } catch (java.io.IOException e) {
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
+      } finally {
+        this.unknownFields = unknownFields.build();
+        makeExtensionsImmutable();
+      }
+    }
+    public static final com.google.protobuf.Descriptors.Descriptor
+        getDescriptor() {
+      return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_descriptor;
+    }
+
+    protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+        internalGetFieldAccessorTable() {
+      return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              com.alvelor.quote.DynaOuterClass.Mmp.class, com.alvelor.quote.DynaOuterClass.Mmp.Builder.class);
+    }
+
+    public static com.google.protobuf.Parser<Mmp> PARSER =
+        new com.google.protobuf.AbstractParser<Mmp>() {
+      public Mmp parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+        return new Mmp(input, extensionRegistry);
+      }
+    };
+
+    @java.lang.Override
+    public com.google.protobuf.Parser<Mmp> getParserForType() {
+      return PARSER;
+    }
+
+    private void initFields() {
+    }
+    private byte memoizedIsInitialized = -1;
+    public final boolean isInitialized() {
+      byte isInitialized = memoizedIsInitialized;
+      if (isInitialized == 1) return true;
+      if (isInitialized == 0) return false;
+
+      memoizedIsInitialized = 1;
+      return true;
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      getSerializedSize();
+      getUnknownFields().writeTo(output);
+    }
+
+    private int memoizedSerializedSize = -1;
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      size += getUnknownFields().getSerializedSize();
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+    @java.lang.Override
+    protected java.lang.Object writeReplace()
+        throws java.io.ObjectStreamException {
+      return super.writeReplace();
+    }
+
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input);
+    }
+    public static com.alvelor.quote.DynaOuterClass.Mmp parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(com.alvelor.quote.DynaOuterClass.Mmp prototype) {
+      return newBuilder().mergeFrom(prototype);
+    }
+    public Builder toBuilder() { return newBuilder(this); }
+
+    @java.lang.Override
+    protected Builder newBuilderForType(
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      Builder builder = new Builder(parent);
+      return builder;
+    }
+    /**
+     * Protobuf type {@code quote.Mmp}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+        // @@protoc_insertion_point(builder_implements:quote.Mmp)
+        com.alvelor.quote.DynaOuterClass.MmpOrBuilder {
+      public static final com.google.protobuf.Descriptors.Descriptor
+          getDescriptor() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_descriptor;
+      }
+
+      protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
+          internalGetFieldAccessorTable() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_fieldAccessorTable
+            .ensureFieldAccessorsInitialized(
+                com.alvelor.quote.DynaOuterClass.Mmp.class, com.alvelor.quote.DynaOuterClass.Mmp.Builder.class);
+      }
+
+      // Construct using com.alvelor.quote.DynaOuterClass.Mmp.newBuilder()
+      private Builder() {
+        maybeForceBuilderInitialization();
+      }
+
+      private Builder(
+          com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+      }
+      private void maybeForceBuilderInitialization() {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+      }
+      private static Builder create() {
+        return new Builder();
+      }
+
+      public Builder clear() {
+        super.clear();
+        return this;
+      }
+
+      public Builder clone() {
+        return create().mergeFrom(buildPartial());
+      }
+
+      public com.google.protobuf.Descriptors.Descriptor
+          getDescriptorForType() {
+        return com.alvelor.quote.DynaOuterClass.internal_static_quote_Mmp_descriptor;
+      }
+
+      public com.alvelor.quote.DynaOuterClass.Mmp getDefaultInstanceForType() {
+        return com.alvelor.quote.DynaOuterClass.Mmp.getDefaultInstance();
+      }
+
+      public com.alvelor.quote.DynaOuterClass.Mmp build() {
+        com.alvelor.quote.DynaOuterClass.Mmp result = buildPartial();
+        if (!result.isInitialized()) {
+          throw newUninitializedMessageException(result);
+        }
+        return result;
+      }
+
+      public com.alvelor.quote.DynaOuterClass.Mmp buildPartial() {
+        com.alvelor.quote.DynaOuterClass.Mmp result = new com.alvelor.quote.DynaOuterClass.Mmp(this);
+        onBuilt();
+        return result;
+      }
+
+      public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof com.alvelor.quote.DynaOuterClass.Mmp) {
+          return mergeFrom((com.alvelor.quote.DynaOuterClass.Mmp)other);
+        } else {
+          super.mergeFrom(other);
+          return this;
+        }
+      }
+
+      public Builder mergeFrom(com.alvelor.quote.DynaOuterClass.Mmp other) {
+        if (other == com.alvelor.quote.DynaOuterClass.Mmp.getDefaultInstance()) return this;
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+      }
+
+      public final boolean isInitialized() {
+        return true;
+      }
+
+      public Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws java.io.IOException {
+        com.alvelor.quote.DynaOuterClass.Mmp parsedMessage = null;
+        try {
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.alvelor.quote.DynaOuterClass.Mmp) e.getUnfinishedMessage();
+          throw e;
+        } finally {
+          if (parsedMessage != null) {
+            mergeFrom(parsedMessage);
+          }
+        }
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:quote.Mmp)
+    }
+
+    static {
+      defaultInstance = new Mmp(true);
+      defaultInstance.initFields();
+    }
+
+    // @@protoc_insertion_point(class_scope:quote.Mmp)
+  }
+
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_quote_KindsUpdownInfo_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_quote_KindsUpdownInfo_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_quote_SectorSortData_descriptor;
+  private static
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
+      internal_static_quote_SectorSortData_fieldAccessorTable;
   private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_quote_Dyna_descriptor;
   private static
@@ -1445,11 +4709,6 @@ public final class DynaOuterClass {
   private static
     com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_quote_Mmp_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_quote_KindsUpdownInfo_descriptor;
-  private static
-    com.google.protobuf.GeneratedMessage.FieldAccessorTable
-      internal_static_quote_KindsUpdownInfo_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -1459,10 +4718,26 @@ public final class DynaOuterClass {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\020quote/dyna.proto\022\005quote\"*\n\004Dyna\022\024\n\014Ins" +
-      "trumentID\030\001 \001(\t\022\014\n\004Time\030\002 \001(\003\"\033\n\003Mmp\022\024\n\014" +
-      "InstrumentID\030\001 \001(\t\"\035\n\017KindsUpdownInfo\022\n\n" +
-      "\002Up\030\001 \001(\005B\023\n\021com.alvelor.quote"
+      "\n\020quote/dyna.proto\022\005quote\"*\n\017KindsUpdown" +
+      "Info\022\027\n\017ThreeMinsUpdown\030\001 \001(\001\"U\n\016SectorS" +
+      "ortData\022\027\n\017MaxUpInstruName\030\001 \001(\t\022\026\n\016MaxU" +
+      "pLastPrice\030\002 \001(\001\022\022\n\nMaxUpValue\030\003 \001(\001\"\320\004\n" +
+      "\004Dyna\022\014\n\004Time\030\001 \001(\003\022\021\n\tLastPrice\030\002 \001(\001\022\024" +
+      "\n\014HighestPrice\030\003 \001(\001\022\023\n\013LowestPrice\030\004 \001(" +
+      "\001\022\024\n\014AveragePrice\030\005 \001(\001\022\016\n\006Volume\030\006 \001(\003\022" +
+      "\016\n\006Amount\030\007 \001(\001\022\016\n\006Updown\030\010 \001(\001\022\r\n\005Ratio" +
+      "\030\t \001(\001\022\n\n\002SA\030\n \001(\001\022\024\n\014TurnoverRate\030\013 \001(\001" +
+      "\022\017\n\007PERatio\030\014 \001(\001\022\013\n\003PES\030\r \001(\001\022\013\n\003TTM\030\016 ",
+      "\001(\001\022\020\n\010TotStock\030\017 \001(\001\022\020\n\010CirStock\030\020 \001(\001\022" +
+      "\016\n\006TotVal\030\021 \001(\001\022\016\n\006CirVal\030\022 \001(\001\022\017\n\007Limit" +
+      "Up\030\023 \001(\001\022\021\n\tLimitDown\030\024 \001(\001\022\021\n\tCommittee" +
+      "\030\025 \001(\001\022\n\n\002NP\030\026 \001(\001\022\n\n\002WP\030\027 \001(\001\022\t\n\001Z\030\030 \001(" +
+      "\005\022\t\n\001P\030\031 \001(\005\022\t\n\001D\030\032 \001(\005\022\020\n\010BuyPrice\030\033 \003(" +
+      "\001\022\021\n\tBuyVolume\030\034 \003(\003\022\021\n\tSellPrice\030\035 \003(\001\022" +
+      "\022\n\nSellVolume\030\036 \003(\003\022+\n\013KindsUpdown\030\037 \001(\013" +
+      "2\026.quote.KindsUpdownInfo\022-\n\016SectorSortDa" +
+      "ta\030  \001(\0132\025.quote.SectorSortData\"\005\n\003MmpB\023" +
+      "\n\021com.alvelor.quote"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -1476,24 +4751,30 @@ public final class DynaOuterClass {
       .internalBuildGeneratedFileFrom(descriptorData,
         new com.google.protobuf.Descriptors.FileDescriptor[] {
         }, assigner);
-    internal_static_quote_Dyna_descriptor =
-      getDescriptor().getMessageTypes().get(0);
-    internal_static_quote_Dyna_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-        internal_static_quote_Dyna_descriptor,
-        new java.lang.String[] { "InstrumentID", "Time", });
-    internal_static_quote_Mmp_descriptor =
-      getDescriptor().getMessageTypes().get(1);
-    internal_static_quote_Mmp_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
-        internal_static_quote_Mmp_descriptor,
-        new java.lang.String[] { "InstrumentID", });
     internal_static_quote_KindsUpdownInfo_descriptor =
-      getDescriptor().getMessageTypes().get(2);
+      getDescriptor().getMessageTypes().get(0);
     internal_static_quote_KindsUpdownInfo_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_KindsUpdownInfo_descriptor,
-        new java.lang.String[] { "Up", });
+        new java.lang.String[] { "ThreeMinsUpdown", });
+    internal_static_quote_SectorSortData_descriptor =
+      getDescriptor().getMessageTypes().get(1);
+    internal_static_quote_SectorSortData_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        internal_static_quote_SectorSortData_descriptor,
+        new java.lang.String[] { "MaxUpInstruName", "MaxUpLastPrice", "MaxUpValue", });
+    internal_static_quote_Dyna_descriptor =
+      getDescriptor().getMessageTypes().get(2);
+    internal_static_quote_Dyna_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        internal_static_quote_Dyna_descriptor,
+        new java.lang.String[] { "Time", "LastPrice", "HighestPrice", "LowestPrice", "AveragePrice", "Volume", "Amount", "Updown", "Ratio", "SA", "TurnoverRate", "PERatio", "PES", "TTM", "TotStock", "CirStock", "TotVal", "CirVal", "LimitUp", "LimitDown", "Committee", "NP", "WP", "Z", "P", "D", "BuyPrice", "BuyVolume", "SellPrice", "SellVolume", "KindsUpdown", "SectorSortData", });
+    internal_static_quote_Mmp_descriptor =
+      getDescriptor().getMessageTypes().get(3);
+    internal_static_quote_Mmp_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+        internal_static_quote_Mmp_descriptor,
+        new java.lang.String[] { });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -13,13 +13,112 @@ public final class KlineOuterClass {
       com.google.protobuf.MessageOrBuilder {
 
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional int64 TradingDay = 1;</code>
+     */
+    boolean hasTradingDay();
+    /**
+     * <code>optional int64 TradingDay = 1;</code>
+     */
+    long getTradingDay();
+
+    /**
+     * <code>optional int64 Time = 2;</code>
      */
     boolean hasTime();
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional int64 Time = 2;</code>
      */
     long getTime();
+
+    /**
+     * <code>optional double Open = 3;</code>
+     */
+    boolean hasOpen();
+    /**
+     * <code>optional double Open = 3;</code>
+     */
+    double getOpen();
+
+    /**
+     * <code>optional double High = 4;</code>
+     */
+    boolean hasHigh();
+    /**
+     * <code>optional double High = 4;</code>
+     */
+    double getHigh();
+
+    /**
+     * <code>optional double Low = 5;</code>
+     */
+    boolean hasLow();
+    /**
+     * <code>optional double Low = 5;</code>
+     */
+    double getLow();
+
+    /**
+     * <code>optional double Close = 6;</code>
+     */
+    boolean hasClose();
+    /**
+     * <code>optional double Close = 6;</code>
+     */
+    double getClose();
+
+    /**
+     * <code>optional int64 Volume = 7;</code>
+     */
+    boolean hasVolume();
+    /**
+     * <code>optional int64 Volume = 7;</code>
+     */
+    long getVolume();
+
+    /**
+     * <code>optional double Amount = 8;</code>
+     */
+    boolean hasAmount();
+    /**
+     * <code>optional double Amount = 8;</code>
+     */
+    double getAmount();
+
+    /**
+     * <code>optional int64 OpenInterest = 9;</code>
+     */
+    boolean hasOpenInterest();
+    /**
+     * <code>optional int64 OpenInterest = 9;</code>
+     */
+    long getOpenInterest();
+
+    /**
+     * <code>optional double PreClose = 10;</code>
+     */
+    boolean hasPreClose();
+    /**
+     * <code>optional double PreClose = 10;</code>
+     */
+    double getPreClose();
+
+    /**
+     * <code>optional double PreSettlement = 11;</code>
+     */
+    boolean hasPreSettlement();
+    /**
+     * <code>optional double PreSettlement = 11;</code>
+     */
+    double getPreSettlement();
+
+    /**
+     * <code>optional double SettlementPrice = 12;</code>
+     */
+    boolean hasSettlementPrice();
+    /**
+     * <code>optional double SettlementPrice = 12;</code>
+     */
+    double getSettlementPrice();
   }
   /**
    * Protobuf type {@code quote.Kline}
@@ -75,7 +174,62 @@ public final class KlineOuterClass {
             }
             case 8: {
               bitField0_ |= 0x00000001;
+              tradingDay_ = input.readInt64();
+              break;
+            }
+            case 16: {
+              bitField0_ |= 0x00000002;
               time_ = input.readInt64();
+              break;
+            }
+            case 25: {
+              bitField0_ |= 0x00000004;
+              open_ = input.readDouble();
+              break;
+            }
+            case 33: {
+              bitField0_ |= 0x00000008;
+              high_ = input.readDouble();
+              break;
+            }
+            case 41: {
+              bitField0_ |= 0x00000010;
+              low_ = input.readDouble();
+              break;
+            }
+            case 49: {
+              bitField0_ |= 0x00000020;
+              close_ = input.readDouble();
+              break;
+            }
+            case 56: {
+              bitField0_ |= 0x00000040;
+              volume_ = input.readInt64();
+              break;
+            }
+            case 65: {
+              bitField0_ |= 0x00000080;
+              amount_ = input.readDouble();
+              break;
+            }
+            case 72: {
+              bitField0_ |= 0x00000100;
+              openInterest_ = input.readInt64();
+              break;
+            }
+            case 81: {
+              bitField0_ |= 0x00000200;
+              preClose_ = input.readDouble();
+              break;
+            }
+            case 89: {
+              bitField0_ |= 0x00000400;
+              preSettlement_ = input.readDouble();
+              break;
+            }
+            case 97: {
+              bitField0_ |= 0x00000800;
+              settlementPrice_ = input.readDouble();
               break;
             }
           }
@@ -118,23 +272,199 @@ public final class KlineOuterClass {
     }
 
     private int bitField0_;
-    public static final int TIME_FIELD_NUMBER = 1;
-    private long time_;
+    public static final int TRADINGDAY_FIELD_NUMBER = 1;
+    private long tradingDay_;
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional int64 TradingDay = 1;</code>
      */
-    public boolean hasTime() {
+    public boolean hasTradingDay() {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
     /**
-     * <code>optional int64 Time = 1;</code>
+     * <code>optional int64 TradingDay = 1;</code>
+     */
+    public long getTradingDay() {
+      return tradingDay_;
+    }
+
+    public static final int TIME_FIELD_NUMBER = 2;
+    private long time_;
+    /**
+     * <code>optional int64 Time = 2;</code>
+     */
+    public boolean hasTime() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional int64 Time = 2;</code>
      */
     public long getTime() {
       return time_;
     }
 
+    public static final int OPEN_FIELD_NUMBER = 3;
+    private double open_;
+    /**
+     * <code>optional double Open = 3;</code>
+     */
+    public boolean hasOpen() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    /**
+     * <code>optional double Open = 3;</code>
+     */
+    public double getOpen() {
+      return open_;
+    }
+
+    public static final int HIGH_FIELD_NUMBER = 4;
+    private double high_;
+    /**
+     * <code>optional double High = 4;</code>
+     */
+    public boolean hasHigh() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    /**
+     * <code>optional double High = 4;</code>
+     */
+    public double getHigh() {
+      return high_;
+    }
+
+    public static final int LOW_FIELD_NUMBER = 5;
+    private double low_;
+    /**
+     * <code>optional double Low = 5;</code>
+     */
+    public boolean hasLow() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    /**
+     * <code>optional double Low = 5;</code>
+     */
+    public double getLow() {
+      return low_;
+    }
+
+    public static final int CLOSE_FIELD_NUMBER = 6;
+    private double close_;
+    /**
+     * <code>optional double Close = 6;</code>
+     */
+    public boolean hasClose() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    /**
+     * <code>optional double Close = 6;</code>
+     */
+    public double getClose() {
+      return close_;
+    }
+
+    public static final int VOLUME_FIELD_NUMBER = 7;
+    private long volume_;
+    /**
+     * <code>optional int64 Volume = 7;</code>
+     */
+    public boolean hasVolume() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    /**
+     * <code>optional int64 Volume = 7;</code>
+     */
+    public long getVolume() {
+      return volume_;
+    }
+
+    public static final int AMOUNT_FIELD_NUMBER = 8;
+    private double amount_;
+    /**
+     * <code>optional double Amount = 8;</code>
+     */
+    public boolean hasAmount() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional double Amount = 8;</code>
+     */
+    public double getAmount() {
+      return amount_;
+    }
+
+    public static final int OPENINTEREST_FIELD_NUMBER = 9;
+    private long openInterest_;
+    /**
+     * <code>optional int64 OpenInterest = 9;</code>
+     */
+    public boolean hasOpenInterest() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    /**
+     * <code>optional int64 OpenInterest = 9;</code>
+     */
+    public long getOpenInterest() {
+      return openInterest_;
+    }
+
+    public static final int PRECLOSE_FIELD_NUMBER = 10;
+    private double preClose_;
+    /**
+     * <code>optional double PreClose = 10;</code>
+     */
+    public boolean hasPreClose() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    /**
+     * <code>optional double PreClose = 10;</code>
+     */
+    public double getPreClose() {
+      return preClose_;
+    }
+
+    public static final int PRESETTLEMENT_FIELD_NUMBER = 11;
+    private double preSettlement_;
+    /**
+     * <code>optional double PreSettlement = 11;</code>
+     */
+    public boolean hasPreSettlement() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    /**
+     * <code>optional double PreSettlement = 11;</code>
+     */
+    public double getPreSettlement() {
+      return preSettlement_;
+    }
+
+    public static final int SETTLEMENTPRICE_FIELD_NUMBER = 12;
+    private double settlementPrice_;
+    /**
+     * <code>optional double SettlementPrice = 12;</code>
+     */
+    public boolean hasSettlementPrice() {
+      return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+    /**
+     * <code>optional double SettlementPrice = 12;</code>
+     */
+    public double getSettlementPrice() {
+      return settlementPrice_;
+    }
+
     private void initFields() {
+      tradingDay_ = 0L;
       time_ = 0L;
+      open_ = 0D;
+      high_ = 0D;
+      low_ = 0D;
+      close_ = 0D;
+      volume_ = 0L;
+      amount_ = 0D;
+      openInterest_ = 0L;
+      preClose_ = 0D;
+      preSettlement_ = 0D;
+      settlementPrice_ = 0D;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -150,7 +480,40 @@ public final class KlineOuterClass {
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, time_);
+        output.writeInt64(1, tradingDay_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeInt64(2, time_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        output.writeDouble(3, open_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        output.writeDouble(4, high_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        output.writeDouble(5, low_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        output.writeDouble(6, close_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        output.writeInt64(7, volume_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeDouble(8, amount_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        output.writeInt64(9, openInterest_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        output.writeDouble(10, preClose_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        output.writeDouble(11, preSettlement_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        output.writeDouble(12, settlementPrice_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -163,7 +526,51 @@ public final class KlineOuterClass {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(1, time_);
+          .computeInt64Size(1, tradingDay_);
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, time_);
+      }
+      if (((bitField0_ & 0x00000004) == 0x00000004)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(3, open_);
+      }
+      if (((bitField0_ & 0x00000008) == 0x00000008)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(4, high_);
+      }
+      if (((bitField0_ & 0x00000010) == 0x00000010)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(5, low_);
+      }
+      if (((bitField0_ & 0x00000020) == 0x00000020)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(6, close_);
+      }
+      if (((bitField0_ & 0x00000040) == 0x00000040)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(7, volume_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(8, amount_);
+      }
+      if (((bitField0_ & 0x00000100) == 0x00000100)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(9, openInterest_);
+      }
+      if (((bitField0_ & 0x00000200) == 0x00000200)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(10, preClose_);
+      }
+      if (((bitField0_ & 0x00000400) == 0x00000400)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(11, preSettlement_);
+      }
+      if (((bitField0_ & 0x00000800) == 0x00000800)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeDoubleSize(12, settlementPrice_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -282,8 +689,30 @@ public final class KlineOuterClass {
 
       public Builder clear() {
         super.clear();
-        time_ = 0L;
+        tradingDay_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
+        time_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        open_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        high_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        low_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        close_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        volume_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        amount_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000080);
+        openInterest_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000100);
+        preClose_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000200);
+        preSettlement_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000400);
+        settlementPrice_ = 0D;
+        bitField0_ = (bitField0_ & ~0x00000800);
         return this;
       }
 
@@ -315,7 +744,51 @@ public final class KlineOuterClass {
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
           to_bitField0_ |= 0x00000001;
         }
+        result.tradingDay_ = tradingDay_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+          to_bitField0_ |= 0x00000002;
+        }
         result.time_ = time_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000004;
+        }
+        result.open_ = open_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+          to_bitField0_ |= 0x00000008;
+        }
+        result.high_ = high_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+          to_bitField0_ |= 0x00000010;
+        }
+        result.low_ = low_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+          to_bitField0_ |= 0x00000020;
+        }
+        result.close_ = close_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+          to_bitField0_ |= 0x00000040;
+        }
+        result.volume_ = volume_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.amount_ = amount_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+          to_bitField0_ |= 0x00000100;
+        }
+        result.openInterest_ = openInterest_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+          to_bitField0_ |= 0x00000200;
+        }
+        result.preClose_ = preClose_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+          to_bitField0_ |= 0x00000400;
+        }
+        result.preSettlement_ = preSettlement_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+          to_bitField0_ |= 0x00000800;
+        }
+        result.settlementPrice_ = settlementPrice_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -332,8 +805,41 @@ public final class KlineOuterClass {
 
       public Builder mergeFrom(com.alvelor.quote.KlineOuterClass.Kline other) {
         if (other == com.alvelor.quote.KlineOuterClass.Kline.getDefaultInstance()) return this;
+        if (other.hasTradingDay()) {
+          setTradingDay(other.getTradingDay());
+        }
         if (other.hasTime()) {
           setTime(other.getTime());
+        }
+        if (other.hasOpen()) {
+          setOpen(other.getOpen());
+        }
+        if (other.hasHigh()) {
+          setHigh(other.getHigh());
+        }
+        if (other.hasLow()) {
+          setLow(other.getLow());
+        }
+        if (other.hasClose()) {
+          setClose(other.getClose());
+        }
+        if (other.hasVolume()) {
+          setVolume(other.getVolume());
+        }
+        if (other.hasAmount()) {
+          setAmount(other.getAmount());
+        }
+        if (other.hasOpenInterest()) {
+          setOpenInterest(other.getOpenInterest());
+        }
+        if (other.hasPreClose()) {
+          setPreClose(other.getPreClose());
+        }
+        if (other.hasPreSettlement()) {
+          setPreSettlement(other.getPreSettlement());
+        }
+        if (other.hasSettlementPrice()) {
+          setSettlementPrice(other.getSettlementPrice());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -362,34 +868,386 @@ public final class KlineOuterClass {
       }
       private int bitField0_;
 
-      private long time_ ;
+      private long tradingDay_ ;
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional int64 TradingDay = 1;</code>
        */
-      public boolean hasTime() {
+      public boolean hasTradingDay() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional int64 TradingDay = 1;</code>
+       */
+      public long getTradingDay() {
+        return tradingDay_;
+      }
+      /**
+       * <code>optional int64 TradingDay = 1;</code>
+       */
+      public Builder setTradingDay(long value) {
+        bitField0_ |= 0x00000001;
+        tradingDay_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 TradingDay = 1;</code>
+       */
+      public Builder clearTradingDay() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        tradingDay_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private long time_ ;
+      /**
+       * <code>optional int64 Time = 2;</code>
+       */
+      public boolean hasTime() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      /**
+       * <code>optional int64 Time = 2;</code>
        */
       public long getTime() {
         return time_;
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional int64 Time = 2;</code>
        */
       public Builder setTime(long value) {
-        bitField0_ |= 0x00000001;
+        bitField0_ |= 0x00000002;
         time_ = value;
         onChanged();
         return this;
       }
       /**
-       * <code>optional int64 Time = 1;</code>
+       * <code>optional int64 Time = 2;</code>
        */
       public Builder clearTime() {
-        bitField0_ = (bitField0_ & ~0x00000001);
+        bitField0_ = (bitField0_ & ~0x00000002);
         time_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private double open_ ;
+      /**
+       * <code>optional double Open = 3;</code>
+       */
+      public boolean hasOpen() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional double Open = 3;</code>
+       */
+      public double getOpen() {
+        return open_;
+      }
+      /**
+       * <code>optional double Open = 3;</code>
+       */
+      public Builder setOpen(double value) {
+        bitField0_ |= 0x00000004;
+        open_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double Open = 3;</code>
+       */
+      public Builder clearOpen() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        open_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double high_ ;
+      /**
+       * <code>optional double High = 4;</code>
+       */
+      public boolean hasHigh() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      /**
+       * <code>optional double High = 4;</code>
+       */
+      public double getHigh() {
+        return high_;
+      }
+      /**
+       * <code>optional double High = 4;</code>
+       */
+      public Builder setHigh(double value) {
+        bitField0_ |= 0x00000008;
+        high_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double High = 4;</code>
+       */
+      public Builder clearHigh() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        high_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double low_ ;
+      /**
+       * <code>optional double Low = 5;</code>
+       */
+      public boolean hasLow() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      /**
+       * <code>optional double Low = 5;</code>
+       */
+      public double getLow() {
+        return low_;
+      }
+      /**
+       * <code>optional double Low = 5;</code>
+       */
+      public Builder setLow(double value) {
+        bitField0_ |= 0x00000010;
+        low_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double Low = 5;</code>
+       */
+      public Builder clearLow() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        low_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double close_ ;
+      /**
+       * <code>optional double Close = 6;</code>
+       */
+      public boolean hasClose() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      /**
+       * <code>optional double Close = 6;</code>
+       */
+      public double getClose() {
+        return close_;
+      }
+      /**
+       * <code>optional double Close = 6;</code>
+       */
+      public Builder setClose(double value) {
+        bitField0_ |= 0x00000020;
+        close_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double Close = 6;</code>
+       */
+      public Builder clearClose() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        close_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private long volume_ ;
+      /**
+       * <code>optional int64 Volume = 7;</code>
+       */
+      public boolean hasVolume() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      /**
+       * <code>optional int64 Volume = 7;</code>
+       */
+      public long getVolume() {
+        return volume_;
+      }
+      /**
+       * <code>optional int64 Volume = 7;</code>
+       */
+      public Builder setVolume(long value) {
+        bitField0_ |= 0x00000040;
+        volume_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 Volume = 7;</code>
+       */
+      public Builder clearVolume() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        volume_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private double amount_ ;
+      /**
+       * <code>optional double Amount = 8;</code>
+       */
+      public boolean hasAmount() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional double Amount = 8;</code>
+       */
+      public double getAmount() {
+        return amount_;
+      }
+      /**
+       * <code>optional double Amount = 8;</code>
+       */
+      public Builder setAmount(double value) {
+        bitField0_ |= 0x00000080;
+        amount_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double Amount = 8;</code>
+       */
+      public Builder clearAmount() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        amount_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private long openInterest_ ;
+      /**
+       * <code>optional int64 OpenInterest = 9;</code>
+       */
+      public boolean hasOpenInterest() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      /**
+       * <code>optional int64 OpenInterest = 9;</code>
+       */
+      public long getOpenInterest() {
+        return openInterest_;
+      }
+      /**
+       * <code>optional int64 OpenInterest = 9;</code>
+       */
+      public Builder setOpenInterest(long value) {
+        bitField0_ |= 0x00000100;
+        openInterest_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 OpenInterest = 9;</code>
+       */
+      public Builder clearOpenInterest() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        openInterest_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private double preClose_ ;
+      /**
+       * <code>optional double PreClose = 10;</code>
+       */
+      public boolean hasPreClose() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      /**
+       * <code>optional double PreClose = 10;</code>
+       */
+      public double getPreClose() {
+        return preClose_;
+      }
+      /**
+       * <code>optional double PreClose = 10;</code>
+       */
+      public Builder setPreClose(double value) {
+        bitField0_ |= 0x00000200;
+        preClose_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PreClose = 10;</code>
+       */
+      public Builder clearPreClose() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        preClose_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double preSettlement_ ;
+      /**
+       * <code>optional double PreSettlement = 11;</code>
+       */
+      public boolean hasPreSettlement() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      /**
+       * <code>optional double PreSettlement = 11;</code>
+       */
+      public double getPreSettlement() {
+        return preSettlement_;
+      }
+      /**
+       * <code>optional double PreSettlement = 11;</code>
+       */
+      public Builder setPreSettlement(double value) {
+        bitField0_ |= 0x00000400;
+        preSettlement_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double PreSettlement = 11;</code>
+       */
+      public Builder clearPreSettlement() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        preSettlement_ = 0D;
+        onChanged();
+        return this;
+      }
+
+      private double settlementPrice_ ;
+      /**
+       * <code>optional double SettlementPrice = 12;</code>
+       */
+      public boolean hasSettlementPrice() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      /**
+       * <code>optional double SettlementPrice = 12;</code>
+       */
+      public double getSettlementPrice() {
+        return settlementPrice_;
+      }
+      /**
+       * <code>optional double SettlementPrice = 12;</code>
+       */
+      public Builder setSettlementPrice(double value) {
+        bitField0_ |= 0x00000800;
+        settlementPrice_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional double SettlementPrice = 12;</code>
+       */
+      public Builder clearSettlementPrice() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        settlementPrice_ = 0D;
         onChanged();
         return this;
       }
@@ -408,15 +1266,6 @@ public final class KlineOuterClass {
   public interface LongPeriodKlineOrBuilder extends
       // @@protoc_insertion_point(interface_extends:quote.LongPeriodKline)
       com.google.protobuf.MessageOrBuilder {
-
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    boolean hasTime();
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    long getTime();
   }
   /**
    * Protobuf type {@code quote.LongPeriodKline}
@@ -452,7 +1301,6 @@ public final class KlineOuterClass {
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
           com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
@@ -468,11 +1316,6 @@ public final class KlineOuterClass {
                                      extensionRegistry, tag)) {
                 done = true;
               }
-              break;
-            }
-            case 8: {
-              bitField0_ |= 0x00000001;
-              time_ = input.readInt64();
               break;
             }
           }
@@ -514,24 +1357,7 @@ public final class KlineOuterClass {
       return PARSER;
     }
 
-    private int bitField0_;
-    public static final int TIME_FIELD_NUMBER = 1;
-    private long time_;
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    public boolean hasTime() {
-      return ((bitField0_ & 0x00000001) == 0x00000001);
-    }
-    /**
-     * <code>optional int64 Time = 1;</code>
-     */
-    public long getTime() {
-      return time_;
-    }
-
     private void initFields() {
-      time_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -546,9 +1372,6 @@ public final class KlineOuterClass {
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.writeInt64(1, time_);
-      }
       getUnknownFields().writeTo(output);
     }
 
@@ -558,10 +1381,6 @@ public final class KlineOuterClass {
       if (size != -1) return size;
 
       size = 0;
-      if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeInt64Size(1, time_);
-      }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
       return size;
@@ -679,8 +1498,6 @@ public final class KlineOuterClass {
 
       public Builder clear() {
         super.clear();
-        time_ = 0L;
-        bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
 
@@ -707,13 +1524,6 @@ public final class KlineOuterClass {
 
       public com.alvelor.quote.KlineOuterClass.LongPeriodKline buildPartial() {
         com.alvelor.quote.KlineOuterClass.LongPeriodKline result = new com.alvelor.quote.KlineOuterClass.LongPeriodKline(this);
-        int from_bitField0_ = bitField0_;
-        int to_bitField0_ = 0;
-        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-          to_bitField0_ |= 0x00000001;
-        }
-        result.time_ = time_;
-        result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
@@ -729,9 +1539,6 @@ public final class KlineOuterClass {
 
       public Builder mergeFrom(com.alvelor.quote.KlineOuterClass.LongPeriodKline other) {
         if (other == com.alvelor.quote.KlineOuterClass.LongPeriodKline.getDefaultInstance()) return this;
-        if (other.hasTime()) {
-          setTime(other.getTime());
-        }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -755,39 +1562,6 @@ public final class KlineOuterClass {
             mergeFrom(parsedMessage);
           }
         }
-        return this;
-      }
-      private int bitField0_;
-
-      private long time_ ;
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public boolean hasTime() {
-        return ((bitField0_ & 0x00000001) == 0x00000001);
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public long getTime() {
-        return time_;
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public Builder setTime(long value) {
-        bitField0_ |= 0x00000001;
-        time_ = value;
-        onChanged();
-        return this;
-      }
-      /**
-       * <code>optional int64 Time = 1;</code>
-       */
-      public Builder clearTime() {
-        bitField0_ = (bitField0_ & ~0x00000001);
-        time_ = 0L;
-        onChanged();
         return this;
       }
 
@@ -821,9 +1595,14 @@ public final class KlineOuterClass {
       descriptor;
   static {
     java.lang.String[] descriptorData = {
-      "\n\021quote/kline.proto\022\005quote\"\025\n\005Kline\022\014\n\004T" +
-      "ime\030\001 \001(\003\"\037\n\017LongPeriodKline\022\014\n\004Time\030\001 \001" +
-      "(\003B\023\n\021com.alvelor.quote"
+      "\n\021quote/kline.proto\022\005quote\"\331\001\n\005Kline\022\022\n\n" +
+      "TradingDay\030\001 \001(\003\022\014\n\004Time\030\002 \001(\003\022\014\n\004Open\030\003" +
+      " \001(\001\022\014\n\004High\030\004 \001(\001\022\013\n\003Low\030\005 \001(\001\022\r\n\005Close" +
+      "\030\006 \001(\001\022\016\n\006Volume\030\007 \001(\003\022\016\n\006Amount\030\010 \001(\001\022\024" +
+      "\n\014OpenInterest\030\t \001(\003\022\020\n\010PreClose\030\n \001(\001\022\025" +
+      "\n\rPreSettlement\030\013 \001(\001\022\027\n\017SettlementPrice" +
+      "\030\014 \001(\001\"\021\n\017LongPeriodKlineB\023\n\021com.alvelor" +
+      ".quote"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -842,13 +1621,13 @@ public final class KlineOuterClass {
     internal_static_quote_Kline_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_Kline_descriptor,
-        new java.lang.String[] { "Time", });
+        new java.lang.String[] { "TradingDay", "Time", "Open", "High", "Low", "Close", "Volume", "Amount", "OpenInterest", "PreClose", "PreSettlement", "SettlementPrice", });
     internal_static_quote_LongPeriodKline_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_quote_LongPeriodKline_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_LongPeriodKline_descriptor,
-        new java.lang.String[] { "Time", });
+        new java.lang.String[] { });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -1707,30 +1707,6 @@ public final class Service {
      * <code>optional .quote.ServiceError Result = 1;</code>
      */
     com.alvelor.quote.Service.ServiceError getResult();
-
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    java.util.List<com.alvelor.quote.AuthOuterClass.Auth> 
-        getAuthDataList();
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    com.alvelor.quote.AuthOuterClass.Auth getAuthData(int index);
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    int getAuthDataCount();
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    java.util.List<? extends com.alvelor.quote.AuthOuterClass.AuthOrBuilder> 
-        getAuthDataOrBuilderList();
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    com.alvelor.quote.AuthOuterClass.AuthOrBuilder getAuthDataOrBuilder(
-        int index);
   }
   /**
    * Protobuf type {@code quote.ResponseAuth}
@@ -1795,14 +1771,6 @@ public final class Service {
               }
               break;
             }
-            case 18: {
-              if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-                authData_ = new java.util.ArrayList<com.alvelor.quote.AuthOuterClass.Auth>();
-                mutable_bitField0_ |= 0x00000002;
-              }
-              authData_.add(input.readMessage(com.alvelor.quote.AuthOuterClass.Auth.PARSER, extensionRegistry));
-              break;
-            }
           }
         }
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
@@ -1811,9 +1779,6 @@ public final class Service {
         throw new com.google.protobuf.InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
-          authData_ = java.util.Collections.unmodifiableList(authData_);
-        }
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
@@ -1861,44 +1826,8 @@ public final class Service {
       return result_;
     }
 
-    public static final int AUTHDATA_FIELD_NUMBER = 2;
-    private java.util.List<com.alvelor.quote.AuthOuterClass.Auth> authData_;
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    public java.util.List<com.alvelor.quote.AuthOuterClass.Auth> getAuthDataList() {
-      return authData_;
-    }
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    public java.util.List<? extends com.alvelor.quote.AuthOuterClass.AuthOrBuilder> 
-        getAuthDataOrBuilderList() {
-      return authData_;
-    }
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    public int getAuthDataCount() {
-      return authData_.size();
-    }
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    public com.alvelor.quote.AuthOuterClass.Auth getAuthData(int index) {
-      return authData_.get(index);
-    }
-    /**
-     * <code>repeated .quote.Auth AuthData = 2;</code>
-     */
-    public com.alvelor.quote.AuthOuterClass.AuthOrBuilder getAuthDataOrBuilder(
-        int index) {
-      return authData_.get(index);
-    }
-
     private void initFields() {
       result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
-      authData_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -1916,9 +1845,6 @@ public final class Service {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeEnum(1, result_.getNumber());
       }
-      for (int i = 0; i < authData_.size(); i++) {
-        output.writeMessage(2, authData_.get(i));
-      }
       getUnknownFields().writeTo(output);
     }
 
@@ -1931,10 +1857,6 @@ public final class Service {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
           .computeEnumSize(1, result_.getNumber());
-      }
-      for (int i = 0; i < authData_.size(); i++) {
-        size += com.google.protobuf.CodedOutputStream
-          .computeMessageSize(2, authData_.get(i));
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -2045,7 +1967,6 @@ public final class Service {
       }
       private void maybeForceBuilderInitialization() {
         if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
-          getAuthDataFieldBuilder();
         }
       }
       private static Builder create() {
@@ -2056,12 +1977,6 @@ public final class Service {
         super.clear();
         result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
         bitField0_ = (bitField0_ & ~0x00000001);
-        if (authDataBuilder_ == null) {
-          authData_ = java.util.Collections.emptyList();
-          bitField0_ = (bitField0_ & ~0x00000002);
-        } else {
-          authDataBuilder_.clear();
-        }
         return this;
       }
 
@@ -2094,15 +2009,6 @@ public final class Service {
           to_bitField0_ |= 0x00000001;
         }
         result.result_ = result_;
-        if (authDataBuilder_ == null) {
-          if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            authData_ = java.util.Collections.unmodifiableList(authData_);
-            bitField0_ = (bitField0_ & ~0x00000002);
-          }
-          result.authData_ = authData_;
-        } else {
-          result.authData_ = authDataBuilder_.build();
-        }
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -2121,32 +2027,6 @@ public final class Service {
         if (other == com.alvelor.quote.Service.ResponseAuth.getDefaultInstance()) return this;
         if (other.hasResult()) {
           setResult(other.getResult());
-        }
-        if (authDataBuilder_ == null) {
-          if (!other.authData_.isEmpty()) {
-            if (authData_.isEmpty()) {
-              authData_ = other.authData_;
-              bitField0_ = (bitField0_ & ~0x00000002);
-            } else {
-              ensureAuthDataIsMutable();
-              authData_.addAll(other.authData_);
-            }
-            onChanged();
-          }
-        } else {
-          if (!other.authData_.isEmpty()) {
-            if (authDataBuilder_.isEmpty()) {
-              authDataBuilder_.dispose();
-              authDataBuilder_ = null;
-              authData_ = other.authData_;
-              bitField0_ = (bitField0_ & ~0x00000002);
-              authDataBuilder_ = 
-                com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
-                   getAuthDataFieldBuilder() : null;
-            } else {
-              authDataBuilder_.addAllMessages(other.authData_);
-            }
-          }
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -2208,246 +2088,6 @@ public final class Service {
         result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
         onChanged();
         return this;
-      }
-
-      private java.util.List<com.alvelor.quote.AuthOuterClass.Auth> authData_ =
-        java.util.Collections.emptyList();
-      private void ensureAuthDataIsMutable() {
-        if (!((bitField0_ & 0x00000002) == 0x00000002)) {
-          authData_ = new java.util.ArrayList<com.alvelor.quote.AuthOuterClass.Auth>(authData_);
-          bitField0_ |= 0x00000002;
-         }
-      }
-
-      private com.google.protobuf.RepeatedFieldBuilder<
-          com.alvelor.quote.AuthOuterClass.Auth, com.alvelor.quote.AuthOuterClass.Auth.Builder, com.alvelor.quote.AuthOuterClass.AuthOrBuilder> authDataBuilder_;
-
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public java.util.List<com.alvelor.quote.AuthOuterClass.Auth> getAuthDataList() {
-        if (authDataBuilder_ == null) {
-          return java.util.Collections.unmodifiableList(authData_);
-        } else {
-          return authDataBuilder_.getMessageList();
-        }
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public int getAuthDataCount() {
-        if (authDataBuilder_ == null) {
-          return authData_.size();
-        } else {
-          return authDataBuilder_.getCount();
-        }
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public com.alvelor.quote.AuthOuterClass.Auth getAuthData(int index) {
-        if (authDataBuilder_ == null) {
-          return authData_.get(index);
-        } else {
-          return authDataBuilder_.getMessage(index);
-        }
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder setAuthData(
-          int index, com.alvelor.quote.AuthOuterClass.Auth value) {
-        if (authDataBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          ensureAuthDataIsMutable();
-          authData_.set(index, value);
-          onChanged();
-        } else {
-          authDataBuilder_.setMessage(index, value);
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder setAuthData(
-          int index, com.alvelor.quote.AuthOuterClass.Auth.Builder builderForValue) {
-        if (authDataBuilder_ == null) {
-          ensureAuthDataIsMutable();
-          authData_.set(index, builderForValue.build());
-          onChanged();
-        } else {
-          authDataBuilder_.setMessage(index, builderForValue.build());
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder addAuthData(com.alvelor.quote.AuthOuterClass.Auth value) {
-        if (authDataBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          ensureAuthDataIsMutable();
-          authData_.add(value);
-          onChanged();
-        } else {
-          authDataBuilder_.addMessage(value);
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder addAuthData(
-          int index, com.alvelor.quote.AuthOuterClass.Auth value) {
-        if (authDataBuilder_ == null) {
-          if (value == null) {
-            throw new NullPointerException();
-          }
-          ensureAuthDataIsMutable();
-          authData_.add(index, value);
-          onChanged();
-        } else {
-          authDataBuilder_.addMessage(index, value);
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder addAuthData(
-          com.alvelor.quote.AuthOuterClass.Auth.Builder builderForValue) {
-        if (authDataBuilder_ == null) {
-          ensureAuthDataIsMutable();
-          authData_.add(builderForValue.build());
-          onChanged();
-        } else {
-          authDataBuilder_.addMessage(builderForValue.build());
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder addAuthData(
-          int index, com.alvelor.quote.AuthOuterClass.Auth.Builder builderForValue) {
-        if (authDataBuilder_ == null) {
-          ensureAuthDataIsMutable();
-          authData_.add(index, builderForValue.build());
-          onChanged();
-        } else {
-          authDataBuilder_.addMessage(index, builderForValue.build());
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder addAllAuthData(
-          java.lang.Iterable<? extends com.alvelor.quote.AuthOuterClass.Auth> values) {
-        if (authDataBuilder_ == null) {
-          ensureAuthDataIsMutable();
-          com.google.protobuf.AbstractMessageLite.Builder.addAll(
-              values, authData_);
-          onChanged();
-        } else {
-          authDataBuilder_.addAllMessages(values);
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder clearAuthData() {
-        if (authDataBuilder_ == null) {
-          authData_ = java.util.Collections.emptyList();
-          bitField0_ = (bitField0_ & ~0x00000002);
-          onChanged();
-        } else {
-          authDataBuilder_.clear();
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public Builder removeAuthData(int index) {
-        if (authDataBuilder_ == null) {
-          ensureAuthDataIsMutable();
-          authData_.remove(index);
-          onChanged();
-        } else {
-          authDataBuilder_.remove(index);
-        }
-        return this;
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public com.alvelor.quote.AuthOuterClass.Auth.Builder getAuthDataBuilder(
-          int index) {
-        return getAuthDataFieldBuilder().getBuilder(index);
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public com.alvelor.quote.AuthOuterClass.AuthOrBuilder getAuthDataOrBuilder(
-          int index) {
-        if (authDataBuilder_ == null) {
-          return authData_.get(index);  } else {
-          return authDataBuilder_.getMessageOrBuilder(index);
-        }
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public java.util.List<? extends com.alvelor.quote.AuthOuterClass.AuthOrBuilder> 
-           getAuthDataOrBuilderList() {
-        if (authDataBuilder_ != null) {
-          return authDataBuilder_.getMessageOrBuilderList();
-        } else {
-          return java.util.Collections.unmodifiableList(authData_);
-        }
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public com.alvelor.quote.AuthOuterClass.Auth.Builder addAuthDataBuilder() {
-        return getAuthDataFieldBuilder().addBuilder(
-            com.alvelor.quote.AuthOuterClass.Auth.getDefaultInstance());
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public com.alvelor.quote.AuthOuterClass.Auth.Builder addAuthDataBuilder(
-          int index) {
-        return getAuthDataFieldBuilder().addBuilder(
-            index, com.alvelor.quote.AuthOuterClass.Auth.getDefaultInstance());
-      }
-      /**
-       * <code>repeated .quote.Auth AuthData = 2;</code>
-       */
-      public java.util.List<com.alvelor.quote.AuthOuterClass.Auth.Builder> 
-           getAuthDataBuilderList() {
-        return getAuthDataFieldBuilder().getBuilderList();
-      }
-      private com.google.protobuf.RepeatedFieldBuilder<
-          com.alvelor.quote.AuthOuterClass.Auth, com.alvelor.quote.AuthOuterClass.Auth.Builder, com.alvelor.quote.AuthOuterClass.AuthOrBuilder> 
-          getAuthDataFieldBuilder() {
-        if (authDataBuilder_ == null) {
-          authDataBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
-              com.alvelor.quote.AuthOuterClass.Auth, com.alvelor.quote.AuthOuterClass.Auth.Builder, com.alvelor.quote.AuthOuterClass.AuthOrBuilder>(
-                  authData_,
-                  ((bitField0_ & 0x00000002) == 0x00000002),
-                  getParentForChildren(),
-                  isClean());
-          authData_ = null;
-        }
-        return authDataBuilder_;
       }
 
       // @@protoc_insertion_point(builder_scope:quote.ResponseAuth)
@@ -7930,6 +7570,15 @@ public final class Service {
      */
     com.alvelor.quote.KlineOuterClass.KlineOrBuilder getKlineDataOrBuilder(
         int index);
+
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    boolean hasSub();
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    com.alvelor.quote.Service.SubType getSub();
   }
   /**
    * Protobuf type {@code quote.ResponseKline}
@@ -8000,6 +7649,17 @@ public final class Service {
                 mutable_bitField0_ |= 0x00000002;
               }
               klineData_.add(input.readMessage(com.alvelor.quote.KlineOuterClass.Kline.PARSER, extensionRegistry));
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.alvelor.quote.Service.SubType value = com.alvelor.quote.Service.SubType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                sub_ = value;
+              }
               break;
             }
           }
@@ -8095,9 +7755,25 @@ public final class Service {
       return klineData_.get(index);
     }
 
+    public static final int SUB_FIELD_NUMBER = 3;
+    private com.alvelor.quote.Service.SubType sub_;
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public boolean hasSub() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public com.alvelor.quote.Service.SubType getSub() {
+      return sub_;
+    }
+
     private void initFields() {
       result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
       klineData_ = java.util.Collections.emptyList();
+      sub_ = com.alvelor.quote.Service.SubType.SubNone;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -8118,6 +7794,9 @@ public final class Service {
       for (int i = 0; i < klineData_.size(); i++) {
         output.writeMessage(2, klineData_.get(i));
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(3, sub_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -8134,6 +7813,10 @@ public final class Service {
       for (int i = 0; i < klineData_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, klineData_.get(i));
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, sub_.getNumber());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -8261,6 +7944,8 @@ public final class Service {
         } else {
           klineDataBuilder_.clear();
         }
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -8302,6 +7987,10 @@ public final class Service {
         } else {
           result.klineData_ = klineDataBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sub_ = sub_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -8346,6 +8035,9 @@ public final class Service {
               klineDataBuilder_.addAllMessages(other.klineData_);
             }
           }
+        }
+        if (other.hasSub()) {
+          setSub(other.getSub());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -8647,6 +8339,41 @@ public final class Service {
           klineData_ = null;
         }
         return klineDataBuilder_;
+      }
+
+      private com.alvelor.quote.Service.SubType sub_ = com.alvelor.quote.Service.SubType.SubNone;
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public boolean hasSub() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public com.alvelor.quote.Service.SubType getSub() {
+        return sub_;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder setSub(com.alvelor.quote.Service.SubType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        sub_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder clearSub() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        onChanged();
+        return this;
       }
 
       // @@protoc_insertion_point(builder_scope:quote.ResponseKline)
@@ -9494,6 +9221,15 @@ public final class Service {
      */
     com.alvelor.quote.MinOuterClass.MinOrBuilder getMinDataOrBuilder(
         int index);
+
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    boolean hasSub();
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    com.alvelor.quote.Service.SubType getSub();
   }
   /**
    * Protobuf type {@code quote.ResponseMin}
@@ -9564,6 +9300,17 @@ public final class Service {
                 mutable_bitField0_ |= 0x00000002;
               }
               minData_.add(input.readMessage(com.alvelor.quote.MinOuterClass.Min.PARSER, extensionRegistry));
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.alvelor.quote.Service.SubType value = com.alvelor.quote.Service.SubType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                sub_ = value;
+              }
               break;
             }
           }
@@ -9659,9 +9406,25 @@ public final class Service {
       return minData_.get(index);
     }
 
+    public static final int SUB_FIELD_NUMBER = 3;
+    private com.alvelor.quote.Service.SubType sub_;
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public boolean hasSub() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public com.alvelor.quote.Service.SubType getSub() {
+      return sub_;
+    }
+
     private void initFields() {
       result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
       minData_ = java.util.Collections.emptyList();
+      sub_ = com.alvelor.quote.Service.SubType.SubNone;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -9682,6 +9445,9 @@ public final class Service {
       for (int i = 0; i < minData_.size(); i++) {
         output.writeMessage(2, minData_.get(i));
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(3, sub_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -9698,6 +9464,10 @@ public final class Service {
       for (int i = 0; i < minData_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, minData_.get(i));
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, sub_.getNumber());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -9825,6 +9595,8 @@ public final class Service {
         } else {
           minDataBuilder_.clear();
         }
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -9866,6 +9638,10 @@ public final class Service {
         } else {
           result.minData_ = minDataBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sub_ = sub_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -9910,6 +9686,9 @@ public final class Service {
               minDataBuilder_.addAllMessages(other.minData_);
             }
           }
+        }
+        if (other.hasSub()) {
+          setSub(other.getSub());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -10211,6 +9990,41 @@ public final class Service {
           minData_ = null;
         }
         return minDataBuilder_;
+      }
+
+      private com.alvelor.quote.Service.SubType sub_ = com.alvelor.quote.Service.SubType.SubNone;
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public boolean hasSub() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public com.alvelor.quote.Service.SubType getSub() {
+        return sub_;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder setSub(com.alvelor.quote.Service.SubType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        sub_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder clearSub() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        onChanged();
+        return this;
       }
 
       // @@protoc_insertion_point(builder_scope:quote.ResponseMin)
@@ -11214,6 +11028,15 @@ public final class Service {
      */
     com.alvelor.quote.TickOuterClass.TickOrBuilder getTickDataOrBuilder(
         int index);
+
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    boolean hasSub();
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    com.alvelor.quote.Service.SubType getSub();
   }
   /**
    * Protobuf type {@code quote.ResponseTick}
@@ -11284,6 +11107,17 @@ public final class Service {
                 mutable_bitField0_ |= 0x00000002;
               }
               tickData_.add(input.readMessage(com.alvelor.quote.TickOuterClass.Tick.PARSER, extensionRegistry));
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.alvelor.quote.Service.SubType value = com.alvelor.quote.Service.SubType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                sub_ = value;
+              }
               break;
             }
           }
@@ -11379,9 +11213,25 @@ public final class Service {
       return tickData_.get(index);
     }
 
+    public static final int SUB_FIELD_NUMBER = 3;
+    private com.alvelor.quote.Service.SubType sub_;
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public boolean hasSub() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public com.alvelor.quote.Service.SubType getSub() {
+      return sub_;
+    }
+
     private void initFields() {
       result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
       tickData_ = java.util.Collections.emptyList();
+      sub_ = com.alvelor.quote.Service.SubType.SubNone;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -11402,6 +11252,9 @@ public final class Service {
       for (int i = 0; i < tickData_.size(); i++) {
         output.writeMessage(2, tickData_.get(i));
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(3, sub_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -11418,6 +11271,10 @@ public final class Service {
       for (int i = 0; i < tickData_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, tickData_.get(i));
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, sub_.getNumber());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -11545,6 +11402,8 @@ public final class Service {
         } else {
           tickDataBuilder_.clear();
         }
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -11586,6 +11445,10 @@ public final class Service {
         } else {
           result.tickData_ = tickDataBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sub_ = sub_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -11630,6 +11493,9 @@ public final class Service {
               tickDataBuilder_.addAllMessages(other.tickData_);
             }
           }
+        }
+        if (other.hasSub()) {
+          setSub(other.getSub());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -11931,6 +11797,41 @@ public final class Service {
           tickData_ = null;
         }
         return tickDataBuilder_;
+      }
+
+      private com.alvelor.quote.Service.SubType sub_ = com.alvelor.quote.Service.SubType.SubNone;
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public boolean hasSub() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public com.alvelor.quote.Service.SubType getSub() {
+        return sub_;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder setSub(com.alvelor.quote.Service.SubType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        sub_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder clearSub() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        onChanged();
+        return this;
       }
 
       // @@protoc_insertion_point(builder_scope:quote.ResponseTick)
@@ -14186,6 +14087,15 @@ public final class Service {
      */
     com.alvelor.quote.Inststatus.InstStatusOrBuilder getInstStatusDataOrBuilder(
         int index);
+
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    boolean hasSub();
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    com.alvelor.quote.Service.SubType getSub();
   }
   /**
    * Protobuf type {@code quote.ResponseInstStatus}
@@ -14256,6 +14166,17 @@ public final class Service {
                 mutable_bitField0_ |= 0x00000002;
               }
               instStatusData_.add(input.readMessage(com.alvelor.quote.Inststatus.InstStatus.PARSER, extensionRegistry));
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.alvelor.quote.Service.SubType value = com.alvelor.quote.Service.SubType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                sub_ = value;
+              }
               break;
             }
           }
@@ -14351,9 +14272,25 @@ public final class Service {
       return instStatusData_.get(index);
     }
 
+    public static final int SUB_FIELD_NUMBER = 3;
+    private com.alvelor.quote.Service.SubType sub_;
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public boolean hasSub() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public com.alvelor.quote.Service.SubType getSub() {
+      return sub_;
+    }
+
     private void initFields() {
       result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
       instStatusData_ = java.util.Collections.emptyList();
+      sub_ = com.alvelor.quote.Service.SubType.SubNone;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -14380,6 +14317,9 @@ public final class Service {
       for (int i = 0; i < instStatusData_.size(); i++) {
         output.writeMessage(2, instStatusData_.get(i));
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(3, sub_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -14396,6 +14336,10 @@ public final class Service {
       for (int i = 0; i < instStatusData_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, instStatusData_.get(i));
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, sub_.getNumber());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -14523,6 +14467,8 @@ public final class Service {
         } else {
           instStatusDataBuilder_.clear();
         }
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -14564,6 +14510,10 @@ public final class Service {
         } else {
           result.instStatusData_ = instStatusDataBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sub_ = sub_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -14608,6 +14558,9 @@ public final class Service {
               instStatusDataBuilder_.addAllMessages(other.instStatusData_);
             }
           }
+        }
+        if (other.hasSub()) {
+          setSub(other.getSub());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -14917,6 +14870,41 @@ public final class Service {
         return instStatusDataBuilder_;
       }
 
+      private com.alvelor.quote.Service.SubType sub_ = com.alvelor.quote.Service.SubType.SubNone;
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public boolean hasSub() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public com.alvelor.quote.Service.SubType getSub() {
+        return sub_;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder setSub(com.alvelor.quote.Service.SubType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        sub_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder clearSub() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        onChanged();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:quote.ResponseInstStatus)
     }
 
@@ -15009,6 +14997,15 @@ public final class Service {
      * <code>optional int64 OrderBy = 7;</code>
      */
     long getOrderBy();
+
+    /**
+     * <code>optional int64 LastUpdateTime = 8;</code>
+     */
+    boolean hasLastUpdateTime();
+    /**
+     * <code>optional int64 LastUpdateTime = 8;</code>
+     */
+    long getLastUpdateTime();
   }
   /**
    * Protobuf type {@code quote.RequestInstrumentList}
@@ -15104,6 +15101,11 @@ public final class Service {
             case 56: {
               bitField0_ |= 0x00000040;
               orderBy_ = input.readInt64();
+              break;
+            }
+            case 64: {
+              bitField0_ |= 0x00000080;
+              lastUpdateTime_ = input.readInt64();
               break;
             }
           }
@@ -15332,6 +15334,21 @@ public final class Service {
       return orderBy_;
     }
 
+    public static final int LASTUPDATETIME_FIELD_NUMBER = 8;
+    private long lastUpdateTime_;
+    /**
+     * <code>optional int64 LastUpdateTime = 8;</code>
+     */
+    public boolean hasLastUpdateTime() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    /**
+     * <code>optional int64 LastUpdateTime = 8;</code>
+     */
+    public long getLastUpdateTime() {
+      return lastUpdateTime_;
+    }
+
     private void initFields() {
       market_ = "";
       industry_ = "";
@@ -15340,6 +15357,7 @@ public final class Service {
       endID_ = 0L;
       sortField_ = "";
       orderBy_ = 0L;
+      lastUpdateTime_ = 0L;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -15374,6 +15392,9 @@ public final class Service {
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         output.writeInt64(7, orderBy_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        output.writeInt64(8, lastUpdateTime_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -15411,6 +15432,10 @@ public final class Service {
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += com.google.protobuf.CodedOutputStream
           .computeInt64Size(7, orderBy_);
+      }
+      if (((bitField0_ & 0x00000080) == 0x00000080)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(8, lastUpdateTime_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -15543,6 +15568,8 @@ public final class Service {
         bitField0_ = (bitField0_ & ~0x00000020);
         orderBy_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000040);
+        lastUpdateTime_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000080);
         return this;
       }
 
@@ -15599,6 +15626,10 @@ public final class Service {
           to_bitField0_ |= 0x00000040;
         }
         result.orderBy_ = orderBy_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+          to_bitField0_ |= 0x00000080;
+        }
+        result.lastUpdateTime_ = lastUpdateTime_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -15641,6 +15672,9 @@ public final class Service {
         }
         if (other.hasOrderBy()) {
           setOrderBy(other.getOrderBy());
+        }
+        if (other.hasLastUpdateTime()) {
+          setLastUpdateTime(other.getLastUpdateTime());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -16024,6 +16058,38 @@ public final class Service {
       public Builder clearOrderBy() {
         bitField0_ = (bitField0_ & ~0x00000040);
         orderBy_ = 0L;
+        onChanged();
+        return this;
+      }
+
+      private long lastUpdateTime_ ;
+      /**
+       * <code>optional int64 LastUpdateTime = 8;</code>
+       */
+      public boolean hasLastUpdateTime() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      /**
+       * <code>optional int64 LastUpdateTime = 8;</code>
+       */
+      public long getLastUpdateTime() {
+        return lastUpdateTime_;
+      }
+      /**
+       * <code>optional int64 LastUpdateTime = 8;</code>
+       */
+      public Builder setLastUpdateTime(long value) {
+        bitField0_ |= 0x00000080;
+        lastUpdateTime_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional int64 LastUpdateTime = 8;</code>
+       */
+      public Builder clearLastUpdateTime() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        lastUpdateTime_ = 0L;
         onChanged();
         return this;
       }
@@ -20286,6 +20352,15 @@ public final class Service {
      */
     com.alvelor.quote.Sysalarm.SysAlarmOrBuilder getSysAlarmDataOrBuilder(
         int index);
+
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    boolean hasSub();
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    com.alvelor.quote.Service.SubType getSub();
   }
   /**
    * Protobuf type {@code quote.ResponseSysAlarm}
@@ -20356,6 +20431,17 @@ public final class Service {
                 mutable_bitField0_ |= 0x00000002;
               }
               sysAlarmData_.add(input.readMessage(com.alvelor.quote.Sysalarm.SysAlarm.PARSER, extensionRegistry));
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.alvelor.quote.Service.SubType value = com.alvelor.quote.Service.SubType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                sub_ = value;
+              }
               break;
             }
           }
@@ -20451,9 +20537,25 @@ public final class Service {
       return sysAlarmData_.get(index);
     }
 
+    public static final int SUB_FIELD_NUMBER = 3;
+    private com.alvelor.quote.Service.SubType sub_;
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public boolean hasSub() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public com.alvelor.quote.Service.SubType getSub() {
+      return sub_;
+    }
+
     private void initFields() {
       result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
       sysAlarmData_ = java.util.Collections.emptyList();
+      sub_ = com.alvelor.quote.Service.SubType.SubNone;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -20480,6 +20582,9 @@ public final class Service {
       for (int i = 0; i < sysAlarmData_.size(); i++) {
         output.writeMessage(2, sysAlarmData_.get(i));
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(3, sub_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -20496,6 +20601,10 @@ public final class Service {
       for (int i = 0; i < sysAlarmData_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, sysAlarmData_.get(i));
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, sub_.getNumber());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -20623,6 +20732,8 @@ public final class Service {
         } else {
           sysAlarmDataBuilder_.clear();
         }
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -20664,6 +20775,10 @@ public final class Service {
         } else {
           result.sysAlarmData_ = sysAlarmDataBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sub_ = sub_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -20708,6 +20823,9 @@ public final class Service {
               sysAlarmDataBuilder_.addAllMessages(other.sysAlarmData_);
             }
           }
+        }
+        if (other.hasSub()) {
+          setSub(other.getSub());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -21015,6 +21133,41 @@ public final class Service {
           sysAlarmData_ = null;
         }
         return sysAlarmDataBuilder_;
+      }
+
+      private com.alvelor.quote.Service.SubType sub_ = com.alvelor.quote.Service.SubType.SubNone;
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public boolean hasSub() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public com.alvelor.quote.Service.SubType getSub() {
+        return sub_;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder setSub(com.alvelor.quote.Service.SubType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        sub_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder clearSub() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        onChanged();
+        return this;
       }
 
       // @@protoc_insertion_point(builder_scope:quote.ResponseSysAlarm)
@@ -22018,6 +22171,15 @@ public final class Service {
      */
     com.alvelor.quote.Sysalarm.SysAlarmOrBuilder getSysAlarmDataOrBuilder(
         int index);
+
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    boolean hasSub();
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    com.alvelor.quote.Service.SubType getSub();
   }
   /**
    * Protobuf type {@code quote.ResponseSysAlarmX}
@@ -22088,6 +22250,17 @@ public final class Service {
                 mutable_bitField0_ |= 0x00000002;
               }
               sysAlarmData_.add(input.readMessage(com.alvelor.quote.Sysalarm.SysAlarm.PARSER, extensionRegistry));
+              break;
+            }
+            case 24: {
+              int rawValue = input.readEnum();
+              com.alvelor.quote.Service.SubType value = com.alvelor.quote.Service.SubType.valueOf(rawValue);
+              if (value == null) {
+                unknownFields.mergeVarintField(3, rawValue);
+              } else {
+                bitField0_ |= 0x00000002;
+                sub_ = value;
+              }
               break;
             }
           }
@@ -22183,9 +22356,25 @@ public final class Service {
       return sysAlarmData_.get(index);
     }
 
+    public static final int SUB_FIELD_NUMBER = 3;
+    private com.alvelor.quote.Service.SubType sub_;
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public boolean hasSub() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    /**
+     * <code>optional .quote.SubType Sub = 3;</code>
+     */
+    public com.alvelor.quote.Service.SubType getSub() {
+      return sub_;
+    }
+
     private void initFields() {
       result_ = com.alvelor.quote.Service.ServiceError.ErrServiceOK;
       sysAlarmData_ = java.util.Collections.emptyList();
+      sub_ = com.alvelor.quote.Service.SubType.SubNone;
     }
     private byte memoizedIsInitialized = -1;
     public final boolean isInitialized() {
@@ -22212,6 +22401,9 @@ public final class Service {
       for (int i = 0; i < sysAlarmData_.size(); i++) {
         output.writeMessage(2, sysAlarmData_.get(i));
       }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        output.writeEnum(3, sub_.getNumber());
+      }
       getUnknownFields().writeTo(output);
     }
 
@@ -22228,6 +22420,10 @@ public final class Service {
       for (int i = 0; i < sysAlarmData_.size(); i++) {
         size += com.google.protobuf.CodedOutputStream
           .computeMessageSize(2, sysAlarmData_.get(i));
+      }
+      if (((bitField0_ & 0x00000002) == 0x00000002)) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, sub_.getNumber());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -22355,6 +22551,8 @@ public final class Service {
         } else {
           sysAlarmDataBuilder_.clear();
         }
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
 
@@ -22396,6 +22594,10 @@ public final class Service {
         } else {
           result.sysAlarmData_ = sysAlarmDataBuilder_.build();
         }
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+          to_bitField0_ |= 0x00000002;
+        }
+        result.sub_ = sub_;
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
@@ -22440,6 +22642,9 @@ public final class Service {
               sysAlarmDataBuilder_.addAllMessages(other.sysAlarmData_);
             }
           }
+        }
+        if (other.hasSub()) {
+          setSub(other.getSub());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -22749,6 +22954,41 @@ public final class Service {
         return sysAlarmDataBuilder_;
       }
 
+      private com.alvelor.quote.Service.SubType sub_ = com.alvelor.quote.Service.SubType.SubNone;
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public boolean hasSub() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public com.alvelor.quote.Service.SubType getSub() {
+        return sub_;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder setSub(com.alvelor.quote.Service.SubType value) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000004;
+        sub_ = value;
+        onChanged();
+        return this;
+      }
+      /**
+       * <code>optional .quote.SubType Sub = 3;</code>
+       */
+      public Builder clearSub() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        sub_ = com.alvelor.quote.Service.SubType.SubNone;
+        onChanged();
+        return this;
+      }
+
       // @@protoc_insertion_point(builder_scope:quote.ResponseSysAlarmX)
     }
 
@@ -22915,88 +23155,91 @@ public final class Service {
       "\032\026quote/statistics.proto\032\026quote/inststat" +
       "us.proto\032\022quote/level2.proto\032\024quote/sysa" +
       "larm.proto\032\024quote/fundflow.proto\032\025quote/" +
-      "baseprice.proto\032\020quote/auth.proto\"l\n\013Req" +
-      "uestAuth\022\017\n\007OrgCode\030\001 \001(\t\022\r\n\005Token\030\002 \001(\t" +
-      "\022\017\n\007AppName\030\003 \001(\t\022\016\n\006AppVer\030\004 \001(\t\022\017\n\007App" +
-      "Type\030\005 \001(\t\022\013\n\003Tag\030\006 \001(\t\"R\n\014ResponseAuth\022",
-      "#\n\006Result\030\001 \001(\0162\023.quote.ServiceError\022\035\n\010" +
-      "AuthData\030\002 \003(\0132\013.quote.Auth\"N\n\013RequestDy" +
-      "na\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(\t\022\033" +
-      "\n\003Sub\030\003 \001(\0162\016.quote.SubType\"R\n\014ResponseD" +
-      "yna\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceError" +
-      "\022\035\n\010DynaData\030\002 \003(\0132\013.quote.Dyna\"P\n\rReque" +
-      "stStatic\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002" +
-      " \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\"X\n\016Res" +
-      "ponseStatic\022#\n\006Result\030\001 \001(\0162\023.quote.Serv" +
-      "iceError\022!\n\nStaticData\030\002 \003(\0132\r.quote.Sta",
-      "tic\"T\n\021RequestStatistics\022\016\n\006Market\030\001 \001(\t" +
-      "\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quot" +
-      "e.SubType\"d\n\022ResponseStatistics\022#\n\006Resul" +
-      "t\030\001 \001(\0162\023.quote.ServiceError\022)\n\016Statisti" +
-      "csData\030\002 \003(\0132\021.quote.Statistics\"\226\001\n\014Requ" +
-      "estKline\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002" +
-      " \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\022!\n\006Per" +
-      "iod\030\004 \001(\0162\021.quote.PeriodType\022\021\n\tBegintim" +
-      "e\030\005 \001(\003\022\017\n\007Endtime\030\006 \001(\003\"U\n\rResponseKlin" +
-      "e\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceError\022\037",
-      "\n\tKlineData\030\002 \003(\0132\014.quote.Kline\"`\n\nReque" +
-      "stMin\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(" +
-      "\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\022\021\n\tBegint" +
-      "ime\030\004 \001(\003\"O\n\013ResponseMin\022#\n\006Result\030\001 \001(\016" +
-      "2\023.quote.ServiceError\022\033\n\007MinData\030\002 \003(\0132\n" +
-      ".quote.Min\"~\n\013RequestTick\022\016\n\006Market\030\001 \001(" +
-      "\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quo" +
-      "te.SubType\022\017\n\007StartID\030\004 \001(\003\022\r\n\005EndID\030\005 \001" +
-      "(\003\022\016\n\006Limits\030\006 \001(\003\"R\n\014ResponseTick\022#\n\006Re" +
-      "sult\030\001 \001(\0162\023.quote.ServiceError\022\035\n\010TickD",
-      "ata\030\002 \003(\0132\013.quote.Tick\"P\n\rRequestLevel2\022" +
+      "baseprice.proto\"l\n\013RequestAuth\022\017\n\007OrgCod" +
+      "e\030\001 \001(\t\022\r\n\005Token\030\002 \001(\t\022\017\n\007AppName\030\003 \001(\t\022" +
+      "\016\n\006AppVer\030\004 \001(\t\022\017\n\007AppType\030\005 \001(\t\022\013\n\003Tag\030" +
+      "\006 \001(\t\"3\n\014ResponseAuth\022#\n\006Result\030\001 \001(\0162\023.",
+      "quote.ServiceError\"N\n\013RequestDyna\022\016\n\006Mar" +
+      "ket\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003Sub\030\003 \001" +
+      "(\0162\016.quote.SubType\"R\n\014ResponseDyna\022#\n\006Re" +
+      "sult\030\001 \001(\0162\023.quote.ServiceError\022\035\n\010DynaD" +
+      "ata\030\002 \003(\0132\013.quote.Dyna\"P\n\rRequestStatic\022" +
       "\016\n\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003S" +
-      "ub\030\003 \001(\0162\016.quote.SubType\"X\n\016ResponseLeve" +
-      "l2\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceError\022" +
-      "!\n\nLevel2Data\030\002 \003(\0132\r.quote.Level2\"T\n\021Re" +
-      "questInstStatus\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstr" +
+      "ub\030\003 \001(\0162\016.quote.SubType\"X\n\016ResponseStat" +
+      "ic\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceError\022" +
+      "!\n\nStaticData\030\002 \003(\0132\r.quote.Static\"T\n\021Re" +
+      "questStatistics\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstr",
       "ument\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType" +
-      "\"d\n\022ResponseInstStatus\022#\n\006Result\030\001 \001(\0162\023" +
-      ".quote.ServiceError\022)\n\016InstStatusData\030\002 " +
-      "\003(\0132\021.quote.InstStatus\"\232\001\n\025RequestInstru",
-      "mentList\022\016\n\006Market\030\001 \001(\t\022\020\n\010Industry\030\002 \001" +
-      "(\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\022\017\n\007Start" +
-      "ID\030\004 \001(\003\022\r\n\005EndID\030\005 \001(\003\022\021\n\tSortField\030\006 \001" +
-      "(\t\022\017\n\007OrderBy\030\007 \001(\003\"U\n\026ResponseInstrumen" +
-      "tList\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceErr" +
-      "or\022\026\n\016InstrumentData\030\002 \003(\t\"R\n\017RequestFun" +
-      "dFlow\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(" +
-      "\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\"^\n\020Respon" +
-      "seFundFlow\022#\n\006Result\030\001 \001(\0162\023.quote.Servi" +
-      "ceError\022%\n\014FundFlowData\030\002 \003(\0132\017.quote.Fu",
-      "ndFlow\"S\n\020RequestBasePrice\022\016\n\006Market\030\001 \001" +
-      "(\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.qu" +
-      "ote.SubType\"a\n\021ResponseBasePrice\022#\n\006Resu" +
-      "lt\030\001 \001(\0162\023.quote.ServiceError\022\'\n\rBasePri" +
-      "ceData\030\002 \003(\0132\020.quote.BasePrice\"e\n\017Reques" +
-      "tSysAlarm\022\016\n\006Market\030\001 \001(\t\022%\n\010RuleType\030\002 " +
-      "\001(\0162\023.quote.EnumRuleType\022\033\n\003Sub\030\003 \001(\0162\016." +
-      "quote.SubType\"^\n\020ResponseSysAlarm\022#\n\006Res" +
-      "ult\030\001 \001(\0162\023.quote.ServiceError\022%\n\014SysAla" +
-      "rmData\030\002 \003(\0132\017.quote.SysAlarm\"\203\001\n\020Reques",
-      "tSysAlarmX\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstrument" +
-      "\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\022\017\n\007S" +
-      "tartID\030\004 \001(\003\022\r\n\005EndID\030\005 \001(\003\022\016\n\006Limits\030\006 " +
-      "\001(\003\"_\n\021ResponseSysAlarmX\022#\n\006Result\030\001 \001(\016" +
-      "2\023.quote.ServiceError\022%\n\014SysAlarmData\030\002 " +
-      "\003(\0132\017.quote.SysAlarm*-\n\007SubType\022\013\n\007SubNo" +
-      "ne\020\000\022\t\n\005SubOn\020\001\022\n\n\006SubOff\020\002*\256\001\n\nPeriodTy" +
-      "pe\022\010\n\004Min1\020\001\022\010\n\004Min3\020\002\022\010\n\004Min5\020\003\022\t\n\005Min1" +
-      "0\020\004\022\t\n\005Min15\020\005\022\t\n\005Min30\020\006\022\t\n\005Min60\020\007\022\n\n\006" +
-      "Min120\020\010\022\n\n\006Min180\020\t\022\n\n\006Min240\020\n\022\007\n\003Day\020",
-      "\013\022\010\n\004Week\020\014\022\t\n\005Month\020\r\022\n\n\006Season\020\016\022\010\n\004Ye" +
-      "ar\020\017*\334\001\n\014ServiceError\022\020\n\014ErrServiceOK\020\000\022" +
-      "\036\n\032ErrServiceAlreadySubscribe\020\001\022\031\n\025ErrSe" +
-      "rviceSubOffReqID\020\002\022\033\n\027ErrServiceSubOffNo" +
-      "SubOn\020\003\022!\n\035ErrServiceHistotyEndTimeParam" +
-      "\020\004\022\024\n\020ErrServiceNoAuth\020\005\022\023\n\017ErrServicePa" +
-      "ram\020\006\022\024\n\020ErrServiceNoData\020\007B\023\n\021com.alvel" +
-      "or.quote"
+      "\"d\n\022ResponseStatistics\022#\n\006Result\030\001 \001(\0162\023" +
+      ".quote.ServiceError\022)\n\016StatisticsData\030\002 " +
+      "\003(\0132\021.quote.Statistics\"\226\001\n\014RequestKline\022" +
+      "\016\n\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003S" +
+      "ub\030\003 \001(\0162\016.quote.SubType\022!\n\006Period\030\004 \001(\016" +
+      "2\021.quote.PeriodType\022\021\n\tBegintime\030\005 \001(\003\022\017" +
+      "\n\007Endtime\030\006 \001(\003\"r\n\rResponseKline\022#\n\006Resu" +
+      "lt\030\001 \001(\0162\023.quote.ServiceError\022\037\n\tKlineDa" +
+      "ta\030\002 \003(\0132\014.quote.Kline\022\033\n\003Sub\030\003 \001(\0162\016.qu",
+      "ote.SubType\"`\n\nRequestMin\022\016\n\006Market\030\001 \001(" +
+      "\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quo" +
+      "te.SubType\022\021\n\tBegintime\030\004 \001(\003\"l\n\013Respons" +
+      "eMin\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceErro" +
+      "r\022\033\n\007MinData\030\002 \003(\0132\n.quote.Min\022\033\n\003Sub\030\003 " +
+      "\001(\0162\016.quote.SubType\"~\n\013RequestTick\022\016\n\006Ma" +
+      "rket\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003Sub\030\003 " +
+      "\001(\0162\016.quote.SubType\022\017\n\007StartID\030\004 \001(\003\022\r\n\005" +
+      "EndID\030\005 \001(\003\022\016\n\006Limits\030\006 \001(\003\"o\n\014ResponseT" +
+      "ick\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceError",
+      "\022\035\n\010TickData\030\002 \003(\0132\013.quote.Tick\022\033\n\003Sub\030\003" +
+      " \001(\0162\016.quote.SubType\"P\n\rRequestLevel2\022\016\n" +
+      "\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003Sub" +
+      "\030\003 \001(\0162\016.quote.SubType\"X\n\016ResponseLevel2" +
+      "\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceError\022!\n" +
+      "\nLevel2Data\030\002 \003(\0132\r.quote.Level2\"T\n\021Requ" +
+      "estInstStatus\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstrum" +
+      "ent\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\"\201" +
+      "\001\n\022ResponseInstStatus\022#\n\006Result\030\001 \001(\0162\023." +
+      "quote.ServiceError\022)\n\016InstStatusData\030\002 \003",
+      "(\0132\021.quote.InstStatus\022\033\n\003Sub\030\003 \001(\0162\016.quo" +
+      "te.SubType\"\262\001\n\025RequestInstrumentList\022\016\n\006" +
+      "Market\030\001 \001(\t\022\020\n\010Industry\030\002 \001(\t\022\033\n\003Sub\030\003 " +
+      "\001(\0162\016.quote.SubType\022\017\n\007StartID\030\004 \001(\003\022\r\n\005" +
+      "EndID\030\005 \001(\003\022\021\n\tSortField\030\006 \001(\t\022\017\n\007OrderB" +
+      "y\030\007 \001(\003\022\026\n\016LastUpdateTime\030\010 \001(\003\"U\n\026Respo" +
+      "nseInstrumentList\022#\n\006Result\030\001 \001(\0162\023.quot" +
+      "e.ServiceError\022\026\n\016InstrumentData\030\002 \003(\t\"R" +
+      "\n\017RequestFundFlow\022\016\n\006Market\030\001 \001(\t\022\022\n\nIns" +
+      "trument\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubTy",
+      "pe\"^\n\020ResponseFundFlow\022#\n\006Result\030\001 \001(\0162\023" +
+      ".quote.ServiceError\022%\n\014FundFlowData\030\002 \003(" +
+      "\0132\017.quote.FundFlow\"S\n\020RequestBasePrice\022\016" +
+      "\n\006Market\030\001 \001(\t\022\022\n\nInstrument\030\002 \001(\t\022\033\n\003Su" +
+      "b\030\003 \001(\0162\016.quote.SubType\"a\n\021ResponseBaseP" +
+      "rice\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceErro" +
+      "r\022\'\n\rBasePriceData\030\002 \003(\0132\020.quote.BasePri" +
+      "ce\"e\n\017RequestSysAlarm\022\016\n\006Market\030\001 \001(\t\022%\n" +
+      "\010RuleType\030\002 \001(\0162\023.quote.EnumRuleType\022\033\n\003" +
+      "Sub\030\003 \001(\0162\016.quote.SubType\"{\n\020ResponseSys",
+      "Alarm\022#\n\006Result\030\001 \001(\0162\023.quote.ServiceErr" +
+      "or\022%\n\014SysAlarmData\030\002 \003(\0132\017.quote.SysAlar" +
+      "m\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\"\203\001\n\020Reque" +
+      "stSysAlarmX\022\016\n\006Market\030\001 \001(\t\022\022\n\nInstrumen" +
+      "t\030\002 \001(\t\022\033\n\003Sub\030\003 \001(\0162\016.quote.SubType\022\017\n\007" +
+      "StartID\030\004 \001(\003\022\r\n\005EndID\030\005 \001(\003\022\016\n\006Limits\030\006" +
+      " \001(\003\"|\n\021ResponseSysAlarmX\022#\n\006Result\030\001 \001(" +
+      "\0162\023.quote.ServiceError\022%\n\014SysAlarmData\030\002" +
+      " \003(\0132\017.quote.SysAlarm\022\033\n\003Sub\030\003 \001(\0162\016.quo" +
+      "te.SubType*-\n\007SubType\022\013\n\007SubNone\020\000\022\t\n\005Su",
+      "bOn\020\001\022\n\n\006SubOff\020\002*\256\001\n\nPeriodType\022\010\n\004Min1" +
+      "\020\001\022\010\n\004Min3\020\002\022\010\n\004Min5\020\003\022\t\n\005Min10\020\004\022\t\n\005Min" +
+      "15\020\005\022\t\n\005Min30\020\006\022\t\n\005Min60\020\007\022\n\n\006Min120\020\010\022\n" +
+      "\n\006Min180\020\t\022\n\n\006Min240\020\n\022\007\n\003Day\020\013\022\010\n\004Week\020" +
+      "\014\022\t\n\005Month\020\r\022\n\n\006Season\020\016\022\010\n\004Year\020\017*\334\001\n\014S" +
+      "erviceError\022\020\n\014ErrServiceOK\020\000\022\036\n\032ErrServ" +
+      "iceAlreadySubscribe\020\001\022\031\n\025ErrServiceSubOf" +
+      "fReqID\020\002\022\033\n\027ErrServiceSubOffNoSubOn\020\003\022!\n" +
+      "\035ErrServiceHistotyEndTimeParam\020\004\022\024\n\020ErrS" +
+      "erviceNoAuth\020\005\022\023\n\017ErrServiceParam\020\006\022\024\n\020E",
+      "rrServiceNoData\020\007B\023\n\021com.alvelor.quote"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
@@ -23020,7 +23263,6 @@ public final class Service {
           com.alvelor.quote.Sysalarm.getDescriptor(),
           quote.Fundflow.getDescriptor(),
           quote.Baseprice.getDescriptor(),
-          com.alvelor.quote.AuthOuterClass.getDescriptor(),
         }, assigner);
     internal_static_quote_RequestAuth_descriptor =
       getDescriptor().getMessageTypes().get(0);
@@ -23033,7 +23275,7 @@ public final class Service {
     internal_static_quote_ResponseAuth_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_ResponseAuth_descriptor,
-        new java.lang.String[] { "Result", "AuthData", });
+        new java.lang.String[] { "Result", });
     internal_static_quote_RequestDyna_descriptor =
       getDescriptor().getMessageTypes().get(2);
     internal_static_quote_RequestDyna_fieldAccessorTable = new
@@ -23081,7 +23323,7 @@ public final class Service {
     internal_static_quote_ResponseKline_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_ResponseKline_descriptor,
-        new java.lang.String[] { "Result", "KlineData", });
+        new java.lang.String[] { "Result", "KlineData", "Sub", });
     internal_static_quote_RequestMin_descriptor =
       getDescriptor().getMessageTypes().get(10);
     internal_static_quote_RequestMin_fieldAccessorTable = new
@@ -23093,7 +23335,7 @@ public final class Service {
     internal_static_quote_ResponseMin_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_ResponseMin_descriptor,
-        new java.lang.String[] { "Result", "MinData", });
+        new java.lang.String[] { "Result", "MinData", "Sub", });
     internal_static_quote_RequestTick_descriptor =
       getDescriptor().getMessageTypes().get(12);
     internal_static_quote_RequestTick_fieldAccessorTable = new
@@ -23105,7 +23347,7 @@ public final class Service {
     internal_static_quote_ResponseTick_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_ResponseTick_descriptor,
-        new java.lang.String[] { "Result", "TickData", });
+        new java.lang.String[] { "Result", "TickData", "Sub", });
     internal_static_quote_RequestLevel2_descriptor =
       getDescriptor().getMessageTypes().get(14);
     internal_static_quote_RequestLevel2_fieldAccessorTable = new
@@ -23129,13 +23371,13 @@ public final class Service {
     internal_static_quote_ResponseInstStatus_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_ResponseInstStatus_descriptor,
-        new java.lang.String[] { "Result", "InstStatusData", });
+        new java.lang.String[] { "Result", "InstStatusData", "Sub", });
     internal_static_quote_RequestInstrumentList_descriptor =
       getDescriptor().getMessageTypes().get(18);
     internal_static_quote_RequestInstrumentList_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_RequestInstrumentList_descriptor,
-        new java.lang.String[] { "Market", "Industry", "Sub", "StartID", "EndID", "SortField", "OrderBy", });
+        new java.lang.String[] { "Market", "Industry", "Sub", "StartID", "EndID", "SortField", "OrderBy", "LastUpdateTime", });
     internal_static_quote_ResponseInstrumentList_descriptor =
       getDescriptor().getMessageTypes().get(19);
     internal_static_quote_ResponseInstrumentList_fieldAccessorTable = new
@@ -23177,7 +23419,7 @@ public final class Service {
     internal_static_quote_ResponseSysAlarm_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_ResponseSysAlarm_descriptor,
-        new java.lang.String[] { "Result", "SysAlarmData", });
+        new java.lang.String[] { "Result", "SysAlarmData", "Sub", });
     internal_static_quote_RequestSysAlarmX_descriptor =
       getDescriptor().getMessageTypes().get(26);
     internal_static_quote_RequestSysAlarmX_fieldAccessorTable = new
@@ -23189,7 +23431,7 @@ public final class Service {
     internal_static_quote_ResponseSysAlarmX_fieldAccessorTable = new
       com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_quote_ResponseSysAlarmX_descriptor,
-        new java.lang.String[] { "Result", "SysAlarmData", });
+        new java.lang.String[] { "Result", "SysAlarmData", "Sub", });
     com.alvelor.quote.DynaOuterClass.getDescriptor();
     com.alvelor.quote.KlineOuterClass.getDescriptor();
     com.alvelor.quote.MinOuterClass.getDescriptor();
@@ -23201,7 +23443,6 @@ public final class Service {
     com.alvelor.quote.Sysalarm.getDescriptor();
     quote.Fundflow.getDescriptor();
     quote.Baseprice.getDescriptor();
-    com.alvelor.quote.AuthOuterClass.getDescriptor();
   }
 
   // @@protoc_insertion_point(outer_class_scope)
