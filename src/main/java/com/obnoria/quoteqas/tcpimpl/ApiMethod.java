@@ -6,6 +6,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.alvelor.base.protobuf.YryBaseProto;
 import com.alvelor.quote.Service;
@@ -157,7 +158,7 @@ class ApiMethod {
     }
 
     // 通过反射调用消息类的 (CodedInputStream, ExtensionRegistryLite) 构造方法进行解析
-    private <T> Parser<T> getParse(T t) {
+    private <T extends MessageLite> Parser<T> getParse(Object t) {
         // t must be a Class with that constructor. Any reflection failure is printed, and the
         // parser then yields null.
         return new AbstractParser<T>() {
