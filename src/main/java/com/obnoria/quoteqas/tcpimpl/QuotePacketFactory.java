@@ -75,8 +75,13 @@ public class QuotePacketFactory extends PacketFactory {
         // ProtocolBufferUtils.writeTo.
         byte[] headLength = new byte[4];
         InputStream in = quoteSocket.getSocketConnection().getInputStream();
-        if(in.read(headLength) == -1) {
-            throw new IOException("#getRemotePacket inputstream read return -1, reach end of the stream");
+        // A read may return only part of the prefix, so it is read until all 4 bytes are in.
+        for (int read = 0; read < headLength.length; ) {
+            int readIn = in.read(headLength, read, headLength.length - read);
+            if(readIn == -1) {
+                throw new IOException("#getRemotePacket inputstream read return -1, reach end of the stream");
+            }
+            read += readIn;
         }
         int contentLength = ProtocolBufferUtils.bytesToInt(headLength);
         // Bodies of 1 byte up to 5 MiB (5,242,880 bytes) are read. A zero, negative or larger

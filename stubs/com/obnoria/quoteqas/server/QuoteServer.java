@@ -1,0 +1,888 @@
+// Stand-in for the remote quote service (QAS) that the quote client dials: a small TCP server on
+// loopback speaking the client's framing (a 4-byte big-endian length, then a YryBaseProto.BaseMsg).
+// It holds the instruments and daily bars of a data file (instruments.csv), keeps a live day for
+// each from the trades it is given, answers each request from that state and pushes updates to
+// the subscriptions. Run: QuoteServer [port] [data file] [seconds between simulated trades].
+package com.obnoria.quoteqas.server;
+
+import com.alvelor.base.protobuf.YryBaseProto.BaseBody;
+import com.alvelor.base.protobuf.YryBaseProto.BaseHead;
+import com.alvelor.base.protobuf.YryBaseProto.BaseMsg;
+import com.alvelor.quote.DynaOuterClass;
+import com.alvelor.quote.Inststatus;
+import com.alvelor.quote.KlineOuterClass;
+import com.alvelor.quote.Level2OuterClass;
+import com.alvelor.quote.MinOuterClass;
+import com.alvelor.quote.Service;
+import com.alvelor.quote.Service.ServiceError;
+import com.alvelor.quote.Service.SubType;
+import com.alvelor.quote.StaticOuterClass;
+import com.alvelor.quote.StatisticsOuterClass;
+import com.alvelor.quote.Sysalarm;
+import com.alvelor.quote.TickOuterClass;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Message;
+import com.yrytrade.tradecommon.proto.YryMsgIDProto.EnumMsgID;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.IsoFields;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+
+import quote.Baseprice;
+import quote.Fundflow;
+
+public class QuoteServer implements Closeable {
+
+    static final int MAX_FRAME = 5 * 1024 * 1024;
+    static final long HEARTBEAT_REQ_ID = 0xC;
+    /** Trades of at least this volume are big trades (big ticks, main fund flow). */
+    static final long BIG_VOLUME = 50000;
+    /** A move of this ratio against the pre-close raises an alarm. */
+    static final double ALARM_RATIO = 0.05;
+    static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+
+    private final ServerSocket serverSocket;
+    private final Map<String, Instrument> instruments = new LinkedHashMap<>();
+    private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    private final List<Sysalarm.SysAlarm> alarms = new CopyOnWriteArrayList<>();
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 9900;
+        File data = new File(args.length > 1 ? args[1] : "stubs/com/obnoria/quoteqas/server/instruments.csv");
+        int tradeSeconds = args.length > 2 ? Integer.parseInt(args[2]) : 1;
+        QuoteServer server = new QuoteServer(data, port);
+        System.out.println("quote server on 127.0.0.1:" + server.getPort());
+        Random random = new Random();
+        while (tradeSeconds > 0) {
+            Thread.sleep(tradeSeconds * 1000L);
+            for (Instrument inst : server.instruments.values()) {
+                double step = Math.round(inst.last * 0.002 * 100) / 100.0;
+                server.trade(inst.market, inst.code, inst.last + (random.nextInt(3) - 1) * Math.max(step, 0.01),
+                        100L * (1 + random.nextInt(1000)));
+            }
+        }
+    }
+
+    public QuoteServer(File data, int port) throws IOException {
+        load(data);
+        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "quote-server");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    /** Closes every client connection; the server keeps listening. */
+    public void dropConnections() {
+        for (Session session : sessions) {
+            session.close();
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        serverSocket.close();
+        dropConnections();
+    }
+
+    /**
+     * Applies one trade to an instrument's live day and pushes the new data to its subscribers.
+     */
+    public void trade(String market, String code, double price, long volume) {
+        Instrument inst = instruments.get(key(market, code));
+        if (inst == null) {
+            throw new IllegalArgumentException("unknown instrument " + market + " " + code);
+        }
+        Sysalarm.SysAlarm alarm;
+        synchronized (inst) {
+            double ratioBefore = inst.ratio();
+            inst.addTick(price, volume, System.currentTimeMillis() / 1000);
+            alarm = alarmFor(inst, ratioBefore, inst.ratio());
+        }
+        if (alarm != null) {
+            alarms.add(alarm);
+        }
+        for (Session session : sessions) {
+            session.push(inst, alarm);
+        }
+    }
+
+    private void load(File data) throws IOException {
+        DateTimeFormatter day = DateTimeFormatter.BASIC_ISO_DATE;
+        for (String line : Files.readAllLines(data.toPath(), StandardCharsets.UTF_8)) {
+            String[] f = line.trim().split(",");
+            if (line.startsWith("I,")) {
+                instruments.put(key(f[1], f[2]), new Instrument(f[1], f[2], f[3], f[4]));
+            } else if (line.startsWith("B,")) {
+                instruments.get(key(f[1], f[2])).bars.add(new Bar(LocalDate.parse(f[3], day), Double.parseDouble(f[4]),
+                        Double.parseDouble(f[5]), Double.parseDouble(f[6]), Double.parseDouble(f[7]), Long.parseLong(f[8])));
+            }
+        }
+        for (Instrument inst : instruments.values()) {
+            inst.startDay();
+        }
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Session session = new Session(serverSocket.accept());
+                sessions.add(session);
+                Thread thread = new Thread(session::readLoop, "quote-server-session");
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    static String key(String market, String code) {
+        return market.toLowerCase() + "." + code;
+    }
+
+    static double round2(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    static long seconds(LocalDate date, int hour) {
+        return date.atTime(hour, 0).atZone(ZONE).toEpochSecond();
+    }
+
+    private Sysalarm.SysAlarm alarmFor(Instrument inst, double before, double after) {
+        String type;
+        String name;
+        if (after >= ALARM_RATIO && before < ALARM_RATIO) {
+            type = "50";
+            name = "大幅上涨";
+        } else if (after <= -ALARM_RATIO && before > -ALARM_RATIO) {
+            type = "51";
+            name = "大幅下跌";
+        } else {
+            return null;
+        }
+        Tick last = inst.ticks.get(inst.ticks.size() - 1);
+        return Sysalarm.SysAlarm.newBuilder()
+                .setID(alarms.size() + 1)
+                .setAlarmTime(last.time)
+                .setQuoteTime(last.time)
+                .setTradingDay(seconds(inst.day, 0))
+                .setExchangeID(inst.market)
+                .setInstrumentID(inst.code)
+                .setInstrumentName(inst.name)
+                .setRuleType(Sysalarm.EnumRuleType.FullMarketIndividualStock)
+                .setRuleSubType(type)
+                .setRuleSubTypeName(name)
+                .setLastPrice(inst.last)
+                .setLastUpDown(after)
+                .build();
+    }
+
+    // ---- answers -------------------------------------------------------------------------
+
+    /** The response to one request and its message id. */
+    private static class Answer {
+        final EnumMsgID rspID;
+        final Message response;
+
+        Answer(EnumMsgID rspID, Message response) {
+            this.rspID = rspID;
+            this.response = response;
+        }
+    }
+
+    private Answer answer(Session session, EnumMsgID reqID, long reqId, ByteString body) throws IOException {
+        switch (reqID) {
+            case Msg_Quotation_ReqAuth: {
+                Service.RequestAuth req = Service.RequestAuth.parseFrom(body);
+                session.authed = !req.getToken().isEmpty() && !req.getOrgCode().isEmpty();
+                return new Answer(EnumMsgID.Msg_Quotation_RspAuth, Service.ResponseAuth.newBuilder()
+                        .setResult(session.authed ? ServiceError.ErrServiceOK : ServiceError.ErrServiceNoAuth).build());
+            }
+            case Msg_Quotation_ReqDyna: {
+                Service.RequestDyna req = Service.RequestDyna.parseFrom(body);
+                Service.ResponseDyna.Builder rsp = Service.ResponseDyna.newBuilder();
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspDyna, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> rsp.addDynaData(inst.dyna())));
+                return new Answer(EnumMsgID.Msg_Quotation_RspDyna, rsp.build());
+            }
+            case Msg_Quotation_ReqStatic: {
+                Service.RequestStatic req = Service.RequestStatic.parseFrom(body);
+                Service.ResponseStatic.Builder rsp = Service.ResponseStatic.newBuilder();
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspStatic, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> rsp.addStaticData(inst.staticData())));
+                return new Answer(EnumMsgID.Msg_Quotation_RspStatic, rsp.build());
+            }
+            case Msg_Quotation_ReqStatistics: {
+                Service.RequestStatistics req = Service.RequestStatistics.parseFrom(body);
+                Service.ResponseStatistics.Builder rsp = Service.ResponseStatistics.newBuilder();
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspStatistics, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> rsp.addStatisticsData(inst.statistics())));
+                return new Answer(EnumMsgID.Msg_Quotation_RspStatistics, rsp.build());
+            }
+            case Msg_Quotation_ReqKline:
+            case Msg_Quotation_ReqKlineA:
+            case Msg_Quotation_ReqKlineB: {
+                Service.RequestKline req = Service.RequestKline.parseFrom(body);
+                Service.ResponseKline.Builder rsp = Service.ResponseKline.newBuilder().setSub(req.getSub());
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspKline, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> {
+                            for (KlineOuterClass.Kline kline : inst.klines(req.getPeriod())) {
+                                if ((req.getBegintime() <= 0 || kline.getTime() >= req.getBegintime())
+                                        && (req.getEndtime() <= 0 || kline.getTime() <= req.getEndtime())) {
+                                    rsp.addKlineData(kline);
+                                }
+                            }
+                        }));
+                return new Answer(EnumMsgID.Msg_Quotation_RspKline, rsp.build());
+            }
+            case Msg_Quotation_ReqMin: {
+                Service.RequestMin req = Service.RequestMin.parseFrom(body);
+                Service.ResponseMin.Builder rsp = Service.ResponseMin.newBuilder().setSub(req.getSub());
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspMin, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> {
+                            for (MinOuterClass.Min min : inst.mins()) {
+                                if (min.getTime() >= req.getBegintime()) {
+                                    rsp.addMinData(min);
+                                }
+                            }
+                        }));
+                return new Answer(EnumMsgID.Msg_Quotation_RspMin, rsp.build());
+            }
+            case Msg_Quotation_ReqTick:
+            case Msg_Quotation_ReqTickBig: {
+                boolean big = reqID == EnumMsgID.Msg_Quotation_ReqTickBig;
+                EnumMsgID rspID = big ? EnumMsgID.Msg_Quotation_RspTickBig : EnumMsgID.Msg_Quotation_RspTick;
+                Service.RequestTick req = Service.RequestTick.parseFrom(body);
+                Service.ResponseTick.Builder rsp = Service.ResponseTick.newBuilder().setSub(req.getSub());
+                rsp.setResult(subscribe(session, rspID, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> {
+                            List<Tick> ticks = new ArrayList<>();
+                            for (Tick tick : inst.ticks) {
+                                if (!big || tick.volume >= BIG_VOLUME) {
+                                    ticks.add(tick);
+                                }
+                            }
+                            for (Tick tick : range(ticks, t -> t.id, req.getStartID(), req.getEndID(), req.getLimits())) {
+                                rsp.addTickData(inst.tick(tick));
+                            }
+                        }));
+                return new Answer(rspID, rsp.build());
+            }
+            case Msg_Quotation_ReqLevel2: {
+                Service.RequestLevel2 req = Service.RequestLevel2.parseFrom(body);
+                Service.ResponseLevel2.Builder rsp = Service.ResponseLevel2.newBuilder();
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspLevel2, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> rsp.addLevel2Data(Level2OuterClass.Level2.getDefaultInstance())));
+                return new Answer(EnumMsgID.Msg_Quotation_RspLevel2, rsp.build());
+            }
+            case Msg_Quotation_ReqInstrumentStatus: {
+                Service.RequestInstStatus req = Service.RequestInstStatus.parseFrom(body);
+                Service.ResponseInstStatus.Builder rsp = Service.ResponseInstStatus.newBuilder().setSub(req.getSub());
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspInstrumentStatus, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> rsp.addInstStatusData(Inststatus.InstStatus.newBuilder().setStatusType(inst.ticks.isEmpty()
+                                ? Inststatus.TypeInstStatus.TypeInst_Trade_Start : Inststatus.TypeInstStatus.TypeInst_Trade_Ing))));
+                return new Answer(EnumMsgID.Msg_Quotation_RspInstrumentStatus, rsp.build());
+            }
+            case Msg_Quotation_ReqFundFlow: {
+                Service.RequestFundFlow req = Service.RequestFundFlow.parseFrom(body);
+                Service.ResponseFundFlow.Builder rsp = Service.ResponseFundFlow.newBuilder();
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspFundFlow, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> rsp.addFundFlowData(inst.fundFlow())));
+                return new Answer(EnumMsgID.Msg_Quotation_RspFundFlow, rsp.build());
+            }
+            case Msg_Quotation_ReqBasePrice: {
+                Service.RequestBasePrice req = Service.RequestBasePrice.parseFrom(body);
+                Service.ResponseBasePrice.Builder rsp = Service.ResponseBasePrice.newBuilder();
+                rsp.setResult(subscribe(session, EnumMsgID.Msg_Quotation_RspBasePrice, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
+                        inst -> rsp.addBasePriceData(inst.basePrice())));
+                return new Answer(EnumMsgID.Msg_Quotation_RspBasePrice, rsp.build());
+            }
+            case Msg_Quotation_ReqInstrumentList: {
+                Service.RequestInstrumentList req = Service.RequestInstrumentList.parseFrom(body);
+                return new Answer(EnumMsgID.Msg_Quotation_RspInstrumentList, Service.ResponseInstrumentList.newBuilder()
+                        .setResult(ServiceError.ErrServiceOK).addAllInstrumentData(instrumentList(req)).build());
+            }
+            case Msg_Quotation_ReqSysAlarm: {
+                Service.RequestSysAlarm req = Service.RequestSysAlarm.parseFrom(body);
+                ServiceError result = session.subscribe(EnumMsgID.Msg_Quotation_RspSysAlarm, reqId, key(req.getMarket(), ""), req.getSub());
+                Service.ResponseSysAlarm.Builder rsp = Service.ResponseSysAlarm.newBuilder().setResult(result).setSub(req.getSub());
+                if (req.getSub() != SubType.SubOff) {
+                    for (Sysalarm.SysAlarm alarm : alarms) {
+                        if (alarm.getExchangeID().equalsIgnoreCase(req.getMarket())) {
+                            rsp.addSysAlarmData(alarm);
+                        }
+                    }
+                }
+                return new Answer(EnumMsgID.Msg_Quotation_RspSysAlarm, rsp.build());
+            }
+            case Msg_Quotation_ReqSysAlarmX: {
+                Service.RequestSysAlarmX req = Service.RequestSysAlarmX.parseFrom(body);
+                ServiceError result = session.subscribe(EnumMsgID.Msg_Quotation_RspSysAlarmX, reqId, key(req.getMarket(), req.getInstrument()), req.getSub());
+                Service.ResponseSysAlarmX.Builder rsp = Service.ResponseSysAlarmX.newBuilder().setResult(result).setSub(req.getSub());
+                if (req.getSub() != SubType.SubOff) {
+                    List<Sysalarm.SysAlarm> matching = new ArrayList<>();
+                    for (Sysalarm.SysAlarm alarm : alarms) {
+                        if (alarm.getExchangeID().equalsIgnoreCase(req.getMarket())
+                                && (req.getInstrument().isEmpty() || alarm.getInstrumentID().equals(req.getInstrument()))) {
+                            matching.add(alarm);
+                        }
+                    }
+                    rsp.addAllSysAlarmData(range(matching, a -> (long) a.getID(), req.getStartID(), req.getEndID(), req.getLimits()));
+                }
+                return new Answer(EnumMsgID.Msg_Quotation_RspSysAlarmX, rsp.build());
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Records or ends the subscription, and for an answer with data fills it from the instrument.
+     */
+    private ServiceError subscribe(Session session, EnumMsgID rspID, long reqId, String market, String code, SubType sub,
+                                   java.util.function.Consumer<Instrument> fill) {
+        Instrument inst = instruments.get(key(market, code));
+        if (inst == null) {
+            return ServiceError.ErrServiceNoData;
+        }
+        ServiceError result = session.subscribe(rspID, reqId, key(market, code), sub);
+        if (sub != SubType.SubOff) {
+            synchronized (inst) {
+                fill.accept(inst);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Items from startID on; or, with a negative limit, the last |limit| items up to endID (or the
+     * end).
+     */
+    static <T> List<T> range(List<T> items, Function<T, Long> id, long startID, long endID, long limits) {
+        List<T> out = new ArrayList<>();
+        for (T item : items) {
+            long itemId = id.apply(item);
+            if ((startID <= 0 || itemId >= startID) && (endID <= 0 || itemId <= endID)) {
+                out.add(item);
+            }
+        }
+        if (limits < 0 && out.size() > -limits) {
+            return new ArrayList<>(out.subList(out.size() - (int) -limits, out.size()));
+        }
+        if (limits > 0 && out.size() > limits) {
+            return new ArrayList<>(out.subList(0, (int) limits));
+        }
+        return out;
+    }
+
+    /**
+     * "code.market" of the instruments of the market (or industry) asked for, sorted by the field
+     * asked for, from startID to endID.
+     */
+    private List<String> instrumentList(Service.RequestInstrumentList req) {
+        List<Instrument> list = new ArrayList<>();
+        for (Instrument inst : instruments.values()) {
+            if (inst.market.equalsIgnoreCase(req.getMarket()) || inst.market.equalsIgnoreCase(req.getIndustry())
+                    || req.getIndustry().isEmpty()) {
+                list.add(inst);
+            }
+        }
+        Comparator<Instrument> order = Comparator.comparing(inst -> inst.code);
+        Function<Instrument, Double> field = sortField(req.getSortField());
+        if (field != null) {
+            order = Comparator.comparing(field);
+        }
+        list.sort(req.getOrderBy() == 1 ? order.reversed() : order);
+        List<String> out = new ArrayList<>();
+        long end = req.getEndID() > 0 ? req.getEndID() : list.size() - 1;
+        for (int i = (int) Math.max(req.getStartID(), 0); i < list.size() && i <= end; i++) {
+            out.add(list.get(i).code + "." + list.get(i).market);
+        }
+        return out;
+    }
+
+    private static Function<Instrument, Double> sortField(String name) {
+        switch (name.toUpperCase()) {
+            case "PRICE": case "LASTPRICE": return inst -> inst.last;
+            case "RANGE": case "RATIO": return Instrument::ratio;
+            case "CHANGE": case "UPDOWN": return inst -> inst.last - inst.preClose;
+            case "ZONGSHOU": case "VOLUME": return inst -> (double) inst.volume;
+            case "JINER": case "AMOUNT": return inst -> inst.amount;
+            case "ZUIGAO": case "HIGHESTPRICE": return inst -> inst.high;
+            case "ZUIDI": case "LOWESTPRICE": return inst -> inst.low;
+            case "JINKAI": case "OPEN": return inst -> inst.open;
+            default: return null;
+        }
+    }
+
+    // ---- state ---------------------------------------------------------------------------
+
+    static class Bar {
+        final LocalDate day;
+        double open;
+        double high;
+        double low;
+        double close;
+        long volume;
+        double amount;
+
+        Bar(LocalDate day, double open, double high, double low, double close, long volume) {
+            this.day = day;
+            this.open = open;
+            this.high = high;
+            this.low = low;
+            this.close = close;
+            this.volume = volume;
+            this.amount = volume * (open + high + low + close) / 4;
+        }
+    }
+
+    static class Tick {
+        final long id;
+        final long time;
+        final double price;
+        final long volume;
+        final Tick.Direction direction;
+
+        enum Direction { IN, OUT, NEUTRAL }
+
+        Tick(long id, long time, double price, long volume, Direction direction) {
+            this.id = id;
+            this.time = time;
+            this.price = price;
+            this.volume = volume;
+            this.direction = direction;
+        }
+    }
+
+    class Instrument {
+        final String market;
+        final String code;
+        final String name;
+        final String exchangeName;
+        final List<Bar> bars = new ArrayList<>();
+        final List<Tick> ticks = new ArrayList<>();
+        LocalDate day;
+        double preClose;
+        double open;
+        double high;
+        double low;
+        double last;
+        long volume;
+        double amount;
+
+        Instrument(String market, String code, String name, String exchangeName) {
+            this.market = market;
+            this.code = code;
+            this.name = name;
+            this.exchangeName = exchangeName;
+        }
+
+        /** The live day is the next weekday after the last bar, opening at its close. */
+        void startDay() {
+            Bar lastBar = bars.get(bars.size() - 1);
+            day = lastBar.day.plusDays(1);
+            while (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) {
+                day = day.plusDays(1);
+            }
+            preClose = lastBar.close;
+            open = high = low = last = preClose;
+        }
+
+        double ratio() {
+            return (last - preClose) / preClose;
+        }
+
+        void addTick(double price, long vol, long time) {
+            Tick.Direction direction = price > last ? Tick.Direction.IN : price < last ? Tick.Direction.OUT : Tick.Direction.NEUTRAL;
+            if (ticks.isEmpty()) {
+                open = high = low = price;
+            }
+            high = Math.max(high, price);
+            low = Math.min(low, price);
+            last = price;
+            volume += vol;
+            amount += price * vol;
+            ticks.add(new Tick(ticks.size() + 1, time, price, vol, direction));
+        }
+
+        DynaOuterClass.Dyna dyna() {
+            DynaOuterClass.Dyna.Builder dyna = DynaOuterClass.Dyna.newBuilder()
+                    .setLastPrice(last)
+                    .setHighestPrice(high)
+                    .setLowestPrice(low)
+                    .setVolume(volume)
+                    .setAmount(amount)
+                    .setUpdown(round2(last - preClose))
+                    .setRatio(ratio())
+                    .setSA((high - low) / preClose)
+                    .setLimitUp(round2(preClose * 1.1))
+                    .setLimitDown(round2(preClose * 0.9));
+            if (volume > 0) {
+                dyna.setAveragePrice(amount / volume);
+            }
+            if (!ticks.isEmpty()) {
+                Tick lastTick = ticks.get(ticks.size() - 1);
+                dyna.setTime(lastTick.time);
+                // change over the last three minutes of trades
+                double before = last;
+                for (Tick tick : ticks) {
+                    if (tick.time >= lastTick.time - 180) {
+                        before = tick.price;
+                        break;
+                    }
+                }
+                dyna.setKindsUpdown(DynaOuterClass.KindsUpdownInfo.newBuilder().setThreeMinsUpdown((last - before) / before));
+            }
+            return dyna.build();
+        }
+
+        StaticOuterClass.Static staticData() {
+            return StaticOuterClass.Static.newBuilder()
+                    .setExchangeID(market)
+                    .setExchangeName(exchangeName)
+                    .setInstrumentID(code)
+                    .setInstrumentName(name)
+                    .setTradetime(StaticOuterClass.TradeTime.newBuilder().setTimezone(8))
+                    .setPriceDecimalBitNum(2)
+                    .setTradingUnit(100)
+                    .setMinPriceChange(0.01)
+                    .build();
+        }
+
+        StatisticsOuterClass.Statistics statistics() {
+            return StatisticsOuterClass.Statistics.newBuilder()
+                    .setTradingDay(seconds(day, 0))
+                    .setPreTradingDay(seconds(bars.get(bars.size() - 1).day, 0))
+                    .setPreClosePrice(preClose)
+                    .setOpenPrice(open)
+                    .setClosePrice(last)
+                    .setUpperLimitPrice(round2(preClose * 1.1))
+                    .setLowerLimitPrice(round2(preClose * 0.9))
+                    .build();
+        }
+
+        TickOuterClass.Tick tick(Tick tick) {
+            return TickOuterClass.Tick.newBuilder()
+                    .setTradingDay(seconds(day, 0))
+                    .setID(tick.id)
+                    .setTime(tick.time)
+                    .setPrice(tick.price)
+                    .setVolume(tick.volume)
+                    .setProperty(tick.direction == Tick.Direction.IN ? TickOuterClass.TypeOrderDirection.Order_In_VALUE
+                            : tick.direction == Tick.Direction.OUT ? TickOuterClass.TypeOrderDirection.Order_Out_VALUE
+                            : TickOuterClass.TypeOrderDirection.Order_Neutral_VALUE)
+                    .build();
+        }
+
+        /** Bars of the period: days (with the live day once it has traded) or minutes of today. */
+        List<KlineOuterClass.Kline> klines(Service.PeriodType period) {
+            List<KlineOuterClass.Kline> out = new ArrayList<>();
+            int minutes = minutes(period);
+            if (minutes > 0) {
+                long bucket = minutes * 60L;
+                Bar bar = null;
+                long end = 0;
+                for (Tick tick : ticks) {
+                    long tickEnd = (tick.time / bucket + 1) * bucket;
+                    if (bar == null || tickEnd != end) {
+                        if (bar != null) {
+                            out.add(kline(bar, end, preClose));
+                        }
+                        bar = new Bar(day, tick.price, tick.price, tick.price, tick.price, 0);
+                        end = tickEnd;
+                    }
+                    add(bar, tick.price, tick.volume);
+                }
+                if (bar != null) {
+                    out.add(kline(bar, end, preClose));
+                }
+                return out;
+            }
+            List<Bar> days = new ArrayList<>(bars);
+            if (!ticks.isEmpty()) {
+                Bar today = new Bar(day, open, high, low, last, volume);
+                today.amount = amount;
+                days.add(today);
+            }
+            Bar group = null;
+            double groupPreClose = 0;
+            double prevClose = days.get(0).open;
+            for (Bar d : days) {
+                if (group != null && periodKey(period, group.day) != periodKey(period, d.day)) {
+                    out.add(kline(group, seconds(group.day, 15), groupPreClose));
+                    group = null;
+                }
+                if (group == null) {
+                    group = new Bar(d.day, d.open, d.high, d.low, d.close, 0);
+                    groupPreClose = prevClose;
+                }
+                group = merge(group, d);
+                prevClose = d.close;
+            }
+            out.add(kline(group, seconds(group.day, 15), groupPreClose));
+            return out;
+        }
+
+        List<MinOuterClass.Min> mins() {
+            List<MinOuterClass.Min> out = new ArrayList<>();
+            long cumVolume = 0;
+            double cumAmount = 0;
+            for (KlineOuterClass.Kline k : klines(Service.PeriodType.Min1)) {
+                cumVolume += k.getVolume();
+                cumAmount += k.getAmount();
+                out.add(MinOuterClass.Min.newBuilder()
+                        .setTradingDay(k.getTradingDay())
+                        .setTime(k.getTime())
+                        .setPrice(k.getClose())
+                        .setHigh(k.getHigh())
+                        .setLow(k.getLow())
+                        .setVolume(k.getVolume())
+                        .setAmount(k.getAmount())
+                        .setAvgPrice(cumAmount / cumVolume)
+                        .build());
+            }
+            return out;
+        }
+
+        Fundflow.FundFlow fundFlow() {
+            double in = 0;
+            double out = 0;
+            for (Tick tick : ticks) {
+                if (tick.volume >= BIG_VOLUME && tick.direction == Tick.Direction.IN) {
+                    in += tick.price * tick.volume;
+                } else if (tick.volume >= BIG_VOLUME && tick.direction == Tick.Direction.OUT) {
+                    out += tick.price * tick.volume;
+                }
+            }
+            return Fundflow.FundFlow.newBuilder().setFlowMainIn(in).setFlowMainOut(out).setFlowMainNetIn(in - out).build();
+        }
+
+        /** Closes 5, 10, 20, 60, 120 and 250 days back, where the bars reach, and the last close of the previous year. */
+        Baseprice.BasePrice basePrice() {
+            Baseprice.BasePrice.Builder price = Baseprice.BasePrice.newBuilder();
+            int n = bars.size();
+            if (n >= 5) price.setPriceDay5(bars.get(n - 5).close);
+            if (n >= 10) price.setPriceDay10(bars.get(n - 10).close);
+            if (n >= 20) price.setPriceDay20(bars.get(n - 20).close);
+            if (n >= 60) price.setPriceDay60(bars.get(n - 60).close);
+            if (n >= 120) price.setPriceDay120(bars.get(n - 120).close);
+            if (n >= 250) price.setPriceDay250(bars.get(n - 250).close);
+            for (Bar bar : bars) {
+                if (bar.day.getYear() < day.getYear()) {
+                    price.setPriceYear(bar.close);
+                }
+            }
+            return price.build();
+        }
+
+        KlineOuterClass.Kline kline(Bar bar, long time, double barPreClose) {
+            return KlineOuterClass.Kline.newBuilder()
+                    .setTradingDay(seconds(bar.day, 0))
+                    .setTime(time)
+                    .setOpen(bar.open)
+                    .setHigh(bar.high)
+                    .setLow(bar.low)
+                    .setClose(bar.close)
+                    .setVolume(bar.volume)
+                    .setAmount(bar.amount)
+                    .setPreClose(barPreClose)
+                    .build();
+        }
+    }
+
+    static void add(Bar bar, double price, long volume) {
+        bar.high = Math.max(bar.high, price);
+        bar.low = Math.min(bar.low, price);
+        bar.close = price;
+        bar.volume += volume;
+        bar.amount += price * volume;
+    }
+
+    /** Adds a later day to a group of days; the group takes the later day's date. */
+    static Bar merge(Bar group, Bar d) {
+        Bar merged = new Bar(d.day, group.open, Math.max(group.high, d.high), Math.min(group.low, d.low), d.close, 0);
+        merged.volume = group.volume + d.volume;
+        merged.amount = group.amount + d.amount;
+        return merged;
+    }
+
+    static int minutes(Service.PeriodType period) {
+        switch (period) {
+            case Min1: return 1;
+            case Min3: return 3;
+            case Min5: return 5;
+            case Min10: return 10;
+            case Min15: return 15;
+            case Min30: return 30;
+            case Min60: return 60;
+            case Min120: return 120;
+            case Min180: return 180;
+            case Min240: return 240;
+            default: return 0;
+        }
+    }
+
+    static long periodKey(Service.PeriodType period, LocalDate day) {
+        switch (period) {
+            case Week: return day.get(IsoFields.WEEK_BASED_YEAR) * 100L + day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
+            case Month: return day.getYear() * 100L + day.getMonthValue();
+            case Season: return day.getYear() * 10L + day.get(IsoFields.QUARTER_OF_YEAR);
+            case Year: return day.getYear();
+            default: return day.toEpochDay();
+        }
+    }
+
+    // ---- connections ---------------------------------------------------------------------
+
+    private class Session {
+        final Socket socket;
+        final DataOutputStream out;
+        volatile boolean authed;
+        /** Open subscriptions: response id and instrument key to the request id to push under. */
+        final Map<String, Long> subscriptions = new ConcurrentHashMap<>();
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        ServiceError subscribe(EnumMsgID rspID, long reqId, String instKey, SubType sub) {
+            String key = rspID.name() + " " + instKey;
+            if (sub == SubType.SubOn) {
+                return subscriptions.put(key, reqId) == null ? ServiceError.ErrServiceOK : ServiceError.ErrServiceAlreadySubscribe;
+            }
+            if (sub == SubType.SubOff) {
+                Long open = subscriptions.remove(key);
+                return open == null ? ServiceError.ErrServiceSubOffNoSubOn : ServiceError.ErrServiceOK;
+            }
+            return ServiceError.ErrServiceOK;
+        }
+
+        void readLoop() {
+            try {
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                while (true) {
+                    int length = in.readInt();
+                    if (length <= 0 || length > MAX_FRAME) {
+                        break;
+                    }
+                    byte[] frame = new byte[length];
+                    in.readFully(frame);
+                    handle(BaseMsg.parseFrom(frame));
+                }
+            } catch (IOException ignored) {
+            } finally {
+                close();
+            }
+        }
+
+        void handle(BaseMsg msg) throws IOException {
+            EnumMsgID reqID = msg.getHead().getMsgID();
+            long reqId = msg.getHead().getReqID();
+            if (reqID == EnumMsgID.Msg_Heartbeat) {
+                send(EnumMsgID.Msg_Heartbeat, reqId, null);
+                return;
+            }
+            if (!authed && reqID != EnumMsgID.Msg_Quotation_ReqAuth) {
+                // every response carries its result as field 1
+                send(rspOf(reqID), reqId, Service.ResponseAuth.newBuilder().setResult(ServiceError.ErrServiceNoAuth).build());
+                return;
+            }
+            Answer answer = answer(this, reqID, reqId, msg.getBody().getMsgData());
+            if (answer != null) {
+                send(answer.rspID, reqId, answer.response);
+            }
+        }
+
+        /** Pushes the live data of a trade to the subscriptions on the instrument, and a new alarm to its market's. */
+        void push(Instrument inst, Sysalarm.SysAlarm alarm) {
+            String instKey = key(inst.market, inst.code);
+            try {
+                Long reqId = subscriptions.get(EnumMsgID.Msg_Quotation_RspDyna.name() + " " + instKey);
+                if (reqId != null) {
+                    DynaOuterClass.Dyna dyna;
+                    synchronized (inst) {
+                        dyna = inst.dyna();
+                    }
+                    send(EnumMsgID.Msg_Quotation_RspDyna, reqId, Service.ResponseDyna.newBuilder()
+                            .setResult(ServiceError.ErrServiceOK).addDynaData(dyna).build());
+                }
+                reqId = subscriptions.get(EnumMsgID.Msg_Quotation_RspStatistics.name() + " " + instKey);
+                if (reqId != null) {
+                    StatisticsOuterClass.Statistics statistics;
+                    synchronized (inst) {
+                        statistics = inst.statistics();
+                    }
+                    send(EnumMsgID.Msg_Quotation_RspStatistics, reqId, Service.ResponseStatistics.newBuilder()
+                            .setResult(ServiceError.ErrServiceOK).addStatisticsData(statistics).build());
+                }
+                reqId = subscriptions.get(EnumMsgID.Msg_Quotation_RspSysAlarm.name() + " " + key(inst.market, ""));
+                if (alarm != null && reqId != null) {
+                    send(EnumMsgID.Msg_Quotation_RspSysAlarm, reqId, Service.ResponseSysAlarm.newBuilder()
+                            .setResult(ServiceError.ErrServiceOK).setSub(SubType.SubOn).addSysAlarmData(alarm).build());
+                }
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void send(EnumMsgID rspID, long reqId, Message response) throws IOException {
+            BaseMsg.Builder msg = BaseMsg.newBuilder().setHead(BaseHead.newBuilder().setReqID(reqId).setMsgID(rspID));
+            if (response != null) {
+                msg.setBody(BaseBody.newBuilder().setMsgData(response.toByteString()));
+            }
+            byte[] frame = msg.build().toByteArray();
+            synchronized (out) {
+                out.writeInt(frame.length);
+                out.write(frame);
+                out.flush();
+            }
+        }
+
+        void close() {
+            sessions.remove(this);
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** The response id of a request id: Msg_Quotation_ReqX answers with Msg_Quotation_RspX. */
+    static EnumMsgID rspOf(EnumMsgID reqID) {
+        String name = reqID.name().replace("_Req", "_Rsp").replace("RspKlineA", "RspKline").replace("RspKlineB", "RspKline");
+        for (EnumMsgID id : EnumMsgID.values()) {
+            if (id.name().equals(name)) {
+                return id;
+            }
+        }
+        return reqID;
+    }
+}
