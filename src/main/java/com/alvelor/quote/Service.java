@@ -328,13 +328,9 @@ public final class Service {
      */
     ErrServiceNoAuth(5, 5),
     /**
-     * <code>ErrServiceParam = 6;</code>
+     * <code>ErrServiceNoData = 6;</code>
      */
-    ErrServiceParam(6, 6),
-    /**
-     * <code>ErrServiceNoData = 7;</code>
-     */
-    ErrServiceNoData(7, 7),
+    ErrServiceNoData(6, 6),
     ;
 
     /**
@@ -362,13 +358,9 @@ public final class Service {
      */
     public static final int ErrServiceNoAuth_VALUE = 5;
     /**
-     * <code>ErrServiceParam = 6;</code>
+     * <code>ErrServiceNoData = 6;</code>
      */
-    public static final int ErrServiceParam_VALUE = 6;
-    /**
-     * <code>ErrServiceNoData = 7;</code>
-     */
-    public static final int ErrServiceNoData_VALUE = 7;
+    public static final int ErrServiceNoData_VALUE = 6;
 
 
     public final int getNumber() { return value; }
@@ -381,8 +373,7 @@ public final class Service {
         case 3: return ErrServiceSubOffNoSubOn;
         case 4: return ErrServiceHistotyEndTimeParam;
         case 5: return ErrServiceNoAuth;
-        case 6: return ErrServiceParam;
-        case 7: return ErrServiceNoData;
+        case 6: return ErrServiceNoData;
         default: return null;
       }
     }
@@ -23233,13 +23224,13 @@ public final class Service {
       "\020\001\022\010\n\004Min3\020\002\022\010\n\004Min5\020\003\022\t\n\005Min10\020\004\022\t\n\005Min" +
       "15\020\005\022\t\n\005Min30\020\006\022\t\n\005Min60\020\007\022\n\n\006Min120\020\010\022\n" +
       "\n\006Min180\020\t\022\n\n\006Min240\020\n\022\007\n\003Day\020\013\022\010\n\004Week\020" +
-      "\014\022\t\n\005Month\020\r\022\n\n\006Season\020\016\022\010\n\004Year\020\017*\334\001\n\014S" +
+      "\014\022\t\n\005Month\020\r\022\n\n\006Season\020\016\022\010\n\004Year\020\017*\307\001\n\014S" +
       "erviceError\022\020\n\014ErrServiceOK\020\000\022\036\n\032ErrServ" +
       "iceAlreadySubscribe\020\001\022\031\n\025ErrServiceSubOf" +
       "fReqID\020\002\022\033\n\027ErrServiceSubOffNoSubOn\020\003\022!\n" +
       "\035ErrServiceHistotyEndTimeParam\020\004\022\024\n\020ErrS" +
-      "erviceNoAuth\020\005\022\023\n\017ErrServiceParam\020\006\022\024\n\020E",
-      "rrServiceNoData\020\007B\023\n\021com.alvelor.quote"
+      "erviceNoAuth\020\005\022\024\n\020ErrServiceNoData\020\006B\023\n\021",
+      "com.alvelor.quote"
     };
     com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
