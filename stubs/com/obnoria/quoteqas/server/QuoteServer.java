@@ -74,12 +74,15 @@ public class QuoteServer implements Closeable {
         int tradeSeconds = args.length > 2 ? Integer.parseInt(args[2]) : 1;
         QuoteServer server = new QuoteServer(data, port);
         System.out.println("quote server on 127.0.0.1:" + server.getPort());
+        if (tradeSeconds <= 0) {
+            Thread.currentThread().join();
+        }
         Random random = new Random();
-        while (tradeSeconds > 0) {
+        while (true) {
             Thread.sleep(tradeSeconds * 1000L);
             for (Instrument inst : server.instruments.values()) {
-                double step = Math.round(inst.last * 0.002 * 100) / 100.0;
-                server.trade(inst.market, inst.code, inst.last + (random.nextInt(3) - 1) * Math.max(step, 0.01),
+                double step = Math.max(round2(inst.last * 0.002), 0.01);
+                server.trade(inst.market, inst.code, round2(inst.last + (random.nextInt(3) - 1) * step),
                         100L * (1 + random.nextInt(1000)));
             }
         }
