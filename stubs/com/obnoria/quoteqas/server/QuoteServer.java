@@ -328,7 +328,7 @@ public class QuoteServer implements Closeable {
             }
             case Msg_Quotation_ReqInstrumentList: {
                 Service.RequestInstrumentList req = Service.RequestInstrumentList.parseFrom(body);
-                return new Answer(EnumMsgID.Msg_Quotation_RspInstrumentList, Service.ResponseInstrumentList.newBuilder()
+                return new Answer(rspOf(reqID), Service.ResponseInstrumentList.newBuilder()
                         .setResult(ServiceError.ErrServiceOK).addAllInstrumentData(instrumentList(req)).build());
             }
             case Msg_Quotation_ReqSysAlarm: {
