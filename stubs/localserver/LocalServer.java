@@ -46,6 +46,7 @@ public final class LocalServer {
     static final Gson GSON = new Gson();
     private static final Map<String, Route> routes = new HashMap<>();
     private static HttpServer server;
+    private static com.obnoria.quoteqas.server.QuoteServer quoteServer;
 
     interface Route {
         Object answer(Req req) throws Exception;
@@ -126,6 +127,22 @@ public final class LocalServer {
             }
         }
         System.setProperty(SERVER_SETTING, start());
+    }
+
+    /**
+     * The quote service's address for the app's quote client (its domain transformer): the TCP quote stand-in,
+     * started on first call on loopback with the data file beside it.
+     */
+    public static synchronized String quoteDomain() {
+        if (quoteServer == null) {
+            try {
+                quoteServer = new com.obnoria.quoteqas.server.QuoteServer(
+                        new java.io.File("stubs/com/obnoria/quoteqas/server/instruments.csv"), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("quote server not started", e);
+            }
+        }
+        return "127.0.0.1:" + quoteServer.getPort();
     }
 
     static void route(ServerDomainType type, String path, Route route) {

@@ -20,6 +20,36 @@ public class GetuiMessage {
             private String roomNo;
             private String roomName;
             private int homeTabIndex;
+            private String articleId;
+            private String serviceId;
+            private String url;
+            private String content;
+            private String latest;
+            private long triTime;
+
+            public String getArticleId() {
+                return articleId;
+            }
+
+            public String getServiceId() {
+                return serviceId;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getLatest() {
+                return latest;
+            }
+
+            public long getTriTime() {
+                return triTime;
+            }
 
             public String getMarket() {
                 return market;

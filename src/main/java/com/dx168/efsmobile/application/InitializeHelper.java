@@ -25,6 +25,8 @@ import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 import com.obnoria.weex.Weex;
 import com.obnoria.weex.WeexCustom;
 
+import localserver.LocalServer;
+
 /**
  * The app's start-up work. init runs at every launch and reads nothing personal;
  * initOnPrivacyGranted starts, once, what needs the user's consent: push, one-click login,
@@ -79,8 +81,8 @@ public class InitializeHelper {
         Application app = DxApplication.getApplication();
         SensorsAnalyticsData.sensorsSupperProperties(app, String.valueOf(Util.getSid(app)), "",
                 Util.getUmengChannel(app), Server.VARIANT.serverId);
-        QuoteRequestHelper.init(app, DxApplication.isQuoteDebug(),
-                url -> DynamicURLConfigHelper.getInstance().changeIfNeed(url));
+        QuoteRequestHelper.init(app, DxApplication.isQuoteDebug(), url -> LocalServer.isEnabled()
+                ? LocalServer.quoteDomain() : DynamicURLConfigHelper.getInstance().changeIfNeed(url));
         GtPush.getInstance().initPush();
         OneKeyLoginHelper.getInstance().init();
     }
