@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Runs the app "as a program": starts the manifest's launcher activity and prints what is on screen.
  * Not matched by Surefire's default includes (no *Test suffix); run it with
- *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
+ *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.activity=<activity class>]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,11 +32,15 @@ public class AppLauncher {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
-        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launch, 0);
-        if (found.isEmpty()) {
-            throw new AssertionError("no launcher activity in the manifest");
+        // -Dapp.activity=<class> starts that activity instead of the launcher.
+        String name = System.getProperty("app.activity");
+        if (name == null) {
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launch, 0);
+            if (found.isEmpty()) {
+                throw new AssertionError("no launcher activity in the manifest");
+            }
+            name = found.get(0).activityInfo.name;
         }
-        String name = found.get(0).activityInfo.name;
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(name);
         launch.setClassName(context, name);
 
