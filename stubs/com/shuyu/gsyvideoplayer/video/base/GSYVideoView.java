@@ -285,6 +285,13 @@ public abstract class GSYVideoView extends FrameLayout implements GSYMediaPlayer
         setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
+    /** Releases the manager's player when this view is the one it serves. */
+    public void release() {
+        if (isCurrentMediaListener()) {
+            getGSYVideoManager().releaseMediaPlayer();
+        }
+    }
+
     protected boolean isCurrentMediaListener() {
         return getGSYVideoManager().listener() != null && getGSYVideoManager().listener() == this;
     }

@@ -678,7 +678,7 @@ public class MainActivity extends BaseActivity {
                         List<CustomQuoteNew> oldLocalCustomList = QuoteRepository.getInstance().queryCustomShares();
                         QuoteRepository.getInstance().deleteAllCustom();
                         if (result.data != null && result.data.size() > 0) {
-                            ArrayList<EduCloudCustomBean> data = result.data;
+                            List<EduCloudCustomBean> data = result.data;
                             for (int i = 0; i < data.size(); i++) {
                                 EduCloudCustomBean mEduCloudCustomBean = data.get(i);
                                 if (oldLocalCustomList != null) {

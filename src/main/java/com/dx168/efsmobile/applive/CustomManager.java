@@ -12,10 +12,6 @@ import java.util.Map;
 public class CustomManager extends GSYVideoBaseManager {
     private static final Map<String, CustomManager> MANAGERS = new HashMap<>();
 
-    public CustomManager() {
-        init();
-    }
-
     public static synchronized CustomManager getCustomManager(String key) {
         CustomManager manager = MANAGERS.get(key);
         if (manager == null) {

@@ -1,14 +1,18 @@
 package com.nortevio.base.base;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.annotation.IdRes;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.nortevio.base.R;
 import com.nortevio.base.drag.DrageViewActivity;
@@ -116,6 +120,44 @@ public class BaseActivity extends DrageViewActivity {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Hides the soft keyboard of the focused view, if any.
+     */
+    protected void hideSoftKeyboard() {
+        View view = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (view != null && imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    /**
+     * Shows the fragment in R.id.rl_fragment_content, the container of the single-fragment
+     * screens.
+     */
+    protected void pushFragment(BaseFragment fragment) {
+        pushFragment(fragment, R.id.rl_fragment_content);
+    }
+
+    protected void pushFragment(BaseFragment fragment, @IdRes int containerViewId) {
+        pushFragment(fragment, containerViewId, false, false);
+    }
+
+    /**
+     * Replaces what the container shows, as BaseFragment.pushFragment does for child fragments.
+     */
+    protected void pushFragment(BaseFragment fragment, @IdRes int containerViewId, boolean showAnim, boolean isAddToBackStack) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (showAnim) {
+            transaction.setCustomAnimations(R.anim.right_to_left_enter, R.anim.left_to_right_exit,
+                    R.anim.pop_left_to_right_enter, R.anim.pop_left_to_right_exit);
+        }
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.replace(containerViewId, fragment);
+        if (isAddToBackStack) transaction.addToBackStack(fragment.getName());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.nortevio.data.information;
 
 public class H5Article {
-    public String id;
+    public long id;
     public int position;
 }

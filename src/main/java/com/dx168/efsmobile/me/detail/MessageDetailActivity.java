@@ -80,6 +80,10 @@ public class MessageDetailActivity extends BaseActivity{
     private static final int LIMIT = 20;
     public NBSTraceUnit _nbs_trace;
     private ActivityMessageDetailBinding binding;
+    // Fields of the ButterKnife binding that stays beside the view binding.
+    com.nortevio.base.widget.ProgressWidget progressWidget;
+    com.scwang.smartrefresh.layout.SmartRefreshLayout swipeRefreshLayout;
+    androidx.recyclerview.widget.RecyclerView rcList;
     private MessageDetailAdapter adapter;
     /**
      * Static, so it keeps the last value written by startMessageDetailPage across instances; it

@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+
 import com.dx168.efsmobile.databinding.MeItemLayoutBinding;
 
 /**
@@ -29,5 +32,14 @@ public class MeItemLayout extends RelativeLayout {
 
     public void setRightText(String text) {
         binding.tvRight.setText(text);
+    }
+
+    /** The e-mail address shown on the right of the complaint row. */
+    public void setTvEmailRightText(String email) {
+        setRightText(email);
+    }
+
+    public void setTvEmailRightTextColor(@ColorRes int colorRes) {
+        binding.tvRight.setTextColor(ContextCompat.getColor(getContext(), colorRes));
     }
 }
