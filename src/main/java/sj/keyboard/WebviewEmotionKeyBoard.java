@@ -1,11 +1,13 @@
 package sj.keyboard;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,6 +34,11 @@ public class WebviewEmotionKeyBoard extends EmotionKeyboardDecor {
 
     public WebviewEmotionKeyBoard(Activity activity) {
         super(activity, null);
+    }
+
+    // Inflated as the root of activity_web_view_emotion_keyboard, from an activity's inflater.
+    public WebviewEmotionKeyBoard(Context context, AttributeSet attrs) {
+        super((Activity) context, attrs);
     }
 
     @Override // sj.keyboard.EmotionKeyboardDecor

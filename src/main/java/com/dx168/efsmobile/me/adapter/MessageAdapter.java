@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dx168.efsmobile.R;
 import com.nortevio.data.MessageBean;
 import com.nortevio.notification.NotificationType;
 
@@ -28,6 +29,18 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * The icon of each message type, where it has one.
      */
     public static final Map<NotificationType, Integer> icons = new EnumMap<>(NotificationType.class);
+
+    static {
+        icons.put(NotificationType.NEWS_MOVE, R.drawable.ic_message_news_move);
+        icons.put(NotificationType.MAGIC_SIGNAL, R.drawable.ic_message_magic_signal);
+        icons.put(NotificationType.QUOTEWARNING, R.drawable.ic_message_quotewarning);
+        icons.put(NotificationType.NOTICEWARNING, R.drawable.ic_message_noticewarning);
+        icons.put(NotificationType.CUSTOM_ABNORMAL, R.drawable.ic_message_custom_abnormal);
+        icons.put(NotificationType.NOTE_RESPONSE, R.drawable.ic_message_note_response);
+        icons.put(NotificationType.STRATEGY_NOTIFY, R.drawable.ic_message_strategy_notify);
+        icons.put(NotificationType.SYSTEM_NOTIFY, R.drawable.ic_message_system_notify);
+        icons.put(NotificationType.LIVE_NOTIFY, R.drawable.ic_message_live_notify);
+    }
 
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_FOOTER = 1;
