@@ -2,8 +2,11 @@ package com.dx168.efsmobile.application;
 
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.nortevio.base.pip.PipApplication;
+import com.nortevio.tools.BusProvider;
 import com.nortevio.tools.LifecycleCallBacks;
 import com.nortevio.tools.SharedPreferenceUtil;
+
+import com.obnoria.weex.navigate.WeexBundleManager;
 
 import localserver.LocalServer;
 
@@ -47,5 +50,15 @@ public class DxApplication extends PipApplication {
         if (PrivacyHelper.getInstance().isPrivacyGranted()) {
             InitializeHelper.getInstance().initOnPrivacyGranted();
         }
+    }
+
+    /**
+     * The process ends (only emulated processes call this): the bundle manager that onCreate put
+     * on the app-wide bus leaves it, so a later onCreate in the same process can register it.
+     */
+    @Override
+    public void onTerminate() {
+        BusProvider.getInstance().unregister(WeexBundleManager.getInstance());
+        super.onTerminate();
     }
 }

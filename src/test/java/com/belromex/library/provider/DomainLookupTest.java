@@ -7,6 +7,7 @@ import com.belromex.library.provider.serverConfig.DXDomainConfig;
 import com.belromex.library.provider.serverConfig.ServerDomainType;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /** Page and API base URLs follow the environments the app's ParameterGetter chooses. */
@@ -31,6 +32,8 @@ public class DomainLookupTest {
         };
     }
 
+    // Also before: an app started by an earlier test in this JVM may have left the server setting.
+    @Before
     @After
     public void tearDown() {
         ServerDomain.setParameterGetter(null);
