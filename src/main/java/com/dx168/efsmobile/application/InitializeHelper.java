@@ -20,6 +20,9 @@ import com.nortevio.tools.AutoSizeHelper;
 import com.nortevio.tools.SensorsAnalyticsData;
 import com.obnoria.dokit.DokitProxy;
 import com.obnoria.push.GtPush;
+import com.nortevio.chart.config.ThemeConfig;
+import com.nortevio.tools.ToastUtil;
+import com.nortevio.tools.UserHelper;
 import com.obnoria.quoteqas.api.QuoteRequestHelper;
 import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 import com.obnoria.weex.Weex;
@@ -47,6 +50,8 @@ public class InitializeHelper {
     }
 
     void init(Application app) {
+        UserHelper.getInstance().init(app);
+        ToastUtil.getInstance().init(app);
         RetrofitFactory.init(new ParameterGetter() {
             @Override
             public boolean isDebuggable() {
@@ -71,6 +76,8 @@ public class InitializeHelper {
         Weex.init(app, Server.VARIANT.serverId, DxApplication.isDebug(), WeexCustom.modules, WeexCustom.components);
         AutoSizeHelper.init(app);
         DokitProxy.init(app);
+        // The charts read their colours from the shared theme.
+        ThemeConfig.setThemeConfig(ThemeConfig.Theme.WHITE);
     }
 
     public synchronized void initOnPrivacyGranted() {
