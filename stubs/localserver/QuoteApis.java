@@ -94,8 +94,8 @@ final class QuoteApis {
         route(DRAGON_TIGER, "api/1/stock/mrlhb/home/page", r -> {
             List<Object> sh = new ArrayList<>(), sz = new ArrayList<>();
             for (Data.Inst i : onList(Data.tradeDays().get(0))) {
-                (i.market.equals("sh") ? sh : sz).add(map("stockCode", i.code, "stockName", i.name,
-                        "changeRate", i.change()));
+                (i.market.equals("sh") ? sh : sz).add(map("scode", i.code, "sname", i.name,
+                        "tdate", Data.tradeDays().get(0), "chgradio", i.change()));
             }
             return ok(map("date", Data.tradeDays().get(0), "shStockList", sh, "szStockList", sz));
         });
@@ -121,10 +121,10 @@ final class QuoteApis {
                 double b = amount(i, k), s = amount(i, k + 5);
                 totalBuy += b;
                 totalSell += s;
-                buy.add(map("buyType", true, "departmentName", Data.ORGS[k % 3] + "营业部" + (k + 1), "buyAmount", b,
-                        "sellAmount", s / 4, "netAmount", b - s / 4));
-                sell.add(map("buyType", false, "departmentName", "机构专用" + (k + 1), "buyAmount", b / 4, "sellAmount", s,
-                        "netAmount", b / 4 - s));
+                buy.add(map("buyType", true, "departmentName", Data.ORGS[k % 3] + "营业部" + (k + 1), "buyMoney", b,
+                        "sellMoney", s / 4, "netMoney", b - s / 4));
+                sell.add(map("buyType", false, "departmentName", "机构专用" + (k + 1), "buyMoney", b / 4, "sellMoney", s,
+                        "netMoney", b / 4 - s));
             }
             List<Object> ranks = new ArrayList<>();
             ranks.add(map("explanation", explanation(i), "buyDepartmentList", buy, "sellDepartmentList", sell,

@@ -6,6 +6,7 @@ package com.nortevio.data;
 public class CommonResult<T> {
     public int code = -1;
     public String msg;
+    public String errorMsg;
     public T data;
 
     public boolean isSuccess() {

@@ -1,7 +1,7 @@
 package com.nortevio.data;
 
 public class NewsCustomBean {
-    public String id;
+    public long id;
     public String title;
     public long publishTime;
     public String market;

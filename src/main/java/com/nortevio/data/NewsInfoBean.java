@@ -1,7 +1,7 @@
 package com.nortevio.data;
 
 public class NewsInfoBean {
-    public String id;
+    public long id;
     public String name;
     public String title;
     public String orgName;

@@ -22,11 +22,19 @@ public class SharedPreferenceUtil {
     }
 
     public static void saveBoolean(Context context, String key, boolean value) {
-        getSharedPreference(context).edit().putBoolean(key, value).apply();
+        saveBoolean(context, DEFAULT_NAME, key, value);
+    }
+
+    public static void saveBoolean(Context context, String name, String key, boolean value) {
+        getSharedPreference(context, name).edit().putBoolean(key, value).apply();
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
-        return getSharedPreference(context).getBoolean(key, defValue);
+        return getBoolean(context, DEFAULT_NAME, key, defValue);
+    }
+
+    public static boolean getBoolean(Context context, String name, String key, boolean defValue) {
+        return getSharedPreference(context, name).getBoolean(key, defValue);
     }
 
     public static void saveString(Context context, String key, String value) {

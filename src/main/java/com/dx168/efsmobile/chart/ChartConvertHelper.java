@@ -393,8 +393,8 @@ class ChartConvertHelper {
     /**
      * Besides the source record, each point also carries its alarm data.
      */
-    private static List<AlarmDataEntry> convertAlarmDatasToPoints(List<QuoteData> alarmDataList, Function<QuoteData, Float> function) {
-        List<AlarmDataEntry> points = new ArrayList<>(alarmDataList.size());
+    private static List<DataEntry> convertAlarmDatasToPoints(List<QuoteData> alarmDataList, Function<QuoteData, Float> function) {
+        List<DataEntry> points = new ArrayList<>(alarmDataList.size());
         for (QuoteData data : alarmDataList) {
             AlarmDataEntry entry = new AlarmDataEntry(data.getTime().getMillis(), function.apply(data));
             entry.data = data;

@@ -72,7 +72,7 @@ public class MakeMoneyEffectChart extends AbsChartView{
                     if (!result.isSuccess()) {
                         throw new RuntimeException(result.errorMsg);
                     }
-                    return (List) result.datas;
+                    return result.datas;
                 })
                 .subscribe(datas -> {
                     // An empty or null list leaves the labels and chart as they were.

@@ -1,6 +1,6 @@
 package com.nortevio.chart.api;
 
-import com.nortevio.data.javabean.Result;
+import com.nortevio.data.Result;
 import com.nortevio.data.quote.ResultMagicSignal;
 
 import io.reactivex.Observable;

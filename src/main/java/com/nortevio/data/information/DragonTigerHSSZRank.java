@@ -23,20 +23,9 @@ public class DragonTigerHSSZRank {
     }
 
     public static class StockListBean {
-        private String stockCode;
-        private String stockName;
-        private double changeRate;
-
-        public String getStockCode() {
-            return stockCode;
-        }
-
-        public String getStockName() {
-            return stockName;
-        }
-
-        public double getChangeRate() {
-            return changeRate;
-        }
+        public String scode;
+        public String sname;
+        public String tdate;
+        public double chgradio;
     }
 }

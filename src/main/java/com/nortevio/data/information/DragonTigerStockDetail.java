@@ -72,9 +72,9 @@ public class DragonTigerStockDetail {
             private boolean buyType;
             private String explanation;
             private String departmentName;
-            private double buyAmount;
-            private double sellAmount;
-            private double netAmount;
+            private double buyMoney;
+            private double sellMoney;
+            private double netMoney;
             private double totalBuy;
             private double totalSell;
             private double totalNet;
@@ -107,16 +107,16 @@ public class DragonTigerStockDetail {
                 return departmentName;
             }
 
-            public double getBuyAmount() {
-                return buyAmount;
+            public double getBuyMoney() {
+                return buyMoney;
             }
 
-            public double getSellAmount() {
-                return sellAmount;
+            public double getSellMoney() {
+                return sellMoney;
             }
 
-            public double getNetAmount() {
-                return netAmount;
+            public double getNetMoney() {
+                return netMoney;
             }
 
             public double getTotalBuy() {

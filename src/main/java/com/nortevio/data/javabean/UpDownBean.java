@@ -1,7 +1,10 @@
 package com.nortevio.data.javabean;
 
+import java.util.List;
+
 public class UpDownBean {
     public InfoBean info;
+    public List<QuoteBean> detail;
 
     /**
      * Counts for today and the day before.

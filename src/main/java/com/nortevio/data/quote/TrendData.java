@@ -2,4 +2,5 @@ package com.nortevio.data.quote;
 
 public class TrendData {
     public long TradeTime;
+    public double TimeUpDown;
 }

@@ -2,8 +2,8 @@ package com.nortevio.data.quote;
 
 public class UpAndDownTrackData {
     public long Time;
-    public int UpNum;
-    public int DownNum;
-    public int NonDailyLimitNum;
-    public int StockFriedNum;
+    public long UpNum;
+    public long DownNum;
+    public long NonDailyLimitNum;
+    public long StockFriedNum;
 }

@@ -30,10 +30,10 @@ public class LeftAxisRenderer extends AxisRenderer<ILineChartDataProvider<LineCh
     protected void setMinMaxValue() {
         float minValue = Float.MAX_VALUE;
         float maxValue = -Float.MAX_VALUE;
-        List<Line> lines = chartView.getData().getLinesOfLeftAxis();
+        List<Line<DataEntry>> lines = chartView.getData().getLinesOfLeftAxis();
 
         if (!ArrayUtils.isEmpty(lines)) {
-            for (Line line : lines) {
+            for (Line<DataEntry> line : lines) {
                 for (DataEntry de : line.getPoints()) {
                     if (de.yValue < minValue) {
                         minValue = de.yValue;

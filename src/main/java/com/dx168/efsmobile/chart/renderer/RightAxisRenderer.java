@@ -29,10 +29,10 @@ public class RightAxisRenderer extends AxisRenderer<ILineChartDataProvider<LineC
         float minValue = Float.MAX_VALUE;
         float maxValue = -Float.MAX_VALUE;
 
-        List<Line> lines = chartView.getData().getLinesOfRightAxis();
+        List<Line<DataEntry>> lines = chartView.getData().getLinesOfRightAxis();
 
         if (!ArrayUtils.isEmpty(lines)) {
-            for (Line line : lines) {
+            for (Line<DataEntry> line : lines) {
                 for (DataEntry de : line.getPoints()) {
                     if (de.yValue < minValue) {
                         minValue = de.yValue;

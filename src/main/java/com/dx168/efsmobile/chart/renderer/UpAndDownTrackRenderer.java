@@ -29,10 +29,10 @@ public class UpAndDownTrackRenderer extends AxisRenderer<ILineChartDataProvider<
     protected void setMinMaxValue() {
         // Only the maximum is scanned, because min is fixed at zero below.
         float maxValue = -Float.MAX_VALUE;
-        List<Line> lines = chartView.getData().getLinesOfLeftAxis();
+        List<Line<DataEntry>> lines = chartView.getData().getLinesOfLeftAxis();
 
         if (!ArrayUtils.isEmpty(lines)) {
-            for (Line line : lines) {
+            for (Line<DataEntry> line : lines) {
                 for (DataEntry de : line.getPoints()) {
                     if (de.yValue > maxValue) {
                         maxValue = de.yValue;

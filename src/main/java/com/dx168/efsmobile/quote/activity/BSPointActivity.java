@@ -182,7 +182,7 @@ public class BSPointActivity extends BaseActivity{
                         refreshLayout.finishRefresh(false);
                     } else {
                         adapter.updateStatus(1);
-                        adapter.setData(bsPointDataList);
+                        adapter.setData((List) bsPointDataList);
                         refreshLayout.finishRefresh(true);
                     }
                     requesting = false;

@@ -1,6 +1,7 @@
 package com.dx168.efsmobile.quote.enums;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.quote.SortTypes;
 
 public enum SortMaps {
     PRICE(R.id.tv_new_price,SortTypes.PRICE),

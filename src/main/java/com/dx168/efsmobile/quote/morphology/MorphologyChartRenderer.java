@@ -3,6 +3,7 @@ package com.dx168.efsmobile.quote.morphology;
 import com.nortevio.base.utils.ArrayUtils;
 import com.nortevio.chart.base.animation.ChartAnimator;
 import com.nortevio.chart.base.charts.CombinedChart;
+import com.nortevio.chart.base.renderer.CandleStickChartRenderer;
 import com.nortevio.chart.base.renderer.CombinedChartRenderer;
 import com.nortevio.chart.base.renderer.DataRenderer;
 import com.nortevio.chart.base.utils.ViewPortHandler;
@@ -12,6 +13,19 @@ public class MorphologyChartRenderer extends CombinedChartRenderer {
 
     public MorphologyChartRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
+    }
+
+    /**
+     * The candles are drawn by a MorphologyCandleStickChartRenderer, which marks the chosen day.
+     */
+    @Override
+    protected void createRenderers(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super.createRenderers(chart, animator, viewPortHandler);
+        for (int i = 0; i < mRenderers.size(); i++) {
+            if (mRenderers.get(i) instanceof CandleStickChartRenderer) {
+                mRenderers.set(i, new MorphologyCandleStickChartRenderer(chart, animator, viewPortHandler));
+            }
+        }
     }
 
     /**

@@ -289,7 +289,7 @@ public class ConstituentStockFragment extends BaseFragment {
         proxy.setSubscribeCallback(new RecyclerViewQuoteProxy.SubscribeCallback() {
             // The proxy reports adapter positions, and each one is mapped to its bean's market and
             // code.
-            @Override public void requestSubscribe(List<Integer> subscribeData, List<Integer> unSubscribeData) {
+            @Override public void subscribe(List<Integer> subscribeData, List<Integer> unSubscribeData) {
                 //需要订阅
                 if (subscribeData != null) {
                     Log.d("QuoteServicexxx", "subQuoteService   subscribeData" + subscribeData);

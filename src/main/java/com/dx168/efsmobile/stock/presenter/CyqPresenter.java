@@ -167,7 +167,7 @@ public class CyqPresenter extends LifecycleObserverPresenter {
                                 }
                                 return quoteDataList;
                             } else {
-                                return new ArrayList<>();
+                                return new ArrayList<QuoteData>();
                             }
                         }
                 )

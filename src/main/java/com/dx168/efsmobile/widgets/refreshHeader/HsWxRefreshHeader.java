@@ -32,12 +32,25 @@ public class HsWxRefreshHeader extends LinearLayout implements RefreshHeader {
         addView(tvState);
     }
 
+    @Override
     public View getView() {
         return this;
     }
 
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        // The text follows the state alone, so the pull distance changes nothing.
+    }
+
+    @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         tvState.setText(textOf(newState.name()));
+    }
+
+    @Override
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        tvState.setText(success ? "刷新完成" : "刷新失败");
+        return 500;
     }
 
     static String textOf(String state) {

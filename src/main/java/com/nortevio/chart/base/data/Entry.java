@@ -8,7 +8,7 @@ public class Entry {
     private float mVal;
     private int mXIndex;
     private Object mData;
-    private long dateTime;
+    public long dateTime;
     /** Colour of this entry alone, or null for the data set's colour. */
     private Integer color;
 

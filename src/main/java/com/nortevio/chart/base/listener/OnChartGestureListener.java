@@ -28,4 +28,23 @@ public interface OnChartGestureListener {
     void onDown(MotionEvent event, BarLineChartBase chart);
 
     void onUp(MotionEvent event, BarLineChartBase chart);
+
+    /** A listener that ignores every gesture; a view holds it until one is set. */
+    OnChartGestureListener EMPTY = new OnChartGestureListener() {
+        @Override public void onChartLongPressed(MotionEvent me, int chartTag) { }
+
+        @Override public void onChartDoubleTapped(MotionEvent me) { }
+
+        @Override public void onChartSingleTapped(MotionEvent me, int chartTag) { }
+
+        @Override public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) { }
+
+        @Override public void onChartScale(float scaleX, float scaleY, BarLineChartBase chart) { }
+
+        @Override public void onChartDragging(MotionEvent event, BarLineChartBase chart) { }
+
+        @Override public void onDown(MotionEvent event, BarLineChartBase chart) { }
+
+        @Override public void onUp(MotionEvent event, BarLineChartBase chart) { }
+    };
 }
