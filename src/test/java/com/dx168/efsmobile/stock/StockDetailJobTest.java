@@ -47,12 +47,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class StockDetailJobTest {
 
-    static void startApp() {
+    public static void startApp() {
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
         InitializeHelper.getInstance().initOnPrivacyGranted();
     }
 
-    static boolean await(BooleanSupplier done) throws InterruptedException {
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -60,7 +60,7 @@ public class StockDetailJobTest {
         return done.getAsBoolean();
     }
 
-    static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
