@@ -47,7 +47,7 @@ final class QuoteApis {
         });
 
         route(WARNING, "warning/set", r -> {
-            if (Data.inst(r.p("market"), r.p("inst")) == null) {
+            if (warned(r.p("market"), r.p("inst")) == null) {
                 return map("errorCode", 1, "errorMsg", "没有该合约");
             }
             Map<String, Object> s = new LinkedHashMap<>();
@@ -70,7 +70,7 @@ final class QuoteApis {
             // The alerts the current prices set off (WarningItem types 1-4), newest setting first.
             List<Object> hits = new ArrayList<>();
             for (Map<String, Object> s : warnings(r).values()) {
-                Data.Inst i = Data.inst((String) s.get("market"), (String) s.get("inst"));
+                Data.Inst i = warned((String) s.get("market"), (String) s.get("inst"));
                 double max = num(s.get("price2Max")), min = num(s.get("price2Min"));
                 double up = num(s.get("maxIncrease")), down = num(s.get("minDeclines"));
                 double[][] checks = {{1, max, max > 0 && i.price >= max ? 1 : 0}, {2, min, min > 0 && i.price <= min ? 1 : 0},
@@ -170,6 +170,12 @@ final class QuoteApis {
 
     private static Map<String, Map<String, Object>> warnings(LocalServer.Req r) {
         return warningsByUser.computeIfAbsent(String.valueOf(r.p("userId")), k -> new ConcurrentHashMap<>());
+    }
+
+    /** The app names a stock to warn on by market "cn" and its id (market and code, as "sh600000"). */
+    private static Data.Inst warned(String market, String inst) {
+        Data.Inst i = Data.inst(market, inst);
+        return i != null ? i : Data.instById(inst);
     }
 
     private static double num(Object o) {

@@ -1,0 +1,73 @@
+package com.dx168.efsmobile.warning;
+
+import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
+import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
+import static com.dx168.efsmobile.stock.StockDetailJobTest.startApp;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.warning.fragment.MyWarningFragment;
+import com.dx168.efsmobile.warning.fragment.SetWarningFragment;
+import com.google.gson.Gson;
+import com.nortevio.data.qh.UserInfo;
+import com.nortevio.tools.UserHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** An alert set on a stock is listed under my alerts. */
+@RunWith(RobolectricTestRunner.class)
+public class PriceAlertJobTest {
+
+    @Test
+    public void alertSetOnStockIsListedUnderMyAlerts() throws Exception {
+        startApp();
+        UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7001\"}", UserInfo.class));
+        UserHelper.getInstance().saveAccessToken("t7001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class)
+                .putExtra("key_stock_code", "600000").putExtra("key_stock_name", "浦发银行").putExtra("key_market_id", "sh");
+        try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class, intent).setup()) {
+            View root = controller.get().getWindow().getDecorView();
+            assertTrue(await(() -> findText(root, "10.21") != null));
+            // The form's own settings, not the search overlay's beside it.
+            ViewGroup form = (ViewGroup) page(controller.get(), SetWarningFragment.class);
+            View settings = null;
+            for (int i = 0; i < form.getChildCount(); i++) {
+                if (form.getChildAt(i).getId() == R.id.v_warnings) {
+                    settings = form.getChildAt(i);
+                }
+            }
+            View rise = (View) findText(settings, "价格涨到").getParent();
+            ((EditText) rise.findViewById(R.id.et_value)).setText("11");
+            ((CompoundButton) rise.findViewById(R.id.tb_switch)).setChecked(true);
+            form.findViewById(R.id.tv_save).performClick();
+            assertTrue(await(() -> controller.get().isFinishing()));
+        }
+        try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class).putExtra("key_index", 1)).setup()) {
+            View mine = page(controller.get(), MyWarningFragment.class);
+            assertTrue(await(() -> findText(mine, "600000") != null));
+        }
+    }
+
+    private static View page(WarningSettingActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+}
