@@ -16,6 +16,7 @@ import com.dx168.efsmobile.utils.httpInterceptor.MarketAuditInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.OpenApiInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.QuoteTokenInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.UserTokenInterceptor;
+import com.nortevio.chart.config.ThemeConfig;
 import com.nortevio.tools.AutoSizeHelper;
 import com.nortevio.tools.SensorsAnalyticsData;
 import com.obnoria.dokit.DokitProxy;
@@ -65,6 +66,8 @@ public class InitializeHelper {
         }, new CommonHeaderInterceptor(), new UserTokenInterceptor(), new QuoteTokenInterceptor(),
                 new MarketAuditInterceptor(), new OpenApiInterceptor());
         DynamicConfigHelper.getInstance().copyConfigFileIfNeed();
+        // The chart views read their colours from the shared theme config.
+        ThemeConfig.setThemeConfig(ThemeConfig.Theme.WHITE);
         // The route tables first: ARouter finds none by scanning here.
         ARouterRoutes.register();
         ARouter.init(app);
