@@ -34,10 +34,15 @@ public class NotificationMessage implements Parcelable {
 
     /**
      * Parses a transmitted push payload. A dataType that NotificationType does not know leaves the
-     * type null; a payload that is not JSON throws.
+     * type null; a payload that is not JSON gives null.
      */
-    public static NotificationMessage fromGetuiMessage(String payload) throws JSONException {
-        JSONObject object = new JSONObject(payload);
+    public static NotificationMessage fromGetuiMessage(String payload) {
+        JSONObject object;
+        try {
+            object = new JSONObject(payload);
+        } catch (JSONException e) {
+            return null;
+        }
         NotificationMessage message = new Gson().fromJson(payload, NotificationMessage.class);
         message.type = NotificationType.fromInt(object.optInt("dataType", -1));
         if (message.createTime == 0) {
@@ -114,7 +119,7 @@ public class NotificationMessage implements Parcelable {
         private Companion() {
         }
 
-        public NotificationMessage fromGetuiMessage(String payload) throws JSONException {
+        public NotificationMessage fromGetuiMessage(String payload) {
             return NotificationMessage.fromGetuiMessage(payload);
         }
     }
