@@ -8,6 +8,7 @@ import com.altavex.base.config.DynamicConfigHelper;
 import com.belromex.library.provider.ParameterGetter;
 import com.belromex.library.provider.RetrofitFactory;
 import com.dx168.efsmobile.arouter.ARouterRoutes;
+import com.dx168.efsmobile.notification.GetuiCallback;
 import com.dx168.efsmobile.utils.OneKeyLoginHelper;
 import com.dx168.efsmobile.utils.Server;
 import com.dx168.efsmobile.utils.Util;
@@ -16,8 +17,11 @@ import com.dx168.efsmobile.utils.httpInterceptor.MarketAuditInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.OpenApiInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.QuoteTokenInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.UserTokenInterceptor;
+import com.dx168.efsmobile.utils.sensor.SensorPageUtil;
 import com.nortevio.tools.AutoSizeHelper;
 import com.nortevio.tools.SensorsAnalyticsData;
+import com.nortevio.tools.ToastUtil;
+import com.nortevio.tools.UserHelper;
 import com.obnoria.dokit.DokitProxy;
 import com.obnoria.push.GtPush;
 import com.obnoria.quoteqas.api.QuoteRequestHelper;
@@ -34,6 +38,7 @@ import localserver.LocalServer;
  */
 public class InitializeHelper {
     private volatile boolean inited;
+    private boolean started;
 
     private static final class InstanceHolder {
         private static final InitializeHelper INSTANCE = new InitializeHelper();
@@ -47,6 +52,17 @@ public class InitializeHelper {
     }
 
     void init(Application app) {
+        UserHelper.getInstance().init(app);
+        ToastUtil.getInstance().init(app);
+        DynamicConfigHelper.getInstance().copyConfigFileIfNeed();
+        AutoSizeHelper.init(app);
+        DokitProxy.init(app);
+        // The HTTP client, routes and Weex engine belong to the process: an Application made
+        // again in the same process (as a test host does) keeps them.
+        if (started) {
+            return;
+        }
+        started = true;
         RetrofitFactory.init(new ParameterGetter() {
             @Override
             public boolean isDebuggable() {
@@ -64,13 +80,10 @@ public class InitializeHelper {
             }
         }, new CommonHeaderInterceptor(), new UserTokenInterceptor(), new QuoteTokenInterceptor(),
                 new MarketAuditInterceptor(), new OpenApiInterceptor());
-        DynamicConfigHelper.getInstance().copyConfigFileIfNeed();
         // The route tables first: ARouter finds none by scanning here.
         ARouterRoutes.register();
         ARouter.init(app);
         Weex.init(app, Server.VARIANT.serverId, DxApplication.isDebug(), WeexCustom.modules, WeexCustom.components);
-        AutoSizeHelper.init(app);
-        DokitProxy.init(app);
     }
 
     public synchronized void initOnPrivacyGranted() {
@@ -83,6 +96,8 @@ public class InitializeHelper {
                 Util.getUmengChannel(app), Server.VARIANT.serverId);
         QuoteRequestHelper.init(app, DxApplication.isQuoteDebug(), url -> LocalServer.isEnabled()
                 ? LocalServer.quoteDomain() : DynamicURLConfigHelper.getInstance().changeIfNeed(url));
+        SensorPageUtil.INSTANCE.init(app);
+        GtPush.getInstance().registGtCallback(GetuiCallback.getInstance());
         GtPush.getInstance().initPush();
         OneKeyLoginHelper.getInstance().init();
     }

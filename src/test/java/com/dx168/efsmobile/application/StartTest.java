@@ -1,0 +1,93 @@
+package com.dx168.efsmobile.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dx168.efsmobile.R;
+import com.obnoria.weex.SuggestFragment;
+import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
+import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
+import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.obnoria.weex.view.WXPageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The launcher stops at its signature check; behind it the main screen switches its five tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherShowsTheSignatureDialogAndGoesNoFurther() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("签名校验失败"));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(!splash.isFinishing());
+    }
+
+    @Test
+    public void mainOpensOnItsFirstTabAndEachTabShowsItsFragment() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof SuggestFragment);
+        assertTrue(main.findViewById(R.id.tv_news).isSelected());
+
+        main.findViewById(R.id.tv_quote).performClick();
+        assertTrue(shown(main) instanceof NewQuoteFragment);
+        main.findViewById(R.id.tv_study).performClick();
+        assertEquals("learning_page", shown(main).getArguments().getString(WXPageFragment.BUNDLE_ID));
+        main.findViewById(R.id.tv_custom).performClick();
+        assertTrue(shown(main) instanceof CustomQuoteNavigatorFragment);
+        main.findViewById(R.id.tv_me).performClick();
+        Fragment me = shown(main);
+        assertTrue(me instanceof WXPageFragment);
+        assertEquals("mine_page", me.getArguments().getString(WXPageFragment.BUNDLE_ID));
+        assertTrue(main.findViewById(R.id.tv_me).isSelected());
+        assertTrue(!main.findViewById(R.id.tv_news).isSelected());
+    }
+
+    private static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment visible = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.rl_fragment_content && f.isVisible()) {
+                assertNull("one tab at a time", visible);
+                visible = f;
+            }
+        }
+        return visible;
+    }
+
+    private static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                sb.append(texts(group.getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}
