@@ -144,7 +144,17 @@ final class AccountApis {
             return ok(docs);
         });
         route(SAAS_SERVICE, "android/openApi/v1.0/member/user/privacy", r -> ok(null));
-        route(SAAS_SERVICE, "android/openApi/v1.0/app/config/version", r -> ok(null));
+        route(SAAS_SERVICE, "android/openApi/v1.0/app/config/version", r -> {
+            Map<String, Object> newest = null;
+            for (Map<String, Object> release : Data.releases) {
+                String v = (String) release.get("version");
+                if (Data.newerVersion(v, r.p("version"))
+                        && (newest == null || Data.newerVersion(v, (String) newest.get("version")))) {
+                    newest = release;
+                }
+            }
+            return ok(newest);
+        });
         route(SAAS_SERVICE, "android/openApi/v1.0/information-api/app/adList/adSeatCode", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : Data.BANNERS) {

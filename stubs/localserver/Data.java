@@ -345,6 +345,30 @@ final class Data {
     /** The SMS gateway's outbox: the last text sent to each phone. */
     static final Map<String, String> outbox = new ConcurrentHashMap<>();
 
+    /** The app's published releases (LocalServer.publishRelease). */
+    static final List<Map<String, Object>> releases = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** True when dotted version a is above b; a missing or non-numeric part counts as 0. */
+    static boolean newerVersion(String a, String b) {
+        String[] x = a == null ? new String[0] : a.split("\\.");
+        String[] y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     static User userByToken(String token) {
         return token == null ? null : tokens.get(token);
     }

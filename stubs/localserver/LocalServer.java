@@ -103,6 +103,11 @@ public final class LocalServer {
         return Data.outbox.get(phone);
     }
 
+    /** Publishes a release of the app: the update check offers the newest one above the caller's version. */
+    public static void publishRelease(String version, String title, String notes, String url, boolean force) {
+        Data.releases.add(map("version", version, "title", title, "content", notes, "url", url, "forceUpdate", force));
+    }
+
     public static String url(ServerDomainType type) {
         return start() + type.name() + "/";
     }
