@@ -34,7 +34,7 @@ public class NotificationMessage implements Parcelable {
 
     /**
      * Parses a transmitted push payload. A dataType that NotificationType does not know leaves the
-     * type null; a payload that is not JSON gives null.
+     * type null; a payload that is not JSON gives null, which the callers check.
      */
     public static NotificationMessage fromGetuiMessage(String payload) {
         JSONObject object;
