@@ -66,6 +66,8 @@ public class LocalServerTest {
     @After
     public void tearDown() {
         System.clearProperty(LocalServer.SERVER_SETTING);
+        // the proxies built on this test's client go with it
+        ApiFactory.clear();
     }
 
     private BaseResult<LoginResult> smsLogin(String phone, String code) {

@@ -38,7 +38,6 @@ import localserver.LocalServer;
  */
 public class InitializeHelper {
     private volatile boolean inited;
-    private boolean started;
 
     private static final class InstanceHolder {
         private static final InitializeHelper INSTANCE = new InitializeHelper();
@@ -57,12 +56,6 @@ public class InitializeHelper {
         DynamicConfigHelper.getInstance().copyConfigFileIfNeed();
         AutoSizeHelper.init(app);
         DokitProxy.init(app);
-        // The HTTP client, routes and Weex engine belong to the process: an Application made
-        // again in the same process (as a test host does) keeps them.
-        if (started) {
-            return;
-        }
-        started = true;
         RetrofitFactory.init(new ParameterGetter() {
             @Override
             public boolean isDebuggable() {

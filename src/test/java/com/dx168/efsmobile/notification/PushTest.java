@@ -9,15 +9,20 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+
+import java.lang.reflect.Field;
 
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.nortevio.notification.NotificationMessage;
+import com.nortevio.notification.CommonHandler;
+import com.nortevio.notification.NotificationHandler;
 import com.obnoria.push.GetuiIntentService;
+
+import com.nortevio.tools.AppUtil;
+import com.nortevio.tools.LifecycleCallBacks;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +53,33 @@ public class PushTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The manager the push handlers post to: that of the first Application of this JVM, which they keep. */
+    private NotificationManager postedTo() {
+        try {
+            Field field = NotificationHandler.class.getDeclaredField("notificationManager");
+            field.setAccessible(true);
+            return (NotificationManager) field.get(CommonHandler.getInstance(app));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The user leaves the app: the app's tracker sees its activities stop. Earlier tests of this JVM
+     * leave activities started whose controllers are gone, so the stops are handed to it directly.
+     */
+    private static void leaveTheApp() {
+        Activity top = new Activity();
+        for (int i = 0; i < 100 && AppUtil.isAppOnForeground(); i++) {
+            LifecycleCallBacks.getInstance().onActivityStopped(top);
+        }
+    }
+
     @Test
     public void aPushInTheBackgroundIsANotificationWhoseTapOpensTheStock() {
+        leaveTheApp();
         push(WARNING);
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = postedTo();
         assertEquals(1, shadowOf(manager).size());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("预警推送", shadowOf(shown).getContentTitle().toString());
@@ -83,8 +111,7 @@ public class PushTest {
     public void aPayloadThatIsNotJsonOrOfNoKnownTypeShowsNothing() {
         push("not json");
         push("{\"dataType\":999,\"title\":\"x\"}");
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(0, shadowOf(manager).size());
+        assertEquals(0, shadowOf(postedTo()).size());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
