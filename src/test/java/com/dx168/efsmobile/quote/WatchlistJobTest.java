@@ -4,20 +4,34 @@ import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.dx168.efsmobile.R;
+import androidx.lifecycle.LiveData;
+
+import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.application.MainActivity;
+import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
+import com.dx168.efsmobile.quote.viewModel.CustomQuoteViewModel;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.dx168.efsmobile.utils.Server;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.base.NavHelper;
 import com.nortevio.data.customequote.CustomQuoteNew;
+import com.nortevio.data.AESUtil;
+import com.nortevio.data.EduCloudCustomBean;
+import com.nortevio.data.javabean.helper.PostParamBuilder;
+import com.nortevio.tools.UserHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+
+import localserver.LocalServer;
 
 /** A stock added from its detail page stands in the Room table and in the watchlist. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,15 +64,64 @@ public class WatchlistJobTest {
             assertTrue(await(() -> findText(root, "浦发银行") != null));
             root.findViewById(R.id.ll_bottom_optional).performClick();
         }
-        List<CustomQuoteNew> rows = QuoteRepository.getInstance().queryCustomShares();
-        assertEquals(1, rows.size());
-        assertEquals("sh600000", rows.get(0).stockId);
-        assertEquals("SH", rows.get(0).marketId);
+        // The newest row comes first.
+        CustomQuoteNew row = QuoteRepository.getInstance().queryCustomShares().get(0);
+        assertEquals("sh600000", row.stockId);
+        assertEquals("SH", row.marketId);
 
         try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class,
                 host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
             View root = list.get().getWindow().getDecorView();
             assertTrue(await(() -> findText(root, "浦发银行") != null));
         }
+    }
+
+    @After
+    public void signOut() {
+        // As the main page does on sign-out: the watchlist goes back to the local list.
+        UserHelper.getInstance().logout();
+        new CustomQuoteViewModel(RuntimeEnvironment.getApplication()).resetCustomQuotesCloudStatus();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void signedInUsersAddReachesTheCloudList() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+             ActivityController<AtyEmptyPort> detail = Robolectric.buildActivity(AtyEmptyPort.class,
+                     host(QuoteDetailFrag.class.getName(), NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "601318"))).setup()) {
+            View root = detail.get().getWindow().getDecorView();
+            assertTrue(await(() -> findText(root, "中国平安") != null));
+            // Signs in by SMS code as the login screen does.
+            String phone = AESUtil.encrypt("13800138007");
+            String serverId = String.valueOf(Server.VARIANT.serverId);
+            ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(phone, "T1", serverId)).blockingFirst();
+            String code = LocalServer.smsOutbox(phone).replaceAll("\\D", "").substring(0, 6);
+            LoginViewModel.loginSuccess(ApiFactory.getSaasApi().register(PostParamBuilder.buildSmsLoginBody(phone, code, serverId,
+                    "1.0.0", "", "", "test")).blockingFirst().data);
+            // The main page merges the cloud list at sign-in, then switches the watchlist to it.
+            Field cloud = CustomQuoteViewModel.class.getDeclaredField("sCustomQuotesCloudStatusLiveData");
+            cloud.setAccessible(true);
+            assertTrue(await(() -> {
+                try {
+                    return Boolean.TRUE.equals(((LiveData<?>) cloud.get(null)).getValue());
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }));
+            String userId = UserHelper.getInstance().getUserInfo().getUserId();
+            root.findViewById(R.id.ll_bottom_optional).performClick();
+            assertTrue(await(() -> cloudCodes(userId, serverId).contains("sh601318")));
+            assertTrue(QuoteRepository.getInstance().haveCustomShare("sh601318", "sh"));
+        }
+    }
+
+    private static List<String> cloudCodes(String userId, String serverId) {
+        List<String> codes = new ArrayList<>();
+        for (EduCloudCustomBean b : ApiFactory.getEduCustomShareApi().queryCustom(userId, serverId).blockingFirst().data) {
+            codes.add(b.getStockCode());
+        }
+        return codes;
     }
 }
