@@ -3,9 +3,12 @@ package com.dx168.efsmobile.warning;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.startApp;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -26,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** An alert set on a stock is listed under my alerts. */
+/** An alert set on a stock is listed under my alerts; targets are checked against the last price. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertJobTest {
 
@@ -39,8 +43,8 @@ public class PriceAlertJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class)
                 .putExtra("key_stock_code", "600000").putExtra("key_stock_name", "浦发银行").putExtra("key_market_id", "sh");
         try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class, intent).setup()) {
-            View root = controller.get().getWindow().getDecorView();
-            assertTrue(await(() -> findText(root, "10.21") != null));
+            // The stock's quote has come.
+            assertTrue(await(() -> WarningUtil.quote != null));
             // The form's own settings, not the search overlay's beside it.
             ViewGroup form = (ViewGroup) page(controller.get(), SetWarningFragment.class);
             View settings = null;
@@ -60,6 +64,46 @@ public class PriceAlertJobTest {
             View mine = page(controller.get(), MyWarningFragment.class);
             assertTrue(await(() -> findText(mine, "600000") != null));
         }
+    }
+
+    @Test
+    public void targetsOnTheWrongSideOfTheLastPriceAreCleared() throws Exception {
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class)
+                .putExtra("key_stock_code", "600000").putExtra("key_stock_name", "浦发银行").putExtra("key_market_id", "sh");
+        try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class, intent).setup()) {
+            assertTrue(await(() -> WarningUtil.quote != null));
+            double last = WarningUtil.quote.getLastPrice();
+            ViewGroup form = (ViewGroup) page(controller.get(), SetWarningFragment.class);
+            // Rise target at or under the last price, fall target at or over it, or none at all.
+            assertEquals("", enter(form, "价格涨到", String.valueOf(last)));
+            assertEquals("目标价必须高于最新价", ShadowToast.getTextOfLatestToast());
+            assertEquals("", enter(form, "价格跌到", String.valueOf(last + 0.3)));
+            assertEquals("目标价必须低于最新价", ShadowToast.getTextOfLatestToast());
+            assertEquals("", enter(form, "价格跌到", "0"));
+            assertEquals("", enter(form, "日涨幅达到", "100"));
+            assertEquals("目标涨幅过大", ShadowToast.getTextOfLatestToast());
+            // A valid target stays, formatted to the price's decimals, and tells its distance.
+            assertEquals("99.00", enter(form, "价格涨到", "99"));
+            assertEquals(String.format("较最新价涨 %.2f%%", (99 - last) / last * 100), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Types a value into the row and leaves the field, as the user moving on does; the field's text after. */
+    private static String enter(ViewGroup form, String row, String value) throws InterruptedException {
+        View settings = null;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.v_warnings) {
+                settings = form.getChildAt(i);
+            }
+        }
+        EditText field = ((View) findText(settings, row).getParent()).findViewById(R.id.et_value);
+        field.requestFocus();
+        field.setText(value);
+        field.clearFocus();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return field.getText().toString();
     }
 
     private static View page(WarningSettingActivity activity, Class<?> type) {

@@ -1,0 +1,75 @@
+package com.dx168.efsmobile.quote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dx168.efsmobile.quote.db.QuoteRepository;
+import com.nortevio.data.customequote.CustomQuoteNew;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The watchlist table's rules: the order of saving, one row a stock, the add price kept. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchlistRulesTest {
+    private final QuoteRepository repository = QuoteRepository.getInstance();
+
+    @Before
+    public void emptyLocalList() {
+        repository.deleteAllCustom(false);
+    }
+
+    private static List<String> ids(List<CustomQuoteNew> rows) {
+        List<String> ids = new ArrayList<>();
+        for (CustomQuoteNew row : rows) {
+            ids.add(row.stockId);
+        }
+        return ids;
+    }
+
+    @Test
+    public void listIsInTheOrderStocksWereSavedNewestFirst() {
+        // The order is that of saving, whatever the add times: a reorder saves the list anew.
+        assertTrue(repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.21));
+        assertTrue(repository.saveCustomShare("sz000001", "平安银行", "sz", 3000L, 10.27));
+        assertTrue(repository.saveCustomShare("sh601318", "中国平安", "sh", 2000L, 42.08));
+
+        List<String> expectedDesc = List.of("sh601318", "sz000001", "sh600000");
+        assertEquals(expectedDesc, ids(repository.queryCustomShares()));
+        assertEquals(List.of("sh600000", "sz000001", "sh601318"), ids(repository.queryCustomShares(false, false)));
+        // Rows of the signed-in user's cloud list are apart from the local ones.
+        assertTrue(repository.queryCustomShares(true, true).stream().noneMatch(r -> expectedDesc.contains(r.stockId)));
+    }
+
+    @Test
+    public void aStockIsListedOnceAndRemovedAlone() {
+        assertTrue(repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.21));
+        assertTrue(repository.saveCustomShare("sz000001", "平安银行", "sz", 2000L, 10.27));
+        // The market is matched whatever its case.
+        assertFalse(repository.saveCustomShare("sh600000", "浦发银行", "SH", 5000L, 11));
+        assertTrue(repository.haveCustomShare("sh600000", "sh"));
+
+        assertTrue(repository.deleteCustomShare("sh", "sh600000"));
+        assertFalse(repository.deleteCustomShare("sh", "sh600000"));
+        assertEquals(List.of("sz000001"), ids(repository.queryCustomShares()));
+    }
+
+    @Test
+    public void addPriceIsKeptExceptForSectorsAndInvalidPrices() {
+        repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.21);
+        repository.saveCustomShare("AHZSECTOR991001", "银行", "AHZSECTOR", 2000L, 1020.5);
+        repository.saveCustomShare("sh000001", "上证指数", "sh", 3000L, -1);
+
+        List<CustomQuoteNew> rows = repository.queryCustomShares(false, false);
+        assertEquals(10.21, rows.get(0).addPrice, 1e-9);
+        assertEquals(0, rows.get(1).addPrice, 1e-9);
+        assertEquals(0, rows.get(2).addPrice, 1e-9);
+        assertEquals("AHZSECTOR", rows.get(1).marketId);
+    }
+}
