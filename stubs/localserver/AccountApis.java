@@ -40,6 +40,10 @@ final class AccountApis {
                 return fail(0, "验证码错误或已失效");
             }
             Data.User u = Data.userForPhone(r.p("phone"));
+            if (u.refreshToken != null) {
+                // a sign-in on another device ends the earlier session
+                Data.signedInElsewhere.add(u.refreshToken);
+            }
             u.issueTokens();
             return ok(login(u));
         });
@@ -52,6 +56,9 @@ final class AccountApis {
         route(SAAS_SERVICE, "api/v1.0/oauth/member/authorize", r -> ok(publicKey()));
         route(SAAS_SERVICE, "api/v1.0/oauth/member/token/refresh", r -> {
             Data.User u = r.p("refreshToken") == null ? null : Data.refreshTokens.get(r.p("refreshToken"));
+            if (u == null && Data.signedInElsewhere.contains(r.p("refreshToken"))) {
+                return map("code", "00403005", "msg", "您的账号已在其他设备登录，如非本人操作，请及时修改密码");
+            }
             if (u == null) {
                 return fail(0, "登录已过期，请重新登录");
             }

@@ -345,6 +345,9 @@ final class Data {
     /** The SMS gateway's outbox: the last text sent to each phone. */
     static final Map<String, String> outbox = new ConcurrentHashMap<>();
 
+    /** Refresh tokens of sessions ended by a sign-in on another device. */
+    static final java.util.Set<String> signedInElsewhere = ConcurrentHashMap.newKeySet();
+
     /** The app's published releases (LocalServer.publishRelease). */
     static final List<Map<String, Object>> releases = new java.util.concurrent.CopyOnWriteArrayList<>();
 

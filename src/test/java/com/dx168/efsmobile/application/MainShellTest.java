@@ -1,0 +1,123 @@
+package com.dx168.efsmobile.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.belromex.library.provider.ApiFactory;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
+import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.dx168.efsmobile.utils.Server;
+import com.nortevio.base.mvvm.helper.ViewModelCreator;
+import com.nortevio.data.AESUtil;
+import com.nortevio.data.LoginResult;
+import com.nortevio.data.javabean.helper.PostParamBuilder;
+import com.nortevio.tools.UserHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+/** The main screen: a second tap on the open tab refreshes it, back asks again, a forced log-out is told. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    @Before
+    public void grantPrivacy() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    @Test
+    public void tappingTheOpenTabRefreshesItAndBackOnceOnlyAsksAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_news).performClick();
+        main.findViewById(R.id.tv_news).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("页面已刷新", ShadowToast.getTextOfLatestToast());
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    private static LoginResult signIn(String aesPhone) {
+        ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(aesPhone, "login",
+                String.valueOf(Server.VARIANT.serverId))).blockingFirst();
+        String code = LocalServer.smsOutbox(aesPhone).replaceAll("\\D*(\\d{6}).*", "$1");
+        return ApiFactory.getSaasApi().register(PostParamBuilder.buildSmsLoginBody(aesPhone, code,
+                "", "", "", "", "")).blockingFirst().data;
+    }
+
+    @Test
+    public void aSignInOnAnotherDeviceEndsThisSessionWithADialog() {
+        String phone = AESUtil.encrypt("13800003333");
+        LoginResult here = signIn(phone);
+        UserHelper.getInstance().saveUserInfo(here.getUserInfo());
+        UserHelper.getInstance().saveAccessToken(here.getAccessToken());
+        UserHelper.getInstance().saveRefreshToken(here.getRefreshToken());
+        signIn(phone);
+
+        // What the launcher does at every start, before the main screen opens.
+        ViewModelCreator.create(LoginViewModel.class).refreshUserTokenAndUpdateUser();
+        await(() -> !UserHelper.getInstance().isLogin());
+        assertFalse(UserHelper.getInstance().isLogin());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Other dialogs of the main screen (an update) may show beside it.
+        await(() -> forcedLogout() != null);
+        Dialog dialog = forcedLogout();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog).contains(main.getString(R.string.force_log_out)));
+    }
+
+    private static Dialog forcedLogout() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog).contains("其他设备登录")) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(Dialog dialog) {
+        StringBuilder texts = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(android.view.View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
