@@ -18,6 +18,7 @@ import com.dx168.efsmobile.utils.httpInterceptor.OpenApiInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.QuoteTokenInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.UserTokenInterceptor;
 import com.dx168.efsmobile.utils.sensor.SensorPageUtil;
+import com.nortevio.chart.config.ThemeConfig;
 import com.nortevio.tools.AutoSizeHelper;
 import com.nortevio.tools.SensorsAnalyticsData;
 import com.nortevio.tools.ToastUtil;
@@ -73,6 +74,8 @@ public class InitializeHelper {
             }
         }, new CommonHeaderInterceptor(), new UserTokenInterceptor(), new QuoteTokenInterceptor(),
                 new MarketAuditInterceptor(), new OpenApiInterceptor());
+        // The chart views read their colours from the shared theme config.
+        ThemeConfig.setThemeConfig(ThemeConfig.Theme.WHITE);
         // The route tables first: ARouter finds none by scanning here.
         ARouterRoutes.register();
         ARouter.init(app);
