@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dx168.efsmobile.R;
 import com.obnoria.weex.SuggestFragment;
+import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.obnoria.weex.view.WXPageFragment;
@@ -54,6 +55,8 @@ public class StartTest {
         assertTrue(shown(main) instanceof NewQuoteFragment);
         main.findViewById(R.id.tv_study).performClick();
         assertEquals("learning_page", shown(main).getArguments().getString(WXPageFragment.BUNDLE_ID));
+        main.findViewById(R.id.tv_custom).performClick();
+        assertTrue(shown(main) instanceof CustomQuoteNavigatorFragment);
         main.findViewById(R.id.tv_me).performClick();
         Fragment me = shown(main);
         assertTrue(me instanceof WXPageFragment);
