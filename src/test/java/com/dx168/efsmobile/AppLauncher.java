@@ -51,6 +51,13 @@ public class AppLauncher {
             File png = Screen.save(Screen.capture(activity), new File("target/screenshots/app.png"));
             System.out.println("=== " + name + " (" + activity.getTitle() + ") ===");
             System.out.print(Screen.describe(activity.getWindow().getDecorView()));
+            // Dialogs have windows of their own (the launcher's signature check shows one).
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("=== dialog ===");
+                    System.out.print(Screen.describe(dialog.getWindow().getDecorView()));
+                }
+            }
             System.out.println("=== screenshot: " + png.getAbsolutePath() + " ===");
         }
     }
