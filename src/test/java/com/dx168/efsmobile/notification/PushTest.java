@@ -11,10 +11,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
+import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.notification.dialog.QuoteWaringlNotificationDialog;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.nortevio.notification.CommonHandler;
@@ -102,9 +105,16 @@ public class PushTest {
         Intent dialogIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(NotificationDialogActivity.class.getName(), dialogIntent.getComponent().getClassName());
 
-        Robolectric.buildActivity(NotificationDialogActivity.class, dialogIntent).setup();
+        NotificationDialogActivity host = Robolectric.buildActivity(NotificationDialogActivity.class, dialogIntent).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof QuoteWaringlNotificationDialog);
         assertTrue(dialog.isShowing());
+        assertEquals("浦发银行", ((TextView) dialog.findViewById(R.id.inst_name)).getText().toString());
+
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.nortevio.base.base.AtyEmptyPort", opened.getComponent().getClassName());
+        assertEquals("600000", opened.getBundleExtra("KEY_FRAG_ARG").getString("CONTRACT_CODE"));
     }
 
     @Test
