@@ -15,6 +15,7 @@ import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.application.MainActivity;
 import com.dx168.efsmobile.chat.NavigateUtil;
 import com.dx168.efsmobile.home.StockStrongWeakActivity;
+import com.dx168.efsmobile.me.LoginActivity;
 import com.dx168.efsmobile.stock.activity.ARouterAtyPort;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 
@@ -70,11 +71,16 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void aOneSegmentLinkIsAnAppRouteAndAnUnknownOneSaysSo() {
+    public void aOneSegmentLinkIsAnAppRouteALoginLinkAsksForLoginAndAnUnknownOneSaysSo() {
         Robolectric.buildActivity(Activity.class).setup();
         NavigateUtil.handleSchemeJump("yskj://tjzg/strong_weak");
         Intent opened = nextStarted();
         assertEquals(StockStrongWeakActivity.class.getName(), opened.getComponent().getClassName());
+
+        // A page that asks for a signed-in user opens the login first.
+        NavigateUtil.handleSchemeJump("yskj://tjzg/app/strong_weak?appAction=login");
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         NavigateUtil.handleSchemeJump("yskj://tjzg/no_such_page");
         long end = System.currentTimeMillis() + 5000;
