@@ -18,6 +18,7 @@ import com.dx168.efsmobile.home.StockStrongWeakActivity;
 import com.dx168.efsmobile.me.LoginActivity;
 import com.dx168.efsmobile.stock.activity.ARouterAtyPort;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.nortevio.tools.UserHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,8 @@ public class DeepLinkTest {
         app = RuntimeEnvironment.getApplication();
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
         InitializeHelper.getInstance().initOnPrivacyGranted();
+        // signed out, whatever an earlier test of this JVM left
+        UserHelper.getInstance().logout();
     }
 
     /** ARouter runs its interceptors on its own threads and starts the page on the main thread. */
