@@ -185,6 +185,19 @@ final class InfoApis {
             }
             return LocalServer.failS("0", "bundle不存在");
         });
+        for (String[] b : Data.BUNDLES) {
+            // the bundle itself: a zip holding <bundleId>.js, a page script that names its bundle and version
+            route(WEEX, "bundle/" + b[0] + "/" + b[1] + ".zip", r -> {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(b[0] + ".js"));
+                    zip.write(("// { \"framework\": \"Vue\" }\nnew Vue({el: '#root', data: {page: '" + b[0]
+                            + "', version: '" + b[1] + "'}});\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    zip.closeEntry();
+                }
+                return out.toByteArray();
+            });
+        }
     }
 
     static boolean newer(String v, String than) {

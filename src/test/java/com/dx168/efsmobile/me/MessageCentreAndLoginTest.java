@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.me.adapter.MessageAdapter;
@@ -41,7 +41,7 @@ public class MessageCentreAndLoginTest {
         unknown.title = "Other";
         MessageAdapter adapter = new MessageAdapter();
         adapter.setDatas(Arrays.asList(warning, unknown));
-        FrameLayout parent = new FrameLayout(ApplicationProvider.getApplicationContext());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
 
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(row, 0);
@@ -56,7 +56,7 @@ public class MessageCentreAndLoginTest {
 
     @Test
     public void passwordLoginOpensOverSmsLoginAndBackReturnsToItThenCloses() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof VerifyLoginFragment);

@@ -1,0 +1,108 @@
+package com.obnoria.weex;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.belromex.library.provider.serverConfig.ServerDomainType;
+import com.nortevio.data.qh.UserInfo;
+import com.nortevio.tools.UserHelper;
+
+import org.apache.weex.WXSDKInstance;
+import org.apache.weex.bridge.JSCallback;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.LocalServer;
+
+/** Weex modules called the way the engine calls them (by module and method name), on the app as it starts. */
+@RunWith(RobolectricTestRunner.class)
+public class WeexModulesTest {
+
+    /** A page script's callback: keeps what it is answered. */
+    static final class Answers implements JSCallback {
+        final List<Object> got = new ArrayList<>();
+
+        @Override
+        public synchronized void invoke(Object data) {
+            got.add(data);
+        }
+
+        @Override
+        public synchronized void invokeAndKeepAlive(Object data) {
+            got.add(data);
+        }
+
+        /** The n-th answer, waiting up to 5 s for io-thread work. */
+        Object await(int n) {
+            for (int i = 0; i < 100 && size() < n; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return size() < n ? null : got.get(n - 1);
+        }
+
+        synchronized int size() {
+            return got.size();
+        }
+    }
+
+    private final WXSDKInstance page = new WxSdkInstance(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void userInfoModuleAnswersTheUserWithTokenAndKeepsLongLivedCallersUpToDate() {
+        UserInfo user = new UserInfo();
+        user.setNickname("Ann");
+        UserHelper.getInstance().saveUserInfo(user);
+        UserHelper.getInstance().saveAccessToken("tk-1");
+
+        Answers once = new Answers();
+        page.callModuleMethod("UserInfoModule", "getUserInfo", once);
+        Map<?, ?> info = (Map<?, ?>) once.await(1);
+        assertEquals("Ann", info.get("nickname"));
+        assertEquals("tk-1", info.get("token"));
+        assertEquals(false, info.get("globAccUserType"));
+
+        Answers live = new Answers();
+        page.callModuleMethod("UserInfoModule", "getLongLiveUserInfo", live);
+        Map<String, String> change = new HashMap<>();
+        change.put("nickName", "Bea");
+        page.callModuleMethod("UserInfoModule", "updateUserInfo", change);
+        assertEquals("Bea", ((Map<?, ?>) live.await(2)).get("nickname"));
+        assertEquals("Bea", UserHelper.getInstance().getUserInfo().getNickname());
+    }
+
+    @Test
+    public void requestModuleFetchesWithItsParamsAsQueryAndReportsHttpErrors() {
+        Map<String, Object> param = new HashMap<>();
+        param.put("url", LocalServer.url(ServerDomainType.WEEX) + "app/version/getAppInfoByParam");
+        Map<String, Object> query = new HashMap<>();
+        query.put("bundleId", "learning_page");
+        query.put("bundleVersion", "1.0.0");
+        param.put("param", query);
+        Answers answers = new Answers();
+        page.callModuleMethod("request", "fetch", param, answers);
+        JSONObject record = ((JSONObject) answers.await(1)).getJSONObject("data");
+        assertEquals("learning_page", record.getString("bundleId"));
+        assertEquals("1.0.2", record.getString("bundleV"));
+
+        param.put("url", LocalServer.url(ServerDomainType.WEEX) + "no/such/path");
+        Answers missing = new Answers();
+        page.callModuleMethod("request", "fetch", param, missing);
+        assertEquals(404, ((JSONObject) missing.await(1)).getIntValue("errorCode"));
+    }
+}
