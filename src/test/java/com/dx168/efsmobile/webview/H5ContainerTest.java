@@ -1,0 +1,60 @@
+package com.dx168.efsmobile.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dx168.efsmobile.R;
+import com.nortevio.data.qh.UserInfo;
+import com.nortevio.tools.UserHelper;
+import com.obnoria.jsbridge.BridgeWebView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The H5 container: its JS-bridge handlers answer a page's calls as the page makes them. */
+@RunWith(RobolectricTestRunner.class)
+public class H5ContainerTest {
+
+    /** What the page's bridge script does: posts a message to the native side the container added. */
+    static void pageSends(BridgeWebView webView, String message) throws Exception {
+        Object nativeSide = shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        java.lang.reflect.Method send = nativeSide.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(nativeSide, message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message last handed to the page's bridge script. */
+    static JSONObject lastToPage(BridgeWebView webView) throws Exception {
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        String quoted = script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'));
+        return new JSONObject(new JSONObject("{\"m\":" + quoted + "}").getString("m"));
+    }
+
+    @Test
+    public void pageAsksForTheSignedInUserThenClosesItsContainer() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setNickname("Ann");
+        UserHelper.getInstance().saveUserInfo(user);
+        UserHelper.getInstance().saveAccessToken("tk-2");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/PAGES/x", "H5"))
+                .setup().get();
+        BridgeWebView webView = activity.findViewById(R.id.web_view);
+
+        pageSends(webView, "{\"handlerName\":\"yskj:get_user\",\"data\":\"\",\"callbackId\":\"cb_1\"}");
+        JSONObject reply = lastToPage(webView);
+        assertEquals("cb_1", reply.getString("responseId"));
+        assertEquals("Ann", new JSONObject(reply.getString("responseData")).getString("nickname"));
+
+        pageSends(webView, "{\"handlerName\":\"ytx:destroy\",\"data\":\"\"}");
+        assertTrue(activity.isFinishing());
+    }
+}
