@@ -55,7 +55,7 @@ final class InfoApis {
             return ok(true);
         });
         route(SAAS_SERVICE, collect + "delete", r ->
-                r.user().collects.remove(r.p("mediaType") + ":" + r.p("mediaId")) ? ok(false) : fail(0, "未收藏"));
+                r.user().collects.remove(r.p("mediaType") + ":" + r.p("mediaId")) ? ok(true) : fail(0, "未收藏"));
         route(SAAS_SERVICE, "android/api/v1.0/information-api/tj/column/subscrib/list", r -> {
             List<Object> out = new ArrayList<>();
             for (String[] c : Data.COLUMNS) {

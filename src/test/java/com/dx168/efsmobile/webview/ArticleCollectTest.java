@@ -1,0 +1,76 @@
+package com.dx168.efsmobile.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.belromex.library.provider.ApiFactory;
+import com.nortevio.data.javabean.helper.PostParamBuilder;
+import com.dx168.efsmobile.R;
+import com.nortevio.data.BaseResult;
+import com.nortevio.data.LoginResult;
+import com.nortevio.data.AESUtil;
+import com.nortevio.tools.UserHelper;
+import com.obnoria.jsbridge.BridgeWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.IntSupplier;
+
+import localserver.LocalServer;
+
+/** Article reading: the page offers collecting, and the collect button adds and removes it on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleCollectTest {
+
+    /** SMS sign-in through the app's account API, kept as the login screen keeps it. */
+    static void signIn(String plainPhone) {
+        String phone = AESUtil.encrypt(plainPhone);
+        ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(phone, "tpl", "1")).blockingFirst();
+        String code = LocalServer.smsOutbox(phone).replaceAll(".*?(\\d{6}).*", "$1");
+        BaseResult<LoginResult> login = ApiFactory.getSaasApi().register(PostParamBuilder.buildSmsLoginBody(phone, code,
+                "1", "1.0.4", "", "", "device")).blockingFirst();
+        UserHelper.getInstance().saveAccessToken(login.data.getAccessToken());
+        UserHelper.getInstance().saveUserInfo(login.data.getUserInfo());
+    }
+
+    static int awaitIcon(ImageView icon, int resId) {
+        IntSupplier shown = () -> icon.getDrawable() == null ? 0 : shadowOf(icon.getDrawable()).getCreatedFromResId();
+        for (int i = 0; i < 100 && shown.getAsInt() != resId; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return shown.getAsInt();
+    }
+
+    @Test
+    public void signedInReaderCollectsAnArticleAndTakesItBack() throws Exception {
+        signIn("13800000042");
+        ArticleWebViewActivity activity = Robolectric.buildActivity(ArticleWebViewActivity.class,
+                ArticleWebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), 42L)).setup().get();
+        BridgeWebView webView = activity.findViewById(R.id.web_view);
+        H5ContainerTest.pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":"
+                + "\"{\\\"type\\\":21,\\\"param\\\":{\\\"mediaId\\\":\\\"42\\\",\\\"needShowCollect\\\":\\\"YES\\\"}}\"}");
+        ImageView collect = activity.findViewById(R.id.iv_title_right_image);
+        assertEquals(View.VISIBLE, collect.getVisibility());
+        assertEquals(R.drawable.ic_uncollect_black, awaitIcon(collect, R.drawable.ic_uncollect_black));
+
+        collect.performClick();
+        assertEquals(R.drawable.ic_collected_red, awaitIcon(collect, R.drawable.ic_collected_red));
+        assertEquals("收藏成功！", ShadowToast.getTextOfLatestToast());
+        collect.performClick();
+        assertEquals(R.drawable.ic_uncollect_black, awaitIcon(collect, R.drawable.ic_uncollect_black));
+    }
+}
