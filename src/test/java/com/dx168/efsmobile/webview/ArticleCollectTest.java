@@ -32,7 +32,7 @@ import localserver.LocalServer;
 public class ArticleCollectTest {
 
     /** SMS sign-in through the app's account API, kept as the login screen keeps it. */
-    static void signIn(String plainPhone) {
+    public static void signIn(String plainPhone) {
         String phone = AESUtil.encrypt(plainPhone);
         ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(phone, "tpl", "1")).blockingFirst();
         String code = LocalServer.smsOutbox(phone).replaceAll(".*?(\\d{6}).*", "$1");

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class H5ContainerTest {
 
     /** What the page's bridge script does: posts a message to the native side the container added. */
-    static void pageSends(BridgeWebView webView, String message) throws Exception {
+    public static void pageSends(BridgeWebView webView, String message) throws Exception {
         Object nativeSide = shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridgeNative");
         java.lang.reflect.Method send = nativeSide.getClass().getMethod("send", String.class);
         send.setAccessible(true);

@@ -1,0 +1,62 @@
+package com.dx168.efsmobile.applive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.applive.activity.VideoDetailActivity;
+import com.dx168.efsmobile.webview.ArticleCollectTest;
+import com.dx168.efsmobile.webview.H5ContainerTest;
+import com.nortevio.data.EducationDatabase;
+import com.nortevio.data.video.VideoTrace;
+import com.obnoria.jsbridge.BridgeWebView;
+import com.dx168.efsmobile.applive.playerview.CustomVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Video detail: the course page hands the player its video, which resumes where it was left and keeps the place. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailTest {
+
+    private static final String URL = "http://127.0.0.1/VIDEO/101/1.m3u8";
+
+    private static VideoTrace trace() {
+        return EducationDatabase.getDatabase(RuntimeEnvironment.getApplication()).getVideoTraceDao().queryTrace(URL);
+    }
+
+    @Test
+    public void courseVideoResumesWhereItWasLeftAndKeepsThePlaceWhenLeft() throws Exception {
+        ArticleCollectTest.signIn("13800000101");
+        new H5VideoViewModel().traceVideoTrace(URL, 61000, false);
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoDetailActivity.start(from, "101", "Course", "course", "http://127.0.0.1/PAGES/course/101");
+        Intent started = shadowOf(from).getNextStartedActivity();
+        ActivityController<VideoDetailActivity> detail = Robolectric.buildActivity(VideoDetailActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BridgeWebView page = detail.get().findViewById(R.id.web_view);
+        H5ContainerTest.pageSends(page, "{\"handlerName\":\"yskj:play_video\",\"callbackId\":\"cb_1\",\"data\":"
+                + "\"{\\\"videoType\\\":\\\"course\\\",\\\"videoUrlList\\\":[{\\\"channelName\\\":\\\"HD\\\",\\\"videoUrl\\\":\\\"" + URL + "\\\"}]}\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        GSYVideoViewBridge player = ((CustomVideoPlayer) detail.get().findViewById(R.id.video_player)).getGSYVideoManager();
+        assertTrue(player.isPlaying());
+        assertEquals(60000, player.getCurrentPosition());
+
+        detail.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(60000, trace().getSeekOnStart());
+    }
+}
