@@ -1,0 +1,53 @@
+package com.obnoria.weex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.utils.PrivacyHelper;
+
+import org.apache.weex.WXSDKInstance;
+import org.apache.weex.ui.component.WXComponent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The stock-view component, created as a page's script creates it, shows the quote the quote service sends. */
+@RunWith(RobolectricTestRunner.class)
+public class StockViewComponentTest {
+
+    @Test
+    public void stockViewShowsTheQuoteOfItsStock() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        WXSDKInstance page = new WxSdkInstance(RuntimeEnvironment.getApplication());
+        Map<String, Object> attrs = new LinkedHashMap<>();
+        attrs.put("marketType", "sh");
+        attrs.put("stockCode", "600000");
+        WXComponent<?> stock = page.createComponent("stock-view", "s1", null, attrs);
+        page.onActivityStart();
+        TextView name = stock.getHostView().findViewById(R.id.sqv_tv_name);
+        TextView price = stock.getHostView().findViewById(R.id.sqv_tv_price);
+        TextView percent = stock.getHostView().findViewById(R.id.sqv_tv_profit_percent);
+        for (int i = 0; i < 100 && !"浦发银行".contentEquals(name.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals("浦发银行", name.getText().toString());
+        assertTrue(price.getText().toString(), price.getText().toString().matches("\\d+\\.\\d{2}"));
+        assertTrue(percent.getText().toString(), percent.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
+    }
+}
