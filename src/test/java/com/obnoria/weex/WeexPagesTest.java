@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -15,13 +17,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.dx168.efsmobile.R;
 import com.obnoria.weex.navigate.WeexBundleManager;
 import com.obnoria.weex.view.WXPageFragment;
+import com.obnoria.weex.view.WxActivity;
 
+import org.apache.weex.bridge.JSCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The home feed and the Weex page host: a bundle from the bundle service, rendered through the engine stand-in. */
@@ -67,6 +73,27 @@ public class WeexPagesTest {
         WXPageFragment shown = page(openHome(host));
         await(() -> shown.mInstance.getRootComponent() != null);
         assertNotNull(shown.mInstance.getRootComponent());
+        ViewGroup container = shown.requireView().findViewById(R.id.container);
+        assertSame(shown.mInstance.getRootComponent().getHostView(), container.getChildAt(0));
+    }
+
+    @Test
+    public void weexPageOpensAnotherBundleInTheWeexHostWhichRendersIt() {
+        WeexBundleManager bundles = WeexBundleManager.getInstance();
+        bundles.preload();
+        await(() -> "1.0.2".equals(bundles.getLocalBundleLatestVersion("learning_page")));
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Map<String, Object> param = new HashMap<>();
+        param.put("wh_weex", true);
+        param.put("bundle_id", "learning_page");
+        param.put("tab", 2);
+        new WxSdkInstance(from).callModuleMethod("WXRouter", "routerWithURLStr", "", param, (JSCallback) null);
+
+        Intent started = shadowOf(from).getNextStartedActivity();
+        WxActivity host = Robolectric.buildActivity(WxActivity.class, started).setup().get();
+        WXPageFragment shown = (WXPageFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        await(() -> shown.mInstance.getRootComponent() != null);
+        assertEquals("{\"tab\":2}", shown.requireArguments().getString(WXPageFragment.PARAMS));
         ViewGroup container = shown.requireView().findViewById(R.id.container);
         assertSame(shown.mInstance.getRootComponent().getHostView(), container.getChildAt(0));
     }
