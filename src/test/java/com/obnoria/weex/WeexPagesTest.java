@@ -97,4 +97,28 @@ public class WeexPagesTest {
         ViewGroup container = shown.requireView().findViewById(R.id.container);
         assertSame(shown.mInstance.getRootComponent().getHostView(), container.getChildAt(0));
     }
+
+    private static void writeBundle(WeexBundleManager bundles, String id, String version, String script) throws Exception {
+        File file = new File(bundles.getBundleFilePath(id, version));
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), script.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aBundleThatCannotRenderFallsBackToTheStandbyVersionAndIsMarkedUnstable() throws Exception {
+        WeexBundleManager bundles = WeexBundleManager.getInstance();
+        writeBundle(bundles, "marketHot_page", "1.0.1", "new Vue({el: '#root'});");
+        writeBundle(bundles, "marketHot_page", "9.0.0", "");
+        bundles.saveLatestVersion("marketHot_page", "9.0.0");
+        bundles.setStandbyVersion("marketHot_page", "1.0.1");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXPageFragment page = WXPageFragment.newInstanceWithId("marketHot_page", null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        await(() -> page.mInstance.getRootComponent() != null);
+
+        assertNotNull(page.mInstance.getRootComponent());
+        assertTrue(bundles.isThisVersionStable("marketHot_page", "1.0.1"));
+        assertEquals(false, bundles.isThisVersionStable("marketHot_page", "9.0.0"));
+    }
 }
