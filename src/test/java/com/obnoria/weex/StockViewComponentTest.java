@@ -13,6 +13,7 @@ import com.dx168.efsmobile.utils.PrivacyHelper;
 
 import org.apache.weex.WXSDKInstance;
 import org.apache.weex.ui.component.WXComponent;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +26,19 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class StockViewComponentTest {
 
+    private WXSDKInstance page;
+
+    @After
+    public void leaveThePage() {
+        // subscriptions are process-wide: end them as the page does when it stops
+        page.onActivityStop();
+    }
+
     @Test
     public void stockViewShowsTheQuoteOfItsStock() {
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
         InitializeHelper.getInstance().initOnPrivacyGranted();
-        WXSDKInstance page = new WxSdkInstance(RuntimeEnvironment.getApplication());
+        page = new WxSdkInstance(RuntimeEnvironment.getApplication());
         Map<String, Object> attrs = new LinkedHashMap<>();
         attrs.put("marketType", "sh");
         attrs.put("stockCode", "600000");

@@ -166,6 +166,11 @@ public class QuoteProxy {
         int port = getPort();
         if (quoteSocket == null || !TextUtils.equals(quoteSocket.getHost(), host) ||
                 port != quoteSocket.getPort()) {
+            if (quoteSocket != null) {
+                // another host: the old socket is closed and a new one built for the new address
+                disconnect();
+                isInit = false;
+            }
             initProxy(new QuoteSocketConfig(host, port));
             connect(true);
         }
@@ -235,10 +240,11 @@ public class QuoteProxy {
      * 断开socket
      */
     public void disconnect() {
-        if (quoteSocket != null) {
+        final QuoteSocket socket = quoteSocket;
+        if (socket != null) {
             new Thread(() -> {
-                quoteSocket.getSocketConnection().unbindReconnectionManager();
-                quoteSocket.disconnect();
+                socket.getSocketConnection().unbindReconnectionManager();
+                socket.disconnect();
             }).start();
         }
     }
