@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.applive.activity.VideoDetailActivity;
-import com.dx168.efsmobile.webview.ArticleCollectTest;
+import com.dx168.efsmobile.webview.ArticleTest;
 import com.dx168.efsmobile.webview.H5ContainerTest;
 import com.nortevio.data.EducationDatabase;
 import com.nortevio.data.video.VideoTrace;
@@ -39,7 +39,7 @@ public class VideoDetailTest {
 
     @Test
     public void courseVideoResumesWhereItWasLeftAndKeepsThePlaceWhenLeft() throws Exception {
-        ArticleCollectTest.signIn("13800000101");
+        ArticleTest.signIn("13800000101");
         new H5VideoViewModel().traceVideoTrace(URL, 61000, false);
         Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoDetailActivity.start(from, "101", "Course", "course", "http://127.0.0.1/PAGES/course/101");

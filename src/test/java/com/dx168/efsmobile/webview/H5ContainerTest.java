@@ -32,7 +32,7 @@ public class H5ContainerTest {
     }
 
     /** The message last handed to the page's bridge script. */
-    static JSONObject lastToPage(BridgeWebView webView) throws Exception {
+    public static JSONObject lastToPage(BridgeWebView webView) throws Exception {
         String script = shadowOf(webView).getLastEvaluatedJavascript();
         String quoted = script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'));
         return new JSONObject(new JSONObject("{\"m\":" + quoted + "}").getString("m"));

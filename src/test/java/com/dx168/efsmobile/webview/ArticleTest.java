@@ -27,9 +27,9 @@ import java.util.function.IntSupplier;
 
 import localserver.LocalServer;
 
-/** Article reading: the page offers collecting, and the collect button adds and removes it on the server. */
+/** Article reading: collecting it on the server, and writing a comment the page receives. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleCollectTest {
+public class ArticleTest {
 
     /** SMS sign-in through the app's account API, kept as the login screen keeps it. */
     public static void signIn(String plainPhone) {
@@ -72,5 +72,26 @@ public class ArticleCollectTest {
         assertEquals("收藏成功！", ShadowToast.getTextOfLatestToast());
         collect.performClick();
         assertEquals(R.drawable.ic_uncollect_black, awaitIcon(collect, R.drawable.ic_uncollect_black));
+    }
+
+    @Test
+    public void commentTypedInTheKeyboardTheArticleOpensGoesBackToThePage() throws Exception {
+        ArticleWebViewActivity activity = Robolectric.buildActivity(ArticleWebViewActivity.class,
+                ArticleWebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), 7L,
+                        ArticleWebViewActivity.POSITION_COMMENTS)).setup().get();
+        BridgeWebView webView = activity.findViewById(R.id.web_view);
+        H5ContainerTest.pageSends(webView, "{\"handlerName\":\"yskj:open_keyboard\",\"callbackId\":\"cb_9\","
+                + "\"data\":\"{\\\"where\\\":\\\"keyboard\\\"}\"}");
+        java.lang.reflect.Field field = WebViewActivity.class.getDeclaredField("keyboard");
+        field.setAccessible(true);
+        sj.keyboard.WebviewEmotionKeyBoard keyboard = (sj.keyboard.WebviewEmotionKeyBoard) field.get(activity);
+        keyboard.getEtChat().setText("好文，收藏了");
+        keyboard.getBtnSend().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        org.json.JSONObject reply = H5ContainerTest.lastToPage(webView);
+        assertEquals("cb_9", reply.getString("responseId"));
+        assertEquals("好文，收藏了", reply.getString("responseData"));
+        assertEquals("", keyboard.getEtChat().getText().toString());
     }
 }
