@@ -105,4 +105,29 @@ public class WeexModulesTest {
         page.callModuleMethod("request", "fetch", param, missing);
         assertEquals(404, ((JSONObject) missing.await(1)).getIntValue("errorCode"));
     }
+
+    @Test
+    public void requestModulePostsItsParamAsAFormWhenAskedElseAsJson() {
+        com.dx168.efsmobile.webview.ArticleTest.signIn("13800000066");
+        String url = LocalServer.url(ServerDomainType.SAAS_SERVICE) + "android/api/v1.0/behavior/collect/add";
+        JSONObject form = new JSONObject();
+        form.put("serializerType", "1");
+        form.put("mediaId", "66");
+        form.put("mediaType", "0");
+        Map<String, Object> param = new HashMap<>();
+        param.put("url", url);
+        param.put("method", "post");
+        param.put("param", form);
+        Answers added = new Answers();
+        page.callModuleMethod("request", "fetch", param, added);
+        assertEquals(true, ((JSONObject) added.await(1)).get("data"));
+
+        JSONObject json = new JSONObject();
+        json.put("mediaId", "66");
+        json.put("mediaType", "0");
+        param.put("param", json);
+        Answers again = new Answers();
+        page.callModuleMethod("request", "fetch", param, again);
+        assertEquals("已收藏", ((JSONObject) again.await(1)).getString("msg"));
+    }
 }
