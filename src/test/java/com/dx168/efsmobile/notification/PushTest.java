@@ -1,0 +1,117 @@
+package com.dx168.efsmobile.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+
+import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.nortevio.notification.CommonHandler;
+import com.nortevio.notification.NotificationHandler;
+import com.obnoria.push.GetuiIntentService;
+
+import com.nortevio.tools.AppUtil;
+import com.nortevio.tools.LifecycleCallBacks;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A push handed to the push service is shown by type, and a tap on it opens the screen it names. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private static final String WARNING = "{\"pushId\":\"w1\",\"dataType\":25,\"title\":\"预警推送\","
+            + "\"text\":\"浦发银行 涨幅达到 5%\",\"json\":{\"market\":\"sh\",\"instCode\":\"600000\",\"instName\":\"浦发银行\"}}";
+
+    private Application app;
+
+    @Before
+    public void grantPrivacy() {
+        app = RuntimeEnvironment.getApplication();
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+    }
+
+    private void push(String payload) {
+        new GetuiIntentService().onReceiveMessageData(app,
+                new GTTransmitMessage("app", "task", "msg", payload.getBytes(), app.getPackageName(), "cid"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The manager the push handlers post to: that of the first Application of this JVM, which they keep. */
+    private NotificationManager postedTo() {
+        try {
+            Field field = NotificationHandler.class.getDeclaredField("notificationManager");
+            field.setAccessible(true);
+            return (NotificationManager) field.get(CommonHandler.getInstance(app));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The user leaves the app: the app's tracker sees its activities stop. Earlier tests of this JVM
+     * leave activities started whose controllers are gone, so the stops are handed to it directly.
+     */
+    private static void leaveTheApp() {
+        Activity top = new Activity();
+        for (int i = 0; i < 100 && AppUtil.isAppOnForeground(); i++) {
+            LifecycleCallBacks.getInstance().onActivityStopped(top);
+        }
+    }
+
+    @Test
+    public void aPushInTheBackgroundIsANotificationWhoseTapOpensTheStock() {
+        leaveTheApp();
+        push(WARNING);
+        NotificationManager manager = postedTo();
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("预警推送", shadowOf(shown).getContentTitle().toString());
+        assertEquals("浦发银行 涨幅达到 5%", shadowOf(shown).getContentText().toString());
+
+        // The tap, with the app brought forward, goes to the stock's detail page.
+        Robolectric.buildActivity(Activity.class).setup();
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        new NotificationReceiver().onReceive(app, tap);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.nortevio.base.base.AtyEmptyPort", opened.getComponent().getClassName());
+        assertEquals("600000", opened.getBundleExtra("KEY_FRAG_ARG").getString("CONTRACT_CODE"));
+        assertEquals("sh", opened.getBundleExtra("KEY_FRAG_ARG").getString("CONTRACT_MARKET"));
+    }
+
+    @Test
+    public void aPushInTheForegroundIsADialogWhoseConfirmOpensTheStock() {
+        Robolectric.buildActivity(Activity.class).setup();
+        push(WARNING);
+        Intent dialogIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationDialogActivity.class.getName(), dialogIntent.getComponent().getClassName());
+
+        Robolectric.buildActivity(NotificationDialogActivity.class, dialogIntent).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aPayloadThatIsNotJsonOrOfNoKnownTypeShowsNothing() {
+        push("not json");
+        push("{\"dataType\":999,\"title\":\"x\"}");
+        assertEquals(0, shadowOf(postedTo()).size());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+}
