@@ -411,8 +411,7 @@ public class QuoteServer implements Closeable {
     private List<String> instrumentList(Service.RequestInstrumentList req) {
         List<Instrument> list = new ArrayList<>();
         for (Instrument inst : instruments.values()) {
-            if (inst.market.equalsIgnoreCase(req.getMarket()) || inst.market.equalsIgnoreCase(req.getIndustry())
-                    || req.getIndustry().isEmpty()) {
+            if (inst.market.equalsIgnoreCase(req.getMarket()) || inIndustry(inst, req.getIndustry())) {
                 list.add(inst);
             }
         }
@@ -430,11 +429,28 @@ public class QuoteServer implements Closeable {
         return out;
     }
 
+    /**
+     * The app's rank sets: an empty one or "....SHSZ" is every Shanghai/Shenzhen stock, the board sets go by code prefix
+     * (STAR 688, ChiNext 300, SME 002), else a market name.
+     */
+    private static boolean inIndustry(Instrument inst, String industry) {
+        boolean shsz = inst.market.equalsIgnoreCase("sh") || inst.market.equalsIgnoreCase("sz");
+        switch (industry.toUpperCase()) {
+            case "": return true;
+            case "SHSZKCB": return shsz && inst.code.startsWith("688");
+            case "SHSZCYB": return shsz && inst.code.startsWith("300");
+            case "SHSZZXB": return shsz && inst.code.startsWith("002");
+            default: return industry.toUpperCase().endsWith(".SHSZ") ? shsz : inst.market.equalsIgnoreCase(industry);
+        }
+    }
+
     private static Function<Instrument, Double> sortField(String name) {
         switch (name.toUpperCase()) {
             case "PRICE": case "LASTPRICE": return inst -> inst.last;
-            case "RANGE": case "RATIO": return Instrument::ratio;
-            case "CHANGE": case "UPDOWN": return inst -> inst.last - inst.preClose;
+            case "RANGE": case "RATIO": case "UPDOWN": return Instrument::ratio;
+            case "CHANGE": return inst -> inst.last - inst.preClose;
+            case "AMPLITUDE": case "SA": return inst -> (inst.high - inst.low) / inst.preClose;
+            case "VOLUMERATIO": return Instrument::volumeRatio;
             case "ZONGSHOU": case "VOLUME": return inst -> (double) inst.volume;
             case "JINER": case "AMOUNT": return inst -> inst.amount;
             case "ZUIGAO": case "HIGHESTPRICE": return inst -> inst.high;
@@ -522,6 +538,16 @@ public class QuoteServer implements Closeable {
             return (last - preClose) / preClose;
         }
 
+        /** The live day's volume against the average of the last five days' (the app's 量比). */
+        double volumeRatio() {
+            double sum = 0;
+            List<Bar> lastFive = bars.subList(Math.max(0, bars.size() - 5), bars.size());
+            for (Bar bar : lastFive) {
+                sum += bar.volume;
+            }
+            return sum > 0 ? volume / (sum / lastFive.size()) : 0;
+        }
+
         void addTick(double price, long vol, long time) {
             Tick.Direction direction = price > last ? Tick.Direction.IN : price < last ? Tick.Direction.OUT : Tick.Direction.NEUTRAL;
             if (ticks.isEmpty()) {
@@ -542,8 +568,8 @@ public class QuoteServer implements Closeable {
                     .setLowestPrice(low)
                     .setVolume(volume)
                     .setAmount(amount)
-                    .setUpdown(round2(last - preClose))
-                    .setRatio(ratio())
+                    .setUpdown(ratio())
+                    .setRatio(volumeRatio())
                     .setSA((high - low) / preClose)
                     .setLimitUp(round2(preClose * 1.1))
                     .setLimitDown(round2(preClose * 0.9));

@@ -2,6 +2,7 @@ package com.dx168.efsmobile.application;
 
 import android.app.Application;
 
+import com.nortevio.chart.config.ThemeConfig;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altavex.app.DynamicURLConfigHelper;
 import com.altavex.base.config.DynamicConfigHelper;
@@ -70,6 +71,7 @@ public class InitializeHelper {
         ARouter.init(app);
         Weex.init(app, Server.VARIANT.serverId, DxApplication.isDebug(), WeexCustom.modules, WeexCustom.components);
         AutoSizeHelper.init(app);
+        ThemeConfig.setThemeConfig(ThemeConfig.Theme.WHITE);
         DokitProxy.init(app);
     }
 

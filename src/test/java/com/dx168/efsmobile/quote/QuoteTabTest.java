@@ -1,0 +1,100 @@
+package com.dx168.efsmobile.quote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
+import com.nortevio.data.javabean.QuoteBean;
+import com.dx168.efsmobile.quote.fragment.HsNewFragment;
+import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
+import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.obnoria.quoteqas.server.QuoteServer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import localserver.LocalServer;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The quote tab as the main screen hosts it: the A-share overview over the quote and HTTP stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteTabTest {
+
+    @Before
+    public void grantPrivacy() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+    }
+
+    static <T extends Fragment> T host(T fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> codes(RecyclerView list) {
+        List<String> codes = new ArrayList<>();
+        for (QuoteBean bean : ((BaseRecyclerViewAdapter<QuoteBean>) list.getAdapter()).getDatas()) {
+            codes.add(bean.code);
+        }
+        return codes;
+    }
+
+    @Test
+    public void overviewShowsRiseFallCountsAndTheRankListsInTheirColumnsOrder() throws Exception {
+        QuoteServer server = LocalServer.quoteServer();
+        server.trade("sz", "300750", 184.10 * 1.05, 1000);
+        server.trade("sh", "600000", 10.12 * 0.97, 1000);
+        server.trade("sh", "688981", 52.69 * 1.02, 1000);
+
+        NewQuoteFragment tab = host(new NewQuoteFragment());
+        View root = tab.getView();
+        ViewPager pages = root.findViewById(R.id.view_pager);
+        assertEquals(3, pages.getAdapter().getCount());
+        HsNewFragment overview = (HsNewFragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0);
+        View hs = overview.getView();
+        waitFor("rise/fall counts", () -> ((TextView) hs.findViewById(R.id.tv_left)).getText().toString().startsWith("涨"));
+
+        ViewPager ranks = hs.findViewById(R.id.view_pager);
+        RecyclerView gainers = ranks.getChildAt(0).findViewById(R.id.recycler);
+        waitFor("gainers listed", () -> gainers.getAdapter().getItemCount() == 5);
+        List<String> up = codes(gainers);
+        assertEquals("300750", up.get(0));
+        assertEquals("688981", up.get(1));
+        assertEquals("600000", up.get(4));
+
+        // the losers' tab asks for the same column the other way round
+        ranks.setCurrentItem(1);
+        RecyclerView losers = ranks.getChildAt(1).findViewById(R.id.recycler);
+        waitFor("losers listed", () -> losers.getAdapter().getItemCount() == 5);
+        assertEquals("600000", codes(losers).get(0));
+        assertEquals("300750", codes(losers).get(4));
+    }
+}
