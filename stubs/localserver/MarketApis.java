@@ -52,17 +52,21 @@ final class MarketApis {
 
     static void register() {
         // ranks: RankType 1 gain, 2 loss, 3 turnover, 4 activity (stocks: 1 limit-up, 2 limit-down, 3 up, 4 down, 5 flat)
+        // all A shares: allAEi the column (1101 change, 1000005 amount, 1000002 turnover by volume: no float shares
+        // here; the rest by change), RankType 0 high to low, 1 low to high
         route(CHART_BASE_QUOTE, "quote/rank/stock", r -> {
-            List<Data.Inst> list = new ArrayList<>();
-            int type = r.i("RankType", 3);
-            for (Data.Inst i : Data.stocks()) {
-                double c = i.change();
-                if (type == 1 ? c >= 9.9 : type == 2 ? c <= -9.9 : type == 3 ? c > 0 : type == 4 ? c < 0 : c == 0) {
-                    list.add(i);
-                }
+            int column = r.i("allAEi", 1101);
+            java.util.function.ToDoubleFunction<Data.Inst> value = column == 1000005 ? i -> i.volume * i.price
+                    : column == 1000002 ? i -> i.volume : i -> i.change() / 100;
+            List<Data.Inst> list = new ArrayList<>(Data.stocks());
+            list.sort(r.i("RankType", 0) == 1 ? Comparator.comparingDouble(value) : Comparator.comparingDouble(value).reversed());
+            List<Object> rows = new ArrayList<>();
+            int start = r.i("Start", 0), limit = r.i("Lmt", 20);
+            for (Data.Inst i : list.subList(Math.min(start, list.size()), Math.min(list.size(), start + limit))) {
+                rows.add(map("SecurityName", i.name, "SecurityCode", i.code, "Ei", Integer.parseInt(i.code),
+                        "Rate", value.applyAsDouble(i), "LsPri", i.price, "PreClPri", i.preClose, "UpdTm", Data.NOW / 1000));
             }
-            list.sort(Comparator.comparingDouble(i -> type == 2 || type == 4 ? i.change() : -i.change()));
-            return rank(list, r);
+            return map("errorCode", 0, "data", map("StockTotal", list.size(), "Datas", rows));
         });
         route(CHART_BASE_QUOTE, "quote/rank/plate/stock", r -> {
             List<Data.Inst> list = new ArrayList<>();
@@ -71,12 +75,12 @@ final class MarketApis {
                     list.add(i);
                 }
             }
-            list.sort(byRankType(r.i("RankType", 1)));
+            list.sort(byRankType(r.i("RankType", 0)));
             return rank(list, r);
         });
         route(CHART_BASE_QUOTE, "quote/rank/plate", r -> {
             List<Data.Inst> sectors = sectors();
-            sectors.sort(byRankType(r.i("RankType", 1)));
+            sectors.sort(byRankType(r.i("RankType", 0)));
             List<Object> rows = new ArrayList<>();
             for (Data.Inst s : sectors) {
                 Data.Inst top = null;
@@ -85,8 +89,8 @@ final class MarketApis {
                 }
                 double flow = s.change() * 1.7e6;
                 rows.add(map("PlateEi", Integer.parseInt(s.code), "plateCode", s.code, "PlateName", s.name,
-                        "PlateRate", s.change(), "plateLsPri", s.price, "TopEi", Integer.parseInt(top.code),
-                        "topCode", top.code, "TopSecurityName", top.name, "TopRate", top.change(), "TopLsPri", top.price,
+                        "PlateRate", s.change() / 100, "plateLsPri", s.price, "TopEi", Integer.parseInt(top.code),
+                        "topCode", top.code, "TopSecurityName", top.name, "TopRate", top.change() / 100, "TopLsPri", top.price,
                         "FlowMainIn", Math.max(flow, 0), "FlowMainOut", Math.min(flow, 0), "FlowMainNetIn", flow));
             }
             return map("errorCode", 0, "data", map("StockTotal", rows.size(),
@@ -135,7 +139,7 @@ final class MarketApis {
         }
         rootRoute("market/sectorsort", r -> {
             List<Data.Inst> sectors = sectors();
-            sectors.sort(byRankType(1));
+            sectors.sort(byRankType(0));
             Data.Inst s = Data.inst("AHZSECTOR", r.p("SectorCode"));
             int rank = sectors.indexOf(s) + 1;
             return s == null ? map("errorCode", 1, "errorMsg", "无此板块") : vaOk(map("CurrentRank", rank,
@@ -374,8 +378,9 @@ final class MarketApis {
         return out;
     }
 
+    /** The rank screens send 0 for high to low and 1 for low to high (their order toggle). */
     private static Comparator<Data.Inst> byRankType(int type) {
-        return type == 2 ? Comparator.comparingDouble(Data.Inst::change)
+        return type == 1 || type == 2 ? Comparator.comparingDouble(Data.Inst::change)
                 : type == 3 || type == 4 ? Comparator.comparingDouble(i -> -(double) i.volume * i.price)
                 : Comparator.comparingDouble(i -> -i.change());
     }
@@ -384,7 +389,7 @@ final class MarketApis {
         List<Object> rows = new ArrayList<>();
         int start = r.i("Start", 0), limit = r.i("Lmt", 20);
         for (Data.Inst i : list.subList(Math.min(start, list.size()), Math.min(list.size(), start + limit))) {
-            rows.add(map("SecurityName", i.name, "SecurityCode", i.code, "Ei", Integer.parseInt(i.code), "Rate", i.change(),
+            rows.add(map("SecurityName", i.name, "SecurityCode", i.code, "Ei", Integer.parseInt(i.code), "Rate", i.change() / 100,
                     "LsPri", i.price, "PreClPri", i.preClose, "UpdTm", Data.NOW / 1000));
         }
         return map("errorCode", 0, "data", map("StockTotal", list.size(), "Datas", rows));

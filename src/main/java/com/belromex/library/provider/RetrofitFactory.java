@@ -4,6 +4,10 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 import com.belromex.library.provider.serverConfig.ServerDomainType;
 
+import com.nortevio.data.Jsonable;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +17,12 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -98,6 +105,17 @@ public class RetrofitFactory {
      */
     public static Retrofit getRetrofit(ServerDomainType type) {
         Retrofit.Builder builder = getBuilderWithoutConverter(type);
+        // A body declared as a Jsonable type (Parameter) writes itself: its subclass's fields, which a
+        // converter for the declared type would leave out
+        builder.addConverterFactory(new Converter.Factory() {
+            @Override
+            public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                                  Annotation[] methodAnnotations, Retrofit retrofit) {
+                return type instanceof Class && Jsonable.class.isAssignableFrom((Class<?>) type)
+                        ? value -> RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), ((Jsonable) value).toJson())
+                        : null;
+            }
+        });
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }

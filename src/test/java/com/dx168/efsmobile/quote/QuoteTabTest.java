@@ -9,13 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
 import com.nortevio.data.javabean.QuoteBean;
-import com.dx168.efsmobile.quote.fragment.HsNewFragment;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.obnoria.quoteqas.server.QuoteServer;
@@ -46,8 +46,9 @@ public class QuoteTabTest {
         return fragment;
     }
 
+    /** Runs the main thread's work, and the frames (layout passes) due in the next moment. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
@@ -56,6 +57,11 @@ public class QuoteTabTest {
             Thread.sleep(50);
         }
         assertTrue(what, done.getAsBoolean());
+    }
+
+    /** The view of the pager's fragment at that position. */
+    static View page(ViewPager pager, int position) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     @SuppressWarnings("unchecked")
@@ -78,12 +84,11 @@ public class QuoteTabTest {
         View root = tab.getView();
         ViewPager pages = root.findViewById(R.id.view_pager);
         assertEquals(3, pages.getAdapter().getCount());
-        HsNewFragment overview = (HsNewFragment) ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(0);
-        View hs = overview.getView();
+        View hs = page(pages, 0);
         waitFor("rise/fall counts", () -> ((TextView) hs.findViewById(R.id.tv_left)).getText().toString().startsWith("涨"));
 
         ViewPager ranks = hs.findViewById(R.id.view_pager);
-        RecyclerView gainers = ranks.getChildAt(0).findViewById(R.id.recycler);
+        RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);
         waitFor("gainers listed", () -> gainers.getAdapter().getItemCount() == 5);
         List<String> up = codes(gainers);
         assertEquals("300750", up.get(0));
@@ -92,7 +97,7 @@ public class QuoteTabTest {
 
         // the losers' tab asks for the same column the other way round
         ranks.setCurrentItem(1);
-        RecyclerView losers = ranks.getChildAt(1).findViewById(R.id.recycler);
+        RecyclerView losers = page(ranks, 1).findViewById(R.id.recycler);
         waitFor("losers listed", () -> losers.getAdapter().getItemCount() == 5);
         assertEquals("600000", codes(losers).get(0));
         assertEquals("300750", codes(losers).get(4));

@@ -1,0 +1,91 @@
+package com.dx168.efsmobile.quote;
+
+import static com.dx168.efsmobile.quote.QuoteTabTest.idle;
+import static com.dx168.efsmobile.quote.QuoteTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.quote.activity.PlateRankActivity;
+import com.dx168.efsmobile.quote.activity.StockRankActivity;
+import com.dx168.efsmobile.quote.enums.HSRankType;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The stock and sector rankings over the HTTP stand-in: rows in the column's order, the header flips it. */
+@RunWith(RobolectricTestRunner.class)
+public class RankListsTest {
+
+    private static <T extends Activity> T start(Class<T> type, String extra, int value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(extra, value);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The rate column of the rows on screen, as shown ("+1.23%" gives 1.23). */
+    private static List<Double> shownRates(RecyclerView list, int rateId) {
+        List<Double> rates = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String text = ((TextView) list.getChildAt(i).findViewById(rateId)).getText().toString();
+            rates.add(Double.parseDouble(text.replace("%", "").replace("+", "")));
+        }
+        return rates;
+    }
+
+    private static void assertOrdered(List<Double> rates, boolean highFirst) {
+        assertTrue("rows shown " + rates, rates.size() >= 2);
+        for (int i = 1; i < rates.size(); i++) {
+            assertTrue(rates.toString(), highFirst ? rates.get(i - 1) >= rates.get(i) : rates.get(i - 1) <= rates.get(i));
+        }
+    }
+
+    /** The header with the given id that sits in the screen's own layout, not in a row. */
+    private static View header(Activity activity, int id) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                return root.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no header");
+    }
+
+    @Test
+    public void stockRankListsGainersFirstAndTheColumnHeaderTurnsItIntoTheLosers() throws Exception {
+        StockRankActivity activity = start(StockRankActivity.class, StockRankActivity.RANK_TYPE, HSRankType.RISE.getType());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor("rows", () -> list.getChildCount() > 1);
+        assertOrdered(shownRates(list, R.id.tv_rate), true);
+        assertEquals("涨幅榜", activity.getTitle().toString());
+
+        header(activity, R.id.tv_rate).performClick();
+        waitFor("reordered", () -> list.getChildCount() > 1 && shownRates(list, R.id.tv_rate).get(0) < 0);
+        assertOrdered(shownRates(list, R.id.tv_rate), false);
+        assertEquals("跌幅榜", activity.getTitle().toString());
+    }
+
+    @Test
+    public void sectorRankFlipsItsOrderFromTheRateHeader() throws Exception {
+        PlateRankActivity activity = start(PlateRankActivity.class, PlateRankActivity.PLATE_TYPE, 1);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor("rows", () -> list.getChildCount() > 1);
+        List<Double> high = shownRates(list, R.id.tv_profit);
+        assertOrdered(high, true);
+
+        header(activity, R.id.tv_profit).performClick();
+        waitFor("reordered", () -> list.getChildCount() > 1 && !shownRates(list, R.id.tv_profit).equals(high));
+        assertOrdered(shownRates(list, R.id.tv_profit), false);
+    }
+}
