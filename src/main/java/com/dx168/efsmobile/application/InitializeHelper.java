@@ -19,6 +19,7 @@ import com.dx168.efsmobile.utils.httpInterceptor.QuoteTokenInterceptor;
 import com.dx168.efsmobile.utils.httpInterceptor.UserTokenInterceptor;
 import com.nortevio.tools.AutoSizeHelper;
 import com.nortevio.tools.SensorsAnalyticsData;
+import com.nortevio.tools.UserHelper;
 import com.obnoria.dokit.DokitProxy;
 import com.obnoria.push.GtPush;
 import com.obnoria.quoteqas.api.QuoteRequestHelper;
@@ -48,6 +49,7 @@ public class InitializeHelper {
     }
 
     void init(Application app) {
+        UserHelper.getInstance().init(app);
         RetrofitFactory.init(new ParameterGetter() {
             @Override
             public boolean isDebuggable() {
