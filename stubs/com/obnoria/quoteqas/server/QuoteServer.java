@@ -451,6 +451,10 @@ public class QuoteServer implements Closeable {
             case "CHANGE": return inst -> inst.last - inst.preClose;
             case "AMPLITUDE": case "SA": return inst -> (inst.high - inst.low) / inst.preClose;
             case "VOLUMERATIO": return Instrument::volumeRatio;
+            case "NETBIGIN": return inst -> inst.fundFlow().getFlowMainNetIn();
+            case "TOTALIN": case "BIGIN": return inst -> inst.fundFlow().getFlowMainIn();
+            case "TOTALOUT": case "BIGOUT": return inst -> inst.fundFlow().getFlowMainOut();
+            case "UPDOWNVALUE": return inst -> inst.last - inst.preClose;
             case "ZONGSHOU": case "VOLUME": return inst -> (double) inst.volume;
             case "JINER": case "AMOUNT": return inst -> inst.amount;
             case "ZUIGAO": case "HIGHESTPRICE": return inst -> inst.high;

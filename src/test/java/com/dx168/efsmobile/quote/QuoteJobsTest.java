@@ -2,20 +2,27 @@ package com.dx168.efsmobile.quote;
 
 import static com.dx168.efsmobile.quote.QuoteTabTest.idle;
 import static com.dx168.efsmobile.quote.QuoteTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.home.AbnormalSettingActivity;
+import com.dx168.efsmobile.home.CapitalFlowsActivity;
 import com.dx168.efsmobile.quote.activity.DragonTigerActivity;
+import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.nortevio.tools.SharedPreferenceUtil;
+import com.obnoria.quoteqas.server.QuoteServer;
 import java.util.ArrayList;
 import java.util.List;
+import localserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +69,33 @@ public class QuoteJobsTest {
         idle();
         assertFalse(again.findViewById(R.id.tv_price_select).isSelected());
         assertTrue(again.findViewById(R.id.tv_power_select).isSelected());
+    }
+
+    @Test
+    public void capitalFlowsListTheMarketByMainNetInflow() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        // big trades count as main money: a rise is bought in, a fall sold out
+        QuoteServer server = LocalServer.quoteServer();
+        server.trade("sh", "601318", 48.00, 300000);
+        server.trade("sz", "000001", 11.00, 300000);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CapitalFlowsActivity.class)
+                .putExtra(CapitalFlowsActivity.KEY_TAB_INDEX, 1);
+        Activity activity = Robolectric.buildActivity(CapitalFlowsActivity.class, intent).setup().get();
+        View market = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1);
+        List<String> codes = new ArrayList<>();
+        waitFor("rows", () -> {
+            codes.clear();
+            for (String text : texts(market)) {
+                if (text.matches("\\d{6}")) {
+                    codes.add(text);
+                }
+            }
+            return codes.size() == 5;
+        });
+        assertEquals("601318", codes.get(0));
+        assertEquals("000001", codes.get(4));
     }
 
     @Test
