@@ -145,12 +145,6 @@ public final class LocalServer {
         return "127.0.0.1:" + quoteServer.getPort();
     }
 
-    /** The running quote stand-in, for a trial to trade on (quoteDomain starts it). */
-    public static synchronized com.obnoria.quoteqas.server.QuoteServer quoteServer() {
-        quoteDomain();
-        return quoteServer;
-    }
-
     static void route(ServerDomainType type, String path, Route route) {
         routes.put(type.name() + "/" + path, route);
     }

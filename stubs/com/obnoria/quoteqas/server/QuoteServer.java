@@ -88,12 +88,20 @@ public class QuoteServer implements Closeable {
         }
     }
 
+    private static final Map<Integer, QuoteServer> RUNNING = new java.util.concurrent.ConcurrentHashMap<>();
+
     public QuoteServer(File data, int port) throws IOException {
         load(data);
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(this::acceptLoop, "quote-server");
         accept.setDaemon(true);
         accept.start();
+        RUNNING.put(getPort(), this);
+    }
+
+    /** The server listening on that port in this process, for a trial to trade on; null if none. */
+    public static QuoteServer onPort(int port) {
+        return RUNNING.get(port);
     }
 
     public int getPort() {

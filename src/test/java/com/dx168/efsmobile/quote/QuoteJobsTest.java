@@ -13,16 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dx168.efsmobile.R;
-import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.home.AbnormalSettingActivity;
 import com.dx168.efsmobile.home.CapitalFlowsActivity;
 import com.dx168.efsmobile.quote.activity.DragonTigerActivity;
-import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.nortevio.tools.SharedPreferenceUtil;
 import com.obnoria.quoteqas.server.QuoteServer;
 import java.util.ArrayList;
 import java.util.List;
-import localserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,10 +70,8 @@ public class QuoteJobsTest {
 
     @Test
     public void capitalFlowsListTheMarketByMainNetInflow() throws Exception {
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
         // big trades count as main money: a rise is bought in, a fall sold out
-        QuoteServer server = LocalServer.quoteServer();
+        QuoteServer server = QuoteTabTest.quoteServer();
         server.trade("sh", "601318", 48.00, 300000);
         server.trade("sz", "000001", 11.00, 300000);
 

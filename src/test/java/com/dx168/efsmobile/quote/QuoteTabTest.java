@@ -19,11 +19,10 @@ import com.nortevio.data.javabean.QuoteBean;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.obnoria.quoteqas.server.QuoteServer;
+import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import localserver.LocalServer;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QuoteTabTest {
 
-    @Before
-    public void grantPrivacy() {
+    /**
+     * Grants privacy as the dialog does, which starts the quote client; gives the quote stand-in that the client is
+     * connected to (an earlier test in this process may have pointed it at its own).
+     */
+    static QuoteServer quoteServer() {
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
         InitializeHelper.getInstance().initOnPrivacyGranted();
+        return QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort());
     }
 
     static <T extends Fragment> T host(T fragment) {
@@ -75,7 +78,7 @@ public class QuoteTabTest {
 
     @Test
     public void overviewShowsRiseFallCountsAndTheRankListsInTheirColumnsOrder() throws Exception {
-        QuoteServer server = LocalServer.quoteServer();
+        QuoteServer server = quoteServer();
         server.trade("sz", "300750", 184.10 * 1.05, 1000);
         server.trade("sh", "600000", 10.12 * 0.97, 1000);
         server.trade("sh", "688981", 52.69 * 1.02, 1000);
