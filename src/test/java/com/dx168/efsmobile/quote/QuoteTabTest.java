@@ -105,4 +105,19 @@ public class QuoteTabTest {
         assertEquals("600000", codes(losers).get(0));
         assertEquals("300750", codes(losers).get(4));
     }
+
+    @Test
+    public void starMarketTabListsOnlyTheStarBoard() throws Exception {
+        quoteServer();
+        NewQuoteFragment tab = host(new NewQuoteFragment());
+        ViewPager pages = tab.getView().findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        idle();
+        ViewPager ranks = page(pages, 1).findViewById(R.id.view_pager);
+        RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);
+        waitFor("STAR stocks listed", () -> gainers.getAdapter().getItemCount() > 0);
+        for (String code : codes(gainers)) {
+            assertTrue(code, code.startsWith("688"));
+        }
+    }
 }
