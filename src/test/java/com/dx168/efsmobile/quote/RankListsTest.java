@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
 import com.dx168.efsmobile.quote.activity.PlateRankActivity;
 import com.dx168.efsmobile.quote.activity.StockRankActivity;
 import com.dx168.efsmobile.quote.enums.HSRankType;
@@ -87,5 +88,25 @@ public class RankListsTest {
         header(activity, R.id.tv_profit).performClick();
         waitFor("reordered", () -> list.getChildCount() > 1 && !shownRates(list, R.id.tv_profit).equals(high));
         assertOrdered(shownRates(list, R.id.tv_profit), false);
+    }
+
+    @Test
+    public void inSectorRankListsTheSectorsMembersAndFlipsTheirOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InPlateRankActivity.class)
+                .putExtra(InPlateRankActivity.PLATE_EI, 991001).putExtra(InPlateRankActivity.PLATE_NAME, "银行");
+        Activity activity = Robolectric.buildActivity(InPlateRankActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor("rows", () -> list.getChildCount() > 1);
+        List<String> banks = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            banks.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_stock_id)).getText().toString());
+        }
+        assertTrue(banks.toString(), banks.contains("600000") && banks.contains("000001"));
+        List<Double> high = shownRates(list, R.id.tv_rate);
+        assertOrdered(high, true);
+
+        header(activity, R.id.tv_profit).performClick();
+        waitFor("reordered", () -> !shownRates(list, R.id.tv_rate).equals(high));
+        assertOrdered(shownRates(list, R.id.tv_rate), false);
     }
 }
