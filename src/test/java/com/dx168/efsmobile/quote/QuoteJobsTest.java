@@ -17,6 +17,7 @@ import com.dx168.efsmobile.home.AbnormalSettingActivity;
 import com.dx168.efsmobile.home.CapitalFlowsActivity;
 import com.dx168.efsmobile.quote.activity.DragonTigerActivity;
 import com.nortevio.tools.SharedPreferenceUtil;
+import com.nortevio.tools.UserHelper;
 import com.obnoria.quoteqas.server.QuoteServer;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,8 @@ public class QuoteJobsTest {
 
     @Test
     public void abnormalSettingsKeepTheTypesAVisitorTurnsOffAcrossVisits() {
+        // a visitor, whoever an earlier test in this process signed in
+        UserHelper.getInstance().logout();
         ActivityController<AbnormalSettingActivity> first = Robolectric.buildActivity(AbnormalSettingActivity.class).setup();
         idle();
         View priceAll = first.get().findViewById(R.id.tv_price_select);
