@@ -36,6 +36,7 @@ public class WatchlistRulesTest {
     @Test
     public void listIsInTheOrderStocksWereSavedNewestFirst() {
         // The order is that of saving, whatever the add times: a reorder saves the list anew.
+        List<String> cloudBefore = ids(repository.queryCustomShares(true, true));
         assertTrue(repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.21));
         assertTrue(repository.saveCustomShare("sz000001", "平安银行", "sz", 3000L, 10.27));
         assertTrue(repository.saveCustomShare("sh601318", "中国平安", "sh", 2000L, 42.08));
@@ -43,8 +44,8 @@ public class WatchlistRulesTest {
         List<String> expectedDesc = List.of("sh601318", "sz000001", "sh600000");
         assertEquals(expectedDesc, ids(repository.queryCustomShares()));
         assertEquals(List.of("sh600000", "sz000001", "sh601318"), ids(repository.queryCustomShares(false, false)));
-        // Rows of the signed-in user's cloud list are apart from the local ones.
-        assertTrue(repository.queryCustomShares(true, true).stream().noneMatch(r -> expectedDesc.contains(r.stockId)));
+        // Signed out, saves go to the local list; the signed-in user's cloud list is apart.
+        assertEquals(cloudBefore, ids(repository.queryCustomShares(true, true)));
     }
 
     @Test
