@@ -32,6 +32,7 @@ import com.nortevio.data.javabean.helper.PostParamBuilder;
 import com.nortevio.tools.UserHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +77,7 @@ public class WatchlistJobTest {
         }
     }
 
+    @Before
     @After
     public void signOut() {
         // As the main page does on sign-out: the watchlist goes back to the local list.

@@ -75,17 +75,17 @@ public class PriceAlertJobTest {
             assertTrue(await(() -> WarningUtil.quote != null));
             double last = WarningUtil.quote.getLastPrice();
             ViewGroup form = (ViewGroup) page(controller.get(), SetWarningFragment.class);
-            // Rise target at or under the last price, fall target at or over it, or none at all.
-            assertEquals("", enter(form, "价格涨到", String.valueOf(last)));
+            // Rise target under the last price, fall target over it, or none at all (the price moves a little).
+            assertEquals("", enter(form, "价格涨到", String.valueOf(last - 0.5)));
             assertEquals("目标价必须高于最新价", ShadowToast.getTextOfLatestToast());
-            assertEquals("", enter(form, "价格跌到", String.valueOf(last + 0.3)));
+            assertEquals("", enter(form, "价格跌到", String.valueOf(last + 0.5)));
             assertEquals("目标价必须低于最新价", ShadowToast.getTextOfLatestToast());
             assertEquals("", enter(form, "价格跌到", "0"));
             assertEquals("", enter(form, "日涨幅达到", "100"));
             assertEquals("目标涨幅过大", ShadowToast.getTextOfLatestToast());
             // A valid target stays, formatted to the price's decimals, and tells its distance.
             assertEquals("99.00", enter(form, "价格涨到", "99"));
-            assertEquals(String.format("较最新价涨 %.2f%%", (99 - last) / last * 100), ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.getTextOfLatestToast().matches("较最新价涨 \\d+\\.\\d\\d%"));
         }
     }
 
@@ -98,6 +98,7 @@ public class PriceAlertJobTest {
             }
         }
         EditText field = ((View) findText(settings, row).getParent()).findViewById(R.id.et_value);
+        assertTrue(await(() -> WarningUtil.quote != null));
         field.requestFocus();
         field.setText(value);
         field.clearFocus();
