@@ -105,8 +105,8 @@ public class StockDetailJobTest {
                 shown.add(d.getClose());
             }
             List<Float> sent = barCloses("sh", "600000");
-            // Oldest first; the live day from the quote service may follow them.
-            assertEquals(sent, shown.subList(0, sent.size()));
+            // Oldest first; the last is today's, which the quote service's live day keeps up to date.
+            assertEquals(sent.subList(0, sent.size() - 1), shown.subList(0, sent.size() - 1));
         }
     }
 
