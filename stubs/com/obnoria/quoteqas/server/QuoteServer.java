@@ -439,10 +439,11 @@ public class QuoteServer implements Closeable {
 
     /**
      * The app's rank sets: an empty one or "....SHSZ" is every Shanghai/Shenzhen stock, the board sets go by code prefix
-     * (STAR 688, ChiNext 300, SME 002), else a market name.
+     * (STAR 688, ChiNext 300, SME 002), else a market name. Shanghai's 000 codes are its indices, not stocks.
      */
     private static boolean inIndustry(Instrument inst, String industry) {
-        boolean shsz = inst.market.equalsIgnoreCase("sh") || inst.market.equalsIgnoreCase("sz");
+        boolean shsz = inst.market.equalsIgnoreCase("sz")
+                || inst.market.equalsIgnoreCase("sh") && !inst.code.startsWith("000");
         switch (industry.toUpperCase()) {
             case "": return true;
             case "SHSZKCB": return shsz && inst.code.startsWith("688");
