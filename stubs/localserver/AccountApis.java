@@ -68,6 +68,7 @@ final class AccountApis {
                 return fail(0, "昵称需为1至16个字符");
             }
             r.user().nickname = name.trim();
+            r.user().checkFlag |= 1;
             return ok(userInfo(r.user()));
         });
         route(SAAS_SERVICE, "android/api/v1.0/member/user/headImg", r -> {
@@ -75,6 +76,7 @@ final class AccountApis {
                 return fail(0, "头像地址为空");
             }
             r.user().headImg = r.p("headImg");
+            r.user().checkFlag |= 2;
             return ok(userInfo(r.user()));
         });
         route(SAAS_SERVICE, "api/v1.0/common/fileUpload", r -> ok("upload/" + Long.toHexString(Data.RANDOM.nextLong()) + ".jpg"));
@@ -216,7 +218,7 @@ final class AccountApis {
 
     static Map<String, Object> userInfo(Data.User u) {
         return map("userId", u.userId, "userName", u.userId, "nickname", u.nickname, "headImg", u.headImg,
-                "userType", 1, "accUserType", 0, "serverId", "", "merchantCode", 0, "messageCheckFlag", 1, "phone", u.phone);
+                "userType", 1, "accUserType", 0, "serverId", "", "merchantCode", 0, "messageCheckFlag", u.checkFlag, "phone", u.phone);
     }
 
     private static Map<String, Object> login(Data.User u) {

@@ -309,6 +309,8 @@ final class Data {
     static final class User {
         final String userId, phone;
         String nickname, headImg = "";
+        /** Profile changes under review: 1 the nickname, 2 the avatar (UserInfo.messageCheckFlag). */
+        int checkFlag;
         String accessToken, refreshToken;
         final List<Map<String, Object>> watchlist = new ArrayList<>();
         final Map<String, Object> customSetting = new LinkedHashMap<>();
@@ -355,7 +357,7 @@ final class Data {
             u = new User(String.valueOf(10000000 + usersByPhone.size() + 1), phone);
             usersByPhone.put(phone, u);
             usersById.put(u.userId, u);
-            u.messages.add(LocalServer.map("title", "欢迎", "content", "欢迎使用，自选股与提醒已为您开通。", "dataType", 1,
+            u.messages.add(LocalServer.map("title", "欢迎", "content", "欢迎使用，自选股与提醒已为您开通。", "dataType", 2,
                     "createTime", NOW, "appId", "com.obnoria.tjzg", "username", u.userId));
         }
         return u;
