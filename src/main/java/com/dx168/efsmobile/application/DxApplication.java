@@ -5,6 +5,7 @@ import com.nortevio.base.pip.PipApplication;
 import com.nortevio.tools.BusProvider;
 import com.nortevio.tools.LifecycleCallBacks;
 import com.nortevio.tools.SharedPreferenceUtil;
+import com.nortevio.tools.ToastUtil;
 
 import com.obnoria.weex.navigate.WeexBundleManager;
 
@@ -42,6 +43,7 @@ public class DxApplication extends PipApplication {
         application = this;
         LifecycleCallBacks.getInstance().setApplication(this);
         registerActivityLifecycleCallbacks(LifecycleCallBacks.getInstance());
+        ToastUtil.getInstance().init(this);
         if (LocalServer.isEnabled()) {
             LocalServer.pointAppAt();
         }

@@ -25,6 +25,7 @@ import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 import com.obnoria.weex.Weex;
 import com.obnoria.weex.WeexCustom;
 
+import com.nortevio.tools.UserHelper;
 import localserver.LocalServer;
 
 /**
@@ -47,6 +48,7 @@ public class InitializeHelper {
     }
 
     void init(Application app) {
+        UserHelper.getInstance().init(app);
         RetrofitFactory.init(new ParameterGetter() {
             @Override
             public boolean isDebuggable() {

@@ -1,0 +1,152 @@
+package com.dx168.efsmobile.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.databinding.FragmentLoginVerifyBinding;
+import com.nortevio.data.AESUtil;
+import com.nortevio.tools.UserHelper;
+import com.obnoria.weex.module.UserInfoModule;
+import com.obnoria.weex.providers.WxRouterProvider;
+
+import org.apache.weex.bridge.JSCallback;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+/** Login by SMS code, as the Me page's login entry starts it on a device without one-click login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The Me page's login action, from the activity that hosts the page: the login screen it opens, started. */
+    static LoginActivity openLogin() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ((WxRouterProvider) ARouter.getInstance().build("/yskj/navigator").navigation())
+                .navigation(host, "login", new HashMap<>(), null);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Fragment shown(LoginActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.rl_fragment_content);
+    }
+
+    /** Types the phone, agrees to the terms and asks for a code, as the first login page offers. */
+    static void requestCode(LoginActivity activity, String phone, boolean agree) {
+        FragmentLoginVerifyBinding page = DataBindingUtil.getBinding(shown(activity).requireView());
+        page.etAccount.setText(phone);
+        page.cbPrivacy.setChecked(agree);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.tvGetVerify.performClick();
+    }
+
+    /** The code in the last text the SMS replacement sent to the phone (as the app sends it, encrypted). */
+    static String code(String phone) {
+        return LocalServer.smsOutbox(AESUtil.encrypt(phone)).replaceAll("\\D*(\\d{6}).*", "$1");
+    }
+
+    /** Logs in with the code the SMS replacement sent, from the Me page's login action. */
+    static LoginActivity loginBySms(String phone) {
+        LoginActivity activity = openLogin();
+        requestCode(activity, phone, true);
+        await(() -> shown(activity) instanceof VerifyLoginCodeFragment);
+        ((EditText) activity.findViewById(R.id.vf_code)).setText(code(phone));
+        await(() -> UserHelper.getInstance().isLogin());
+        return activity;
+    }
+
+    @Test
+    public void theIssuedCodeLogsInAndTheMePageGetsTheNickname() {
+        LoginActivity activity = loginBySms("13800138001");
+
+        assertTrue(UserHelper.getInstance().isLogin());
+        assertTrue(activity.isFinishing());
+        assertEquals("13800138001", UserHelper.getInstance().getUserInfo().getDecryptPhone());
+        AtomicReference<Object> shown = new AtomicReference<>();
+        new UserInfoModule().getUserInfo(new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                shown.set(data);
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                shown.set(data);
+            }
+        });
+        String nickname = UserHelper.getInstance().getUserInfo().getNickname();
+        assertTrue(nickname.startsWith("用户"));
+        assertEquals(nickname, ((Map<?, ?>) shown.get()).get("nickname"));
+    }
+
+    @Test
+    public void aWrongCodeShowsTheServersErrorAndLogsNobodyIn() {
+        LoginActivity activity = openLogin();
+        requestCode(activity, "13800138002", true);
+        await(() -> shown(activity) instanceof VerifyLoginCodeFragment);
+
+        String issued = code("13800138002");
+        String wrong = issued.substring(0, 5) + (char) ('0' + (issued.charAt(5) - '0' + 1) % 10);
+        ((EditText) activity.findViewById(R.id.vf_code)).setText(wrong);
+        await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserHelper.getInstance().isLogin());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void noCodeIsSentBeforeTheTermsAreAcceptedAndOnlyAnElevenDigitNumberMayAsk() {
+        LoginActivity activity = openLogin();
+        requestCode(activity, "13800138003", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请阅读并勾选同意相关协议", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(activity) instanceof VerifyLoginFragment);
+        assertNull(LocalServer.smsOutbox(AESUtil.encrypt("13800138003")));
+
+        FragmentLoginVerifyBinding page = DataBindingUtil.getBinding(shown(activity).requireView());
+        page.etAccount.setText("1380013800");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.tvGetVerify.isEnabled());
+        page.etAccount.setText("13800138003");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.tvGetVerify.isEnabled());
+    }
+}
