@@ -1,0 +1,127 @@
+package com.dx168.efsmobile.information.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.information.search.db.SearchRepository;
+import com.nortevio.data.customequote.SearchHistoryNew;
+import com.obnoria.weex.providers.WxRouterProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The global search, as the home page's search box opens it, and the history it keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobTest {
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The rows a list shows, each bound as the list binds it when it comes into view. */
+    @SuppressWarnings("unchecked")
+    static List<View> rows(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<View> out = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(holder.itemView);
+        }
+        return out;
+    }
+
+    /** The texts a view shows, joined by spaces. */
+    static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String t = text(((ViewGroup) view).getChildAt(i));
+            sb.append(sb.length() > 0 && !t.isEmpty() ? " " : "").append(t);
+        }
+        return sb.toString();
+    }
+
+    /** The lists under a view that are on screen (shown, not in a hidden fragment). */
+    static List<RecyclerView> lists(View root) {
+        List<RecyclerView> out = new ArrayList<>();
+        if (root instanceof RecyclerView && root.isShown()) {
+            out.add((RecyclerView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(lists(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static SearchActivity openSearch() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ((WxRouterProvider) ARouter.getInstance().build("/yskj/navigator").navigation())
+                .navigation(host, "search", new HashMap<>(), null);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return search;
+    }
+
+    @Test
+    public void aKeyListsTheMatchingStocksAndTheOnePickedIsKeptInHistory() {
+        SearchActivity search = openSearch();
+        EditText box = search.findViewById(R.id.et_search);
+
+        box.setText("银行");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView stocks = search.findViewById(R.id.stock_fragment).findViewById(R.id.recycler_view);
+        await(() -> rows(stocks).size() == 3);
+        List<String> shown = new ArrayList<>();
+        for (View row : rows(stocks)) {
+            shown.add(text(row));
+        }
+        assertEquals(3, shown.size());
+        assertTrue(shown.get(0), shown.get(0).contains("平安银行"));
+        assertTrue(shown.get(2), shown.get(2).contains("招商银行") && shown.get(2).contains("600036"));
+        rows(stocks).get(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        box.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView history = lists(search.findViewById(R.id.rl_fragment_content)).get(0);
+        List<View> kept = rows(history);
+        // the hot stocks' header, the history, the footer that clears it
+        assertEquals(3, kept.size());
+        assertEquals("600036 招商银行", text(kept.get(1)));
+        assertEquals(search.getString(R.string.search_history_clear), text(kept.get(kept.size() - 1)));
+    }
+}
