@@ -23,10 +23,12 @@ import com.obnoria.weex.module.UserInfoModule;
 import com.obnoria.weex.providers.WxRouterProvider;
 
 import org.apache.weex.bridge.JSCallback;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -41,6 +43,12 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 
+    /** A fresh start: the user store is process-wide, so a session a test before left is ended. */
+    @Before
+    public void loggedOut() {
+        UserHelper.getInstance().logout();
+    }
+
     static void await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -54,15 +62,15 @@ public class LoginJobTest {
     }
 
     /** The Me page's login action, from the activity that hosts the page: the login screen it opens, started. */
-    static LoginActivity openLogin() {
+    static ActivityController<LoginActivity> openLogin() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ((WxRouterProvider) ARouter.getInstance().build("/yskj/navigator").navigation())
                 .navigation(host, "login", new HashMap<>(), null);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return login;
     }
 
     private static Fragment shown(LoginActivity activity) {
@@ -85,11 +93,16 @@ public class LoginJobTest {
 
     /** Logs in with the code the SMS replacement sent, from the Me page's login action. */
     static LoginActivity loginBySms(String phone) {
-        LoginActivity activity = openLogin();
+        ActivityController<LoginActivity> login = openLogin();
+        LoginActivity activity = login.get();
         requestCode(activity, phone, true);
         await(() -> shown(activity) instanceof VerifyLoginCodeFragment);
         ((EditText) activity.findViewById(R.id.vf_code)).setText(code(phone));
         await(() -> UserHelper.getInstance().isLogin());
+        if (activity.isFinishing()) {
+            // the screen closes, and the login validator that opened it hears so
+            login.pause().stop().destroy();
+        }
         return activity;
     }
 
@@ -119,7 +132,7 @@ public class LoginJobTest {
 
     @Test
     public void aWrongCodeShowsTheServersErrorAndLogsNobodyIn() {
-        LoginActivity activity = openLogin();
+        LoginActivity activity = openLogin().get();
         requestCode(activity, "13800138002", true);
         await(() -> shown(activity) instanceof VerifyLoginCodeFragment);
 
@@ -135,7 +148,7 @@ public class LoginJobTest {
 
     @Test
     public void noCodeIsSentBeforeTheTermsAreAcceptedAndOnlyAnElevenDigitNumberMayAsk() {
-        LoginActivity activity = openLogin();
+        LoginActivity activity = openLogin().get();
         requestCode(activity, "13800138003", false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请阅读并勾选同意相关协议", ShadowToast.getTextOfLatestToast());

@@ -124,4 +124,29 @@ public class SearchJobTest {
         assertEquals("600036 招商银行", text(kept.get(1)));
         assertEquals(search.getString(R.string.search_history_clear), text(kept.get(kept.size() - 1)));
     }
+
+    @Test
+    public void historyShowsTheTenNewestPicksFirstAndItsFooterClearsIt() {
+        SearchRepository history = SearchRepository.getInstance();
+        for (int i = 1; i <= 11; i++) {
+            SearchHistoryNew pick = new SearchHistoryNew();
+            pick.stockId = "sh60000" + i;
+            pick.quoteName = "股票" + i;
+            pick.marketId = "sh";
+            history.saveSearchHistory(pick);
+        }
+        SearchActivity search = openSearch();
+        List<View> kept = rows(lists(search.findViewById(R.id.rl_fragment_content)).get(0));
+
+        assertEquals(12, kept.size());
+        assertTrue(text(kept.get(1)).endsWith("股票11"));
+        assertTrue(text(kept.get(10)).endsWith("股票2"));
+        kept.get(11).findViewById(R.id.footer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(history.queryAllSearchHistories().isEmpty());
+        kept = rows(lists(search.findViewById(R.id.rl_fragment_content)).get(0));
+        assertEquals(2, kept.size());
+        assertEquals(search.getString(R.string.search_history_none), text(kept.get(1)));
+    }
 }
