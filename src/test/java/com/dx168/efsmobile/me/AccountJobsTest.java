@@ -1,5 +1,7 @@
 package com.dx168.efsmobile.me;
 
+import static com.dx168.efsmobile.information.search.SearchJobTest.rows;
+import static com.dx168.efsmobile.information.search.SearchJobTest.text;
 import static com.dx168.efsmobile.me.LoginJobTest.await;
 import static com.dx168.efsmobile.me.LoginJobTest.loginBySms;
 import static org.junit.Assert.assertEquals;
@@ -17,9 +19,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.me.detail.MessageDetailActivity;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.weex.providers.WxRouterProvider;
 
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.List;
 
 /** The Me page's account jobs after an SMS login: profile, address, settings' logout, messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +123,74 @@ public class AccountJobsTest {
             assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void theMailingAddressIsSavedWithItsPhoneEncryptedAndShownAgain() {
+        loginBySms("13900139003");
+        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
+        edit.findViewById(R.id.rl_address).performClick();
+        MyAddressActivity address = start(shadowOf(edit).getNextStartedActivity(), MyAddressActivity.class);
+        View submit = address.findViewById(R.id.tv_submit);
+        ((EditText) address.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("1370013700");
+        ((TextView) address.findViewById(R.id.tv_choose_location)).setText("上海市 浦东新区");
+        assertFalse(submit.isEnabled());
+        ((EditText) address.findViewById(R.id.et_detail_position)).setText("世纪大道1号");
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) address.findViewById(R.id.et_phone)).setText("13700137000");
+        submit.performClick();
+        await(address::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        MyAddressActivity again = start(new Intent(edit, MyAddressActivity.class), MyAddressActivity.class);
+        await(() -> ((EditText) again.findViewById(R.id.et_name)).length() > 0);
+        assertEquals("张三", ((EditText) again.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("13700137000", ((EditText) again.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("上海市 浦东新区", ((TextView) again.findViewById(R.id.tv_choose_location)).getText().toString());
+    }
+
+    @Test
+    public void theMessageCentreListsEachKindsNewestAndOpensItsMessages() {
+        loginBySms("13900139004");
+        MessageActivity centre = openFromMePage("message", MessageActivity.class);
+        RecyclerView list = centre.findViewById(R.id.rc_list);
+        await(() -> !rows(list).isEmpty());
+
+        List<View> kinds = rows(list);
+        // the system notices' newest, with the count of that kind; then the banner's footer
+        assertTrue(text(kinds.get(0)), text(kinds.get(0)).matches("系统通知 欢迎使用，自选股与提醒已为您开通。 .* 1"));
+        assertEquals("", text(kinds.get(kinds.size() - 1)));
+        assertEquals(2, kinds.size());
+        kinds.get(0).performClick();
+        MessageDetailActivity detail = start(shadowOf(centre).getNextStartedActivity(), MessageDetailActivity.class);
+        RecyclerView messages = detail.findViewById(R.id.rc_list);
+        await(() -> !rows(messages).isEmpty());
+        assertTrue(text(rows(messages).get(0)), text(rows(messages).get(0)).contains("欢迎使用，自选股与提醒已为您开通。"));
+    }
+
+    @Test
+    public void logoutFromTheSettingsEndsTheSessionAfterConfirming() {
+        loginBySms("13900139005");
+        ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
+        View logout = settings.findViewById(R.id.btn_logout);
+        assertEquals(View.VISIBLE, logout.getVisibility());
+
+        logout.performClick();
+        tapDialog("取消");
+        assertTrue(UserHelper.getInstance().isLogin());
+        shadowOf(Looper.getMainLooper()).idle();
+        logout.performClick();
+        tapDialog("确定");
+
+        assertFalse(UserHelper.getInstance().isLogin());
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isFinishing());
+        assertEquals(View.GONE, Robolectric.buildActivity(ConfigActivity.class).setup().get()
+                .findViewById(R.id.btn_logout).getVisibility());
     }
 }

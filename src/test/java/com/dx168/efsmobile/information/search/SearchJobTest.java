@@ -47,21 +47,24 @@ public class SearchJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** The rows a list shows, each bound as the list binds it when it comes into view. */
+    /** The rows a list shows: those it has laid out, and the others bound as it binds them when they come into view. */
     @SuppressWarnings("unchecked")
-    static List<View> rows(RecyclerView list) {
+    public static List<View> rows(RecyclerView list) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         List<View> out = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+            }
             out.add(holder.itemView);
         }
         return out;
     }
 
     /** The texts a view shows, joined by spaces. */
-    static String text(View view) {
+    public static String text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
