@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.databinding.FragmentLoginPwdBinding;
 import com.dx168.efsmobile.databinding.FragmentLoginVerifyBinding;
 import com.nortevio.data.AESUtil;
 import com.nortevio.tools.UserHelper;
@@ -162,5 +163,27 @@ public class LoginJobTest {
         page.etAccount.setText("13800138003");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.tvGetVerify.isEnabled());
+    }
+
+    @Test
+    public void weChatAndPasswordLoginSendTheUserToTheCodeAsOnADeviceWithoutThem() {
+        LoginActivity activity = openLogin().get();
+        FragmentLoginVerifyBinding page = DataBindingUtil.getBinding(shown(activity).requireView());
+        page.consWx.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未安装微信，请使用其他登录方式", ShadowToast.getTextOfLatestToast());
+
+        page.consZm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentLoginPwdBinding pwd = DataBindingUtil.getBinding(shown(activity).requireView());
+        pwd.etAccount.setText("13800138004");
+        pwd.etPassword.setText("secret123");
+        pwd.cbPrivacy.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        pwd.btnConfirm.performClick();
+        await(() -> "该账号未设置密码，请使用验证码登录".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("该账号未设置密码，请使用验证码登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserHelper.getInstance().isLogin());
     }
 }
