@@ -244,7 +244,7 @@ final class AccountApis {
     /** Courses still valid (going) or expired, expired ones paged after lastId. */
     private static List<Object> courses(boolean going, String lastId, int limit) {
         List<Object> out = new ArrayList<>();
-        boolean past = lastId == null;
+        boolean past = lastId == null || lastId.isEmpty();
         for (Object[] c : Data.COURSES) {
             int days = (int) c[2];
             if (going == days > 0 && past && out.size() < limit) {

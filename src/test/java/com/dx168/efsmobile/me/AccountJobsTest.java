@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -192,5 +194,28 @@ public class AccountJobsTest {
         assertTrue(settings.isFinishing());
         assertEquals(View.GONE, Robolectric.buildActivity(ConfigActivity.class).setup().get()
                 .findViewById(R.id.btn_logout).getVisibility());
+    }
+
+    @Test
+    public void theCourseAssistantListsValidCoursesWithTheSoonExpiringMarkedAndTheExpiredApart() {
+        loginBySms("13900139006");
+        CourseHelperActivity helper = openFromMePage("mine_coure_assistant", CourseHelperActivity.class);
+        helper.findViewById(R.id.rl_course_notice).performClick();
+        CourseDeadLineActivity courses = start(shadowOf(helper).getNextStartedActivity(), CourseDeadLineActivity.class);
+        List<RecyclerView> tabs = new ArrayList<>();
+        for (Fragment tab : courses.getSupportFragmentManager().getFragments()) {
+            tabs.add(tab.requireView().findViewById(R.id.recycler));
+        }
+        await(() -> !rows(tabs.get(0)).isEmpty() && !rows(tabs.get(1)).isEmpty());
+
+        List<View> going = rows(tabs.get(0));
+        assertEquals(2, going.size());
+        assertTrue(text(going.get(0)), text(going.get(0)).contains("价值投资入门"));
+        assertEquals(View.GONE, going.get(0).findViewById(R.id.tv_soon).getVisibility());
+        assertTrue(text(going.get(1)), text(going.get(1)).contains("K线形态精讲"));
+        assertEquals(View.VISIBLE, going.get(1).findViewById(R.id.tv_soon).getVisibility());
+        List<View> ended = rows(tabs.get(1));
+        assertEquals(3, ended.size());
+        assertTrue(text(ended.get(2)), text(ended.get(2)).contains("龙虎榜解读"));
     }
 }
