@@ -2,6 +2,7 @@
 // course permissions, banners, market config, documents), LocalConfigApi, UserPermissionApi and VideoDetailApi.
 package localserver;
 
+import static com.belromex.library.provider.serverConfig.ServerDomainType.FEEDBACK;
 import static com.belromex.library.provider.serverConfig.ServerDomainType.SAAS_SERVICE;
 import static localserver.LocalServer.fail;
 import static localserver.LocalServer.map;
@@ -26,6 +27,9 @@ final class AccountApis {
 
     private static String publicKey;
 
+    /** Feedback received (FeedbackApi): user, contact, text, time. */
+    static final List<Map<String, Object>> FEEDBACKS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     static void register() {
         route(SAAS_SERVICE, "android/openApi/v1.0/message/sms/send", r -> {
             String phone = r.p("phone");
@@ -49,6 +53,14 @@ final class AccountApis {
         for (String wx : new String[]{"bind/wechat", "unbind/wechat", "bind/phone"}) {
             route(SAAS_SERVICE, "android/api/v1.0/member/user/" + wx, r -> fail(0, "微信登录不可用"));
         }
+        route(FEEDBACK, "feedback/submit", r -> {
+            if (r.p("content") == null || r.p("content").trim().isEmpty()) {
+                return fail(0, "请填写反馈内容");
+            }
+            FEEDBACKS.add(map("userId", r.p("userId"), "contact", r.p("contact"), "content", r.p("content"),
+                    "time", System.currentTimeMillis()));
+            return ok(null);
+        });
         route(SAAS_SERVICE, "api/v1.0/oauth/member/authorize", r -> ok(publicKey()));
         route(SAAS_SERVICE, "api/v1.0/oauth/member/token/refresh", r -> {
             Data.User u = r.p("refreshToken") == null ? null : Data.refreshTokens.get(r.p("refreshToken"));

@@ -245,6 +245,16 @@ public final class LocalServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.contains("form-urlencoded")) {
                 parseForm(body);
+            } else if (type != null && type.contains("multipart/form-data")) {
+                // the text parts by name; file parts only count as present
+                for (String part : body.split("--" + type.replaceFirst(".*boundary=", ""))) {
+                    int gap = part.indexOf("\r\n\r\n");
+                    String head = gap < 0 ? "" : part.substring(0, gap);
+                    java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                    if (name.find() && !head.contains("filename=")) {
+                        params.put(name.group(1), part.substring(gap + 4).replaceFirst("\r\n$", ""));
+                    }
+                }
             } else if (!body.isEmpty()) {
                 try {
                     JsonElement e = JsonParser.parseString(body);

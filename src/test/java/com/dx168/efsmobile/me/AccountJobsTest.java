@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.me.detail.MessageDetailActivity;
+import com.dx168.efsmobile.me.feedback.FeedbackActivity;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.weex.providers.WxRouterProvider;
 
@@ -217,5 +218,25 @@ public class AccountJobsTest {
         List<View> ended = rows(tabs.get(1));
         assertEquals(3, ended.size());
         assertTrue(text(ended.get(2)), text(ended.get(2)).contains("龙虎榜解读"));
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsSentWithItsKind() {
+        loginBySms("13900139007");
+        FeedbackActivity feedback = openFromMePage("suggest", FeedbackActivity.class);
+        View send = feedback.findViewById(R.id.btn_confirm);
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+
+        feedback.findViewById(R.id.ll_sug).performClick();
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("希望增加港股行情");
+        shadowOf(Looper.getMainLooper()).idle();
+        send.performClick();
+        await(() -> "提交成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertFalse(send.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(feedback.isFinishing());
     }
 }
