@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.home.PermissionNotifiSettingActivity;
 import com.dx168.efsmobile.me.detail.MessageDetailActivity;
 import com.dx168.efsmobile.me.feedback.FeedbackActivity;
 import com.nortevio.tools.UserHelper;
@@ -238,5 +239,42 @@ public class AccountJobsTest {
         assertFalse(send.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void notificationSettingsListColumnsAndRoomsAndKeepARoomSwitchedOn() {
+        loginBySms("13900139008");
+        PermissionNotifiSettingActivity settings = openFromMePage("notification_setting", PermissionNotifiSettingActivity.class);
+        RecyclerView list = settings.findViewById(R.id.recycler);
+        await(() -> rows(list).size() > 2);
+        List<String> shown = new ArrayList<>();
+        View roomSwitch = null;
+        for (View row : rows(list)) {
+            shown.add(text(row));
+            if (text(row).equals("直播间R2")) {
+                roomSwitch = row.findViewById(R.id.iv_notification_switch);
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("早盘必读") && shown.contains("直播间R1"));
+        assertFalse(roomSwitch.isSelected());
+
+        roomSwitch.performClick();
+        await(() -> {
+            for (View row : rows(list)) {
+                if (text(row).equals("直播间R2")) {
+                    return row.findViewById(R.id.iv_notification_switch).isSelected();
+                }
+            }
+            return false;
+        });
+        PermissionNotifiSettingActivity again = start(new Intent(settings, PermissionNotifiSettingActivity.class),
+                PermissionNotifiSettingActivity.class);
+        RecyclerView kept = again.findViewById(R.id.recycler);
+        await(() -> rows(kept).size() > 2);
+        boolean on = false;
+        for (View row : rows(kept)) {
+            on |= text(row).equals("直播间R2") && row.findViewById(R.id.iv_notification_switch).isSelected();
+        }
+        assertTrue(on);
     }
 }

@@ -95,7 +95,7 @@ public class PermissionNotifiAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return datas.size();
+        return datas == null ? 0 : datas.size();
     }
 
     public void setDatas(List<CommonSetting> datas) {
