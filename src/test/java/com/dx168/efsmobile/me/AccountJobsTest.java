@@ -277,4 +277,30 @@ public class AccountJobsTest {
         }
         assertTrue(on);
     }
+
+    @Test
+    public void settingsClearTheCacheOpenTheLegalPagesAndShowTheDeregistrationNotice() throws Exception {
+        java.io.File cache = org.robolectric.RuntimeEnvironment.getApplication().getCacheDir();
+        java.nio.file.Files.write(new java.io.File(cache, "page.tmp").toPath(), new byte[2048]);
+        ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
+        assertEquals(View.GONE, settings.findViewById(R.id.btn_logout).getVisibility());
+        assertEquals("2.00KB", rightText(settings, R.id.rl_clearCache));
+
+        settings.findViewById(R.id.rl_clearCache).performClick();
+        tapDialog("清除");
+        await(() -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0B", rightText(settings, R.id.rl_clearCache));
+
+        settings.findViewById(R.id.rl_privacy).performClick();
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        String url = page.getStringExtra("jumpUrl");
+        assertTrue(url, url.startsWith(localserver.LocalServer.start() + "PAGES/") && url.contains("type=2"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        settings.findViewById(R.id.rl_logoff).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注销账户") != null);
+        tapDialog("我知道了");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
