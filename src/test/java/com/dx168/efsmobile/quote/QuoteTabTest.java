@@ -1,0 +1,123 @@
+package com.dx168.efsmobile.quote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
+import com.nortevio.data.javabean.QuoteBean;
+import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
+import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.obnoria.quoteqas.server.QuoteServer;
+import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The quote tab as the main screen hosts it: the A-share overview over the quote and HTTP stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteTabTest {
+
+    /**
+     * Grants privacy as the dialog does, which starts the quote client; gives the quote stand-in that the client is
+     * connected to (an earlier test in this process may have pointed it at its own).
+     */
+    static QuoteServer quoteServer() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        return QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort());
+    }
+
+    static <T extends Fragment> T host(T fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    /** Runs the main thread's work, and the frames (layout passes) due in the next moment. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** The view of the pager's fragment at that position. */
+    static View page(ViewPager pager, int position) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> codes(RecyclerView list) {
+        List<String> codes = new ArrayList<>();
+        for (QuoteBean bean : ((BaseRecyclerViewAdapter<QuoteBean>) list.getAdapter()).getDatas()) {
+            codes.add(bean.code);
+        }
+        return codes;
+    }
+
+    @Test
+    public void overviewShowsRiseFallCountsAndTheRankListsInTheirColumnsOrder() throws Exception {
+        QuoteServer server = quoteServer();
+        server.trade("sz", "300750", 184.10 * 1.05, 1000);
+        server.trade("sh", "600000", 10.12 * 0.97, 1000);
+        server.trade("sh", "688981", 52.69 * 1.02, 1000);
+
+        NewQuoteFragment tab = host(new NewQuoteFragment());
+        View root = tab.getView();
+        ViewPager pages = root.findViewById(R.id.view_pager);
+        assertEquals(3, pages.getAdapter().getCount());
+        View hs = page(pages, 0);
+        waitFor("rise/fall counts", () -> ((TextView) hs.findViewById(R.id.tv_left)).getText().toString().startsWith("涨"));
+
+        ViewPager ranks = hs.findViewById(R.id.view_pager);
+        RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);
+        waitFor("gainers listed", () -> gainers.getAdapter().getItemCount() == 5);
+        List<String> up = codes(gainers);
+        assertEquals("300750", up.get(0));
+        assertEquals("688981", up.get(1));
+        assertEquals("600000", up.get(4));
+
+        // the losers' tab asks for the same column the other way round
+        ranks.setCurrentItem(1);
+        RecyclerView losers = page(ranks, 1).findViewById(R.id.recycler);
+        waitFor("losers listed", () -> losers.getAdapter().getItemCount() == 5);
+        assertEquals("600000", codes(losers).get(0));
+        assertEquals("300750", codes(losers).get(4));
+    }
+
+    @Test
+    public void starMarketTabListsOnlyTheStarBoard() throws Exception {
+        quoteServer();
+        NewQuoteFragment tab = host(new NewQuoteFragment());
+        ViewPager pages = tab.getView().findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        idle();
+        ViewPager ranks = page(pages, 1).findViewById(R.id.view_pager);
+        RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);
+        waitFor("STAR stocks listed", () -> gainers.getAdapter().getItemCount() > 0);
+        for (String code : codes(gainers)) {
+            assertTrue(code, code.startsWith("688"));
+        }
+    }
+}
