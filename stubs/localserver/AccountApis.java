@@ -1,5 +1,6 @@
 // Stand-in for the app's HTTP services, account side: SaasAPi (SMS login, tokens, user, address, messages,
-// course permissions, banners, market config, documents), LocalConfigApi, UserPermissionApi and VideoDetailApi.
+// course permissions, banners, market config, documents), LocalConfigApi, UserPermissionApi, VideoDetailApi and
+// FeedbackApi.
 package localserver;
 
 import static com.belromex.library.provider.serverConfig.ServerDomainType.FEEDBACK;
