@@ -1,0 +1,306 @@
+package com.dx168.efsmobile.me;
+
+import static com.dx168.efsmobile.information.search.SearchJobTest.rows;
+import static com.dx168.efsmobile.information.search.SearchJobTest.text;
+import static com.dx168.efsmobile.me.LoginJobTest.await;
+import static com.dx168.efsmobile.me.LoginJobTest.loginBySms;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.home.PermissionNotifiSettingActivity;
+import com.dx168.efsmobile.me.detail.MessageDetailActivity;
+import com.dx168.efsmobile.me.feedback.FeedbackActivity;
+import com.nortevio.tools.UserHelper;
+import com.obnoria.weex.providers.WxRouterProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** The Me page's account jobs after an SMS login: profile, address, settings' logout, messages. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    /** A fresh start: the user store is process-wide, so a session a test before left is ended. */
+    @Before
+    public void loggedOut() {
+        UserHelper.getInstance().logout();
+    }
+
+    /** The screen a Me page action opens, started from the activity hosting the page. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T openFromMePage(String action, Class<T> expected) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ((WxRouterProvider) ARouter.getInstance().build("/yskj/navigator").navigation())
+                .navigation(host, action, new HashMap<>(), null);
+        return start(shadowOf(host).getNextStartedActivity(), expected);
+    }
+
+    static <T extends Activity> T start(Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the dialog on top that carries the text. */
+    static void tapDialog(String button) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String rightText(Activity activity, int row) {
+        return ((TextView) activity.findViewById(row).findViewById(R.id.tv_right)).getText().toString();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndShownAsUnderReview() {
+        loginBySms("13900139001");
+        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
+        assertEquals(UserHelper.getInstance().getUserInfo().getNickname(), rightText(edit, R.id.rl_nickname));
+        assertEquals("139*****001", rightText(edit, R.id.rl_phone));
+
+        edit.findViewById(R.id.rl_nickname).performClick();
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ChangeNicknameActivity change = start(asked, ChangeNicknameActivity.class);
+        ((EditText) change.findViewById(R.id.et_nickname)).setText("老股民");
+        change.findViewById(R.id.tv_save).performClick();
+        await(change::isFinishing);
+
+        assertEquals("老股民", UserHelper.getInstance().getUserInfo().getNickname());
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, null);
+        assertEquals("老股民(更新中)", rightText(edit, R.id.rl_nickname));
+    }
+
+    @Test
+    public void aNicknameMustBeNewOfAtMostTwelveLettersDigitsOrHanzi() {
+        loginBySms("13900139002");
+        ChangeNicknameActivity change = Robolectric.buildActivity(ChangeNicknameActivity.class).setup().get();
+        EditText name = change.findViewById(R.id.et_nickname);
+        name.setText("一二三四五六七八九十一二三");
+        assertEquals("一二三四五六七八九十一二", name.getText().toString());
+        String[][] cases = {{"", "请输入昵称"}, {"股 民", "昵称需由数字、字母、汉字或—组成"},
+                {UserHelper.getInstance().getUserInfo().getNickname(), "新昵称与旧昵称一致，请重新设置"}};
+        for (String[] c : cases) {
+            name.setText(c[0]);
+            change.saveNickname();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void theMailingAddressIsSavedWithItsPhoneEncryptedAndShownAgain() {
+        loginBySms("13900139003");
+        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
+        edit.findViewById(R.id.rl_address).performClick();
+        MyAddressActivity address = start(shadowOf(edit).getNextStartedActivity(), MyAddressActivity.class);
+        View submit = address.findViewById(R.id.tv_submit);
+        ((EditText) address.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("1370013700");
+        ((TextView) address.findViewById(R.id.tv_choose_location)).setText("上海市 浦东新区");
+        assertFalse(submit.isEnabled());
+        ((EditText) address.findViewById(R.id.et_detail_position)).setText("世纪大道1号");
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) address.findViewById(R.id.et_phone)).setText("13700137000");
+        submit.performClick();
+        await(address::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        MyAddressActivity again = start(new Intent(edit, MyAddressActivity.class), MyAddressActivity.class);
+        await(() -> ((EditText) again.findViewById(R.id.et_name)).length() > 0);
+        assertEquals("张三", ((EditText) again.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("13700137000", ((EditText) again.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("上海市 浦东新区", ((TextView) again.findViewById(R.id.tv_choose_location)).getText().toString());
+    }
+
+    @Test
+    public void theMessageCentreListsEachKindsNewestAndOpensItsMessages() {
+        loginBySms("13900139004");
+        MessageActivity centre = openFromMePage("message", MessageActivity.class);
+        RecyclerView list = centre.findViewById(R.id.rc_list);
+        await(() -> !rows(list).isEmpty());
+
+        List<View> kinds = rows(list);
+        // the system notices' newest, with the count of that kind; then the banner's footer
+        assertTrue(text(kinds.get(0)), text(kinds.get(0)).matches("系统通知 欢迎使用，自选股与提醒已为您开通。 .* 1"));
+        assertEquals("", text(kinds.get(kinds.size() - 1)));
+        assertEquals(2, kinds.size());
+        kinds.get(0).performClick();
+        MessageDetailActivity detail = start(shadowOf(centre).getNextStartedActivity(), MessageDetailActivity.class);
+        RecyclerView messages = detail.findViewById(R.id.rc_list);
+        await(() -> !rows(messages).isEmpty());
+        assertTrue(text(rows(messages).get(0)), text(rows(messages).get(0)).contains("欢迎使用，自选股与提醒已为您开通。"));
+    }
+
+    @Test
+    public void logoutFromTheSettingsEndsTheSessionAfterConfirming() {
+        loginBySms("13900139005");
+        ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
+        View logout = settings.findViewById(R.id.btn_logout);
+        assertEquals(View.VISIBLE, logout.getVisibility());
+
+        logout.performClick();
+        tapDialog("取消");
+        assertTrue(UserHelper.getInstance().isLogin());
+        shadowOf(Looper.getMainLooper()).idle();
+        logout.performClick();
+        tapDialog("确定");
+
+        assertFalse(UserHelper.getInstance().isLogin());
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isFinishing());
+        assertEquals(View.GONE, Robolectric.buildActivity(ConfigActivity.class).setup().get()
+                .findViewById(R.id.btn_logout).getVisibility());
+    }
+
+    @Test
+    public void theCourseAssistantListsValidCoursesWithTheSoonExpiringMarkedAndTheExpiredApart() {
+        loginBySms("13900139006");
+        CourseHelperActivity helper = openFromMePage("mine_coure_assistant", CourseHelperActivity.class);
+        helper.findViewById(R.id.rl_course_notice).performClick();
+        CourseDeadLineActivity courses = start(shadowOf(helper).getNextStartedActivity(), CourseDeadLineActivity.class);
+        List<RecyclerView> tabs = new ArrayList<>();
+        for (Fragment tab : courses.getSupportFragmentManager().getFragments()) {
+            tabs.add(tab.requireView().findViewById(R.id.recycler));
+        }
+        await(() -> !rows(tabs.get(0)).isEmpty() && !rows(tabs.get(1)).isEmpty());
+
+        List<View> going = rows(tabs.get(0));
+        assertEquals(2, going.size());
+        assertTrue(text(going.get(0)), text(going.get(0)).contains("价值投资入门"));
+        assertEquals(View.GONE, going.get(0).findViewById(R.id.tv_soon).getVisibility());
+        assertTrue(text(going.get(1)), text(going.get(1)).contains("K线形态精讲"));
+        assertEquals(View.VISIBLE, going.get(1).findViewById(R.id.tv_soon).getVisibility());
+        List<View> ended = rows(tabs.get(1));
+        assertEquals(3, ended.size());
+        assertTrue(text(ended.get(2)), text(ended.get(2)).contains("龙虎榜解读"));
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsSentWithItsKind() {
+        loginBySms("13900139007");
+        FeedbackActivity feedback = openFromMePage("suggest", FeedbackActivity.class);
+        View send = feedback.findViewById(R.id.btn_confirm);
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+
+        feedback.findViewById(R.id.ll_sug).performClick();
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("希望增加港股行情");
+        shadowOf(Looper.getMainLooper()).idle();
+        send.performClick();
+        await(() -> "提交成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertFalse(send.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void notificationSettingsListColumnsAndRoomsAndKeepARoomSwitchedOn() {
+        loginBySms("13900139008");
+        PermissionNotifiSettingActivity settings = openFromMePage("notification_setting", PermissionNotifiSettingActivity.class);
+        RecyclerView list = settings.findViewById(R.id.recycler);
+        await(() -> rows(list).size() > 2);
+        List<String> shown = new ArrayList<>();
+        View roomSwitch = null;
+        for (View row : rows(list)) {
+            shown.add(text(row));
+            if (text(row).equals("直播间R2")) {
+                roomSwitch = row.findViewById(R.id.iv_notification_switch);
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("早盘必读") && shown.contains("直播间R1"));
+        assertFalse(roomSwitch.isSelected());
+
+        roomSwitch.performClick();
+        await(() -> {
+            for (View row : rows(list)) {
+                if (text(row).equals("直播间R2")) {
+                    return row.findViewById(R.id.iv_notification_switch).isSelected();
+                }
+            }
+            return false;
+        });
+        PermissionNotifiSettingActivity again = start(new Intent(settings, PermissionNotifiSettingActivity.class),
+                PermissionNotifiSettingActivity.class);
+        RecyclerView kept = again.findViewById(R.id.recycler);
+        await(() -> rows(kept).size() > 2);
+        boolean on = false;
+        for (View row : rows(kept)) {
+            on |= text(row).equals("直播间R2") && row.findViewById(R.id.iv_notification_switch).isSelected();
+        }
+        assertTrue(on);
+    }
+
+    @Test
+    public void settingsClearTheCacheOpenTheLegalPagesAndShowTheDeregistrationNotice() throws Exception {
+        java.io.File cache = org.robolectric.RuntimeEnvironment.getApplication().getCacheDir();
+        java.nio.file.Files.write(new java.io.File(cache, "page.tmp").toPath(), new byte[2048]);
+        ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
+        assertEquals(View.GONE, settings.findViewById(R.id.btn_logout).getVisibility());
+        assertEquals("2.00KB", rightText(settings, R.id.rl_clearCache));
+
+        settings.findViewById(R.id.rl_clearCache).performClick();
+        tapDialog("清除");
+        await(() -> "清除缓存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0B", rightText(settings, R.id.rl_clearCache));
+
+        settings.findViewById(R.id.rl_privacy).performClick();
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        String url = page.getStringExtra("jumpUrl");
+        assertTrue(url, url.startsWith(localserver.LocalServer.start() + "PAGES/") && url.contains("type=2"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        settings.findViewById(R.id.rl_logoff).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注销账户") != null);
+        tapDialog("我知道了");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
