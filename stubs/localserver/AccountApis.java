@@ -1,7 +1,9 @@
 // Stand-in for the app's HTTP services, account side: SaasAPi (SMS login, tokens, user, address, messages,
-// course permissions, banners, market config, documents), LocalConfigApi, UserPermissionApi and VideoDetailApi.
+// course permissions, banners, market config, documents), LocalConfigApi, UserPermissionApi, VideoDetailApi and
+// FeedbackApi.
 package localserver;
 
+import static com.belromex.library.provider.serverConfig.ServerDomainType.FEEDBACK;
 import static com.belromex.library.provider.serverConfig.ServerDomainType.SAAS_SERVICE;
 import static localserver.LocalServer.fail;
 import static localserver.LocalServer.map;
@@ -25,6 +27,9 @@ final class AccountApis {
     private static final String[] INDEX_FUNCS = {"cmfb", "dkqs", "hjbs", "sqjz"};
 
     private static String publicKey;
+
+    /** Feedback received (FeedbackApi): user, contact, text, time. */
+    static final List<Map<String, Object>> FEEDBACKS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static void register() {
         route(SAAS_SERVICE, "android/openApi/v1.0/message/sms/send", r -> {
@@ -53,6 +58,14 @@ final class AccountApis {
         for (String wx : new String[]{"bind/wechat", "unbind/wechat", "bind/phone"}) {
             route(SAAS_SERVICE, "android/api/v1.0/member/user/" + wx, r -> fail(0, "微信登录不可用"));
         }
+        route(FEEDBACK, "feedback/submit", r -> {
+            if (r.p("content") == null || r.p("content").trim().isEmpty()) {
+                return fail(0, "请填写反馈内容");
+            }
+            FEEDBACKS.add(map("userId", r.p("userId"), "contact", r.p("contact"), "content", r.p("content"),
+                    "time", System.currentTimeMillis()));
+            return ok(null);
+        });
         route(SAAS_SERVICE, "api/v1.0/oauth/member/authorize", r -> ok(publicKey()));
         route(SAAS_SERVICE, "api/v1.0/oauth/member/token/refresh", r -> {
             Data.User u = r.p("refreshToken") == null ? null : Data.refreshTokens.get(r.p("refreshToken"));
@@ -75,6 +88,7 @@ final class AccountApis {
                 return fail(0, "昵称需为1至16个字符");
             }
             r.user().nickname = name.trim();
+            r.user().checkFlag |= 1;
             return ok(userInfo(r.user()));
         });
         route(SAAS_SERVICE, "android/api/v1.0/member/user/headImg", r -> {
@@ -82,6 +96,7 @@ final class AccountApis {
                 return fail(0, "头像地址为空");
             }
             r.user().headImg = r.p("headImg");
+            r.user().checkFlag |= 2;
             return ok(userInfo(r.user()));
         });
         route(SAAS_SERVICE, "api/v1.0/common/fileUpload", r -> ok("upload/" + Long.toHexString(Data.RANDOM.nextLong()) + ".jpg"));
@@ -233,7 +248,7 @@ final class AccountApis {
 
     static Map<String, Object> userInfo(Data.User u) {
         return map("userId", u.userId, "userName", u.userId, "nickname", u.nickname, "headImg", u.headImg,
-                "userType", 1, "accUserType", 0, "serverId", "", "merchantCode", 0, "messageCheckFlag", 1, "phone", u.phone);
+                "userType", 1, "accUserType", 0, "serverId", "", "merchantCode", 0, "messageCheckFlag", u.checkFlag, "phone", u.phone);
     }
 
     private static Map<String, Object> login(Data.User u) {
@@ -249,7 +264,7 @@ final class AccountApis {
     /** Courses still valid (going) or expired, expired ones paged after lastId. */
     private static List<Object> courses(boolean going, String lastId, int limit) {
         List<Object> out = new ArrayList<>();
-        boolean past = lastId == null;
+        boolean past = lastId == null || lastId.isEmpty();
         for (Object[] c : Data.COURSES) {
             int days = (int) c[2];
             if (going == days > 0 && past && out.size() < limit) {
