@@ -78,7 +78,7 @@ public class StockDetailJobTest {
     }
 
     @Test
-    public void dayKlineShowsTheBarsTheQuoteServiceSent() throws Exception {
+    public void dayKlineShowsTheBarsTheHistoryServiceSent() throws Exception {
         startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
                 .putExtra("KEY_FRAG_NAME", QuoteDetailFrag.class.getName())
