@@ -39,7 +39,19 @@ public class QuoteTabTest {
     static QuoteServer quoteServer() {
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
         InitializeHelper.getInstance().initOnPrivacyGranted();
-        return QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort());
+        QuoteServer server = null;
+        for (int i = 0; i < 100 && server == null; i++) {
+            server = QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort());
+            if (server == null) {
+                idle();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        return server;
     }
 
     static <T extends Fragment> T host(T fragment) {
