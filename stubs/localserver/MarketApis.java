@@ -97,6 +97,19 @@ final class MarketApis {
                     "Datas", LocalServer.page(rows, r.i("Start", 0) / Math.max(1, r.i("Lmt", 20)) + 1, r.i("Lmt", 20))));
         });
 
+        // sector money flows (the sector overview's net-inflow pager): the sectors of this set are industries; net main
+        // money as in quote/rank/plate, sorted on it (sortType bigIn, upDownType desc or asc)
+        rootRoute("quotes/sector", r -> {
+            List<Object> rows = new ArrayList<>();
+            List<Data.Inst> sectors = "SECTORAHY".equals(r.p("sectorType")) ? sectors() : new ArrayList<>();
+            sectors.sort(Comparator.comparingDouble(s -> "asc".equals(r.p("upDownType")) ? s.change() : -s.change()));
+            for (Data.Inst s : sectors) {
+                double flow = s.change() * 1.7e6;
+                rows.add(map("Name", s.name, "ExchCode", s.market, "InstCode", s.code, "BigIn", flow, "UpDown", s.change(),
+                        "TotalIn", Math.max(flow, 0), "MainIn", Math.max(flow, 0), "MainOut", Math.min(flow, 0)));
+            }
+            return vaOk(rows);
+        });
         rootRoute("quotes/hardentrack", r -> {
             List<Object> out = new ArrayList<>();
             int[] counts = breadth();

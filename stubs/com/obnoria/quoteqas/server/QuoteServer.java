@@ -2,7 +2,8 @@
 // loopback speaking the client's framing (a 4-byte big-endian length, then a YryBaseProto.BaseMsg).
 // It holds the instruments and daily bars of a data file (instruments.csv), keeps a live day for
 // each from the trades it is given, answers each request from that state and pushes updates to
-// the subscriptions. Run: QuoteServer [port] [data file] [seconds between simulated trades].
+// the subscriptions. Its sectors (market AHZSECTOR) are the sums of their member stocks' prices,
+// with the best member as their top stock. Run: QuoteServer [port] [data file] [seconds between simulated trades].
 package com.obnoria.quoteqas.server;
 
 import com.alvelor.base.protobuf.YryBaseProto.BaseBody;
@@ -62,6 +63,7 @@ public class QuoteServer implements Closeable {
     /** A move of this ratio against the pre-close raises an alarm. */
     static final double ALARM_RATIO = 0.05;
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    static final String SECTOR_MARKET = "AHZSECTOR";
 
     private final ServerSocket serverSocket;
     private final Map<String, Instrument> instruments = new LinkedHashMap<>();
@@ -81,6 +83,9 @@ public class QuoteServer implements Closeable {
         while (true) {
             Thread.sleep(tradeSeconds * 1000L);
             for (Instrument inst : server.instruments.values()) {
+                if (inst.members != null) {
+                    continue;
+                }
                 double step = Math.max(round2(inst.last * 0.002), 0.01);
                 server.trade(inst.market, inst.code, round2(inst.last + (random.nextInt(3) - 1) * step),
                         100L * (1 + random.nextInt(1000)));
@@ -141,6 +146,20 @@ public class QuoteServer implements Closeable {
         for (Session session : sessions) {
             session.push(inst, alarm);
         }
+        for (Instrument sector : instruments.values()) {
+            if (sector.members != null && sector.members.contains(inst)) {
+                synchronized (sector) {
+                    double sum = 0;
+                    for (Instrument member : sector.members) {
+                        sum += member.last;
+                    }
+                    sector.addTick(round2(sum), volume, System.currentTimeMillis() / 1000);
+                }
+                for (Session session : sessions) {
+                    session.push(sector, null);
+                }
+            }
+        }
     }
 
     private void load(File data) throws IOException {
@@ -152,9 +171,20 @@ public class QuoteServer implements Closeable {
             } else if (line.startsWith("B,")) {
                 instruments.get(key(f[1], f[2])).bars.add(new Bar(LocalDate.parse(f[3], day), Double.parseDouble(f[4]),
                         Double.parseDouble(f[5]), Double.parseDouble(f[6]), Double.parseDouble(f[7]), Long.parseLong(f[8])));
+            } else if (line.startsWith("S,")) {
+                Instrument sector = new Instrument(SECTOR_MARKET, f[1], f[2], "板块");
+                sector.tag = f[3];
+                sector.members = new ArrayList<>();
+                for (String member : f[4].split(" ")) {
+                    sector.members.add(instruments.get(member));
+                }
+                instruments.put(key(SECTOR_MARKET, f[1]), sector);
             }
         }
         for (Instrument inst : instruments.values()) {
+            if (inst.members != null) {
+                inst.sumBars();
+            }
             inst.startDay();
         }
     }
@@ -418,8 +448,13 @@ public class QuoteServer implements Closeable {
      */
     private List<String> instrumentList(Service.RequestInstrumentList req) {
         List<Instrument> list = new ArrayList<>();
+        // in market AHZSECTOR the industry is a sector, whose members are listed, or a sector kind, whose sectors are
+        // listed by bare code
+        boolean sectors = req.getMarket().equalsIgnoreCase(SECTOR_MARKET);
+        Instrument sector = sectors ? instruments.get(key(SECTOR_MARKET, req.getIndustry())) : null;
         for (Instrument inst : instruments.values()) {
-            if (inst.market.equalsIgnoreCase(req.getMarket()) || inIndustry(inst, req.getIndustry())) {
+            if (sector != null ? sector.members.contains(inst) : sectors ? req.getIndustry().equalsIgnoreCase(inst.tag)
+                    : inst.market.equalsIgnoreCase(req.getMarket()) || inIndustry(inst, req.getIndustry())) {
                 list.add(inst);
             }
         }
@@ -432,7 +467,7 @@ public class QuoteServer implements Closeable {
         List<String> out = new ArrayList<>();
         long end = req.getEndID() > 0 ? req.getEndID() : list.size() - 1;
         for (int i = (int) Math.max(req.getStartID(), 0); i < list.size() && i <= end; i++) {
-            out.add(list.get(i).code + "." + list.get(i).market);
+            out.add(sectors && sector == null ? list.get(i).code : list.get(i).code + "." + list.get(i).market);
         }
         return out;
     }
@@ -440,8 +475,12 @@ public class QuoteServer implements Closeable {
     /**
      * The app's rank sets: an empty one or "....SHSZ" is every Shanghai/Shenzhen stock, the board sets go by code prefix
      * (STAR 688, ChiNext 300, SME 002), else a market name. Shanghai's 000 codes are its indices, not stocks.
+     * Sectors are in the set of their kind (SECTORAHY industry, SECTORAGN concept, SECTORADY district) alone.
      */
     private static boolean inIndustry(Instrument inst, String industry) {
+        if (inst.members != null) {
+            return industry.equalsIgnoreCase(inst.tag);
+        }
         boolean shsz = inst.market.equalsIgnoreCase("sz")
                 || inst.market.equalsIgnoreCase("sh") && !inst.code.startsWith("000");
         switch (industry.toUpperCase()) {
@@ -518,6 +557,9 @@ public class QuoteServer implements Closeable {
         final String code;
         final String name;
         final String exchangeName;
+        /** A sector's kind and member stocks; null for a stock or index. */
+        String tag;
+        List<Instrument> members;
         final List<Bar> bars = new ArrayList<>();
         final List<Tick> ticks = new ArrayList<>();
         LocalDate day;
@@ -534,6 +576,32 @@ public class QuoteServer implements Closeable {
             this.code = code;
             this.name = name;
             this.exchangeName = exchangeName;
+        }
+
+        /** A sector's daily bars: the sums of its members' bars on the days they all traded. */
+        void sumBars() {
+            for (Bar first : members.get(0).bars) {
+                Bar sum = new Bar(first.day, 0, 0, 0, 0, 0);
+                for (Instrument member : members) {
+                    Bar bar = null;
+                    for (Bar b : member.bars) {
+                        bar = b.day.equals(first.day) ? b : bar;
+                    }
+                    if (bar == null) {
+                        sum = null;
+                        break;
+                    }
+                    sum.open = round2(sum.open + bar.open);
+                    sum.high = round2(sum.high + bar.high);
+                    sum.low = round2(sum.low + bar.low);
+                    sum.close = round2(sum.close + bar.close);
+                    sum.volume += bar.volume;
+                    sum.amount += bar.amount;
+                }
+                if (sum != null) {
+                    bars.add(sum);
+                }
+            }
         }
 
         /** The live day is the next weekday after the last bar, opening at its close. */
@@ -588,6 +656,14 @@ public class QuoteServer implements Closeable {
                     .setLimitDown(round2(preClose * 0.9));
             if (volume > 0) {
                 dyna.setAveragePrice(amount / volume);
+            }
+            if (members != null) {
+                Instrument top = members.get(0);
+                for (Instrument member : members) {
+                    top = member.ratio() > top.ratio() ? member : top;
+                }
+                dyna.setSectorSortData(DynaOuterClass.SectorSortData.newBuilder().setMaxUpInstruName(top.name)
+                        .setMaxUpLastPrice(top.last).setMaxUpValue(top.ratio()));
             }
             if (!ticks.isEmpty()) {
                 Tick lastTick = ticks.get(ticks.size() - 1);

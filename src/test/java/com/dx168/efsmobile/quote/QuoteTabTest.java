@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
 import com.nortevio.data.javabean.QuoteBean;
+import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.obnoria.quoteqas.server.QuoteServer;
@@ -131,5 +133,34 @@ public class QuoteTabTest {
         for (String code : codes(gainers)) {
             assertTrue(code, code.startsWith("688"));
         }
+    }
+
+    @Test
+    public void sectorTabShowsEachKindsSectorsWithTheirTopStockAndATapOpensTheSectorsRanking() throws Exception {
+        QuoteServer server = quoteServer();
+        server.trade("sz", "300750", 191.46, 1000);
+        server.trade("sh", "600000", 10.41, 1000);
+        server.trade("sz", "000001", 11.25, 1000);
+
+        NewQuoteFragment tab = host(new NewQuoteFragment());
+        ViewPager pages = tab.getView().findViewById(R.id.view_pager);
+        pages.setCurrentItem(2);
+        idle();
+        RecyclerView industries = page(pages, 2).findViewById(R.id.industry_fragment).findViewById(R.id.recycler_view);
+        // the four industries by change: 新能源, 银行 (the sum of its members' prices), then the unchanged ones
+        waitFor("industries shown", () -> industries.getAdapter().getItemCount() == 4 && industries.getChildCount() > 1
+                && "新能源".equals(((TextView) industries.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString()));
+        View banks = industries.getChildAt(1);
+        assertEquals("银行", ((TextView) banks.findViewById(R.id.tv_group_name)).getText().toString());
+        assertEquals("0.42%", ((TextView) banks.findViewById(R.id.tv_plate_range)).getText().toString());
+        // the sector's top stock is its best member
+        assertEquals("浦发银行", ((TextView) banks.findViewById(R.id.tv_stock_name)).getText().toString());
+        RecyclerView districts = page(pages, 2).findViewById(R.id.district_fragment).findViewById(R.id.recycler_view);
+        waitFor("districts shown", () -> districts.getAdapter().getItemCount() == 3);
+
+        banks.findViewById(R.id.ll_root).performClick();
+        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(InPlateRankActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(991001, next.getIntExtra(InPlateRankActivity.PLATE_EI, 0));
     }
 }

@@ -141,6 +141,8 @@ public class PlateFragment extends BaseFragment {
         // compositeDisposable, but only when initExpand has already created it.
         final Disposable disposable = timerDisposable = Observable
                 .interval(0, 10, TimeUnit.SECONDS)
+                // the refresh event reaches the child lists' views: posted on the main thread
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> quertAllData());
 
         if (compositeDisposable != null) {

@@ -165,6 +165,8 @@ public class PlateContentFragment extends BaseFragment {
         for (int i = 0; i < instrumentList.size(); i++) {
             plateRankBeans.add(new PlateRankBean());
             plateRankBeans.get(i).setPlateCode(instrumentList.get(i));
+            // the item's tap opens the in-sector ranking by the plate's number
+            plateRankBeans.get(i).setPlateEi(Integer.parseInt(instrumentList.get(i)));
         }
         if(this.plateRankBeans == null)
             this.plateRankBeans = new CopyOnWriteArrayList<>();
