@@ -97,19 +97,6 @@ final class MarketApis {
                     "Datas", LocalServer.page(rows, r.i("Start", 0) / Math.max(1, r.i("Lmt", 20)) + 1, r.i("Lmt", 20))));
         });
 
-        // sector money flows (the sector overview's net-inflow pager): the sectors of this set are industries; net main
-        // money as in quote/rank/plate, sorted on it (sortType bigIn, upDownType desc or asc)
-        rootRoute("quotes/sector", r -> {
-            List<Object> rows = new ArrayList<>();
-            List<Data.Inst> sectors = "SECTORAHY".equals(r.p("sectorType")) ? sectors() : new ArrayList<>();
-            sectors.sort(Comparator.comparingDouble(s -> "asc".equals(r.p("upDownType")) ? s.change() : -s.change()));
-            for (Data.Inst s : sectors) {
-                double flow = s.change() * 1.7e6;
-                rows.add(map("Name", s.name, "ExchCode", s.market, "InstCode", s.code, "BigIn", flow, "UpDown", s.change(),
-                        "TotalIn", Math.max(flow, 0), "MainIn", Math.max(flow, 0), "MainOut", Math.min(flow, 0)));
-            }
-            return vaOk(rows);
-        });
         rootRoute("quotes/hardentrack", r -> {
             List<Object> out = new ArrayList<>();
             int[] counts = breadth();
@@ -143,11 +130,37 @@ final class MarketApis {
             }
             return vaOk(out);
         });
+        // limit-up (type UP) or limit-down (DOWN) pools: "day" the stocks at their limit today, "continue" those at it
+        // two days or more running (Board), "open" those that left it in the day (none: the set holds no intraday highs)
         for (String kind : new String[]{"open", "day", "continue"}) {
             rootRoute("quotes/hardentrack/" + kind, r -> {
-                int[] counts = breadth();
-                return vaOk(map("info", map("boardToday", counts[0], "boardYesterday", counts[1], "continuedToday",
-                        counts[0] / 2, "continuedYesterday", counts[1] / 2, "openToday", counts[2], "openYesterday", counts[2])));
+                int sign = "DOWN".equals(r.p("type")) ? -1 : 1;
+                int today = 0, yesterday = 0, continued = 0, continuedBefore = 0;
+                List<Object> detail = new ArrayList<>();
+                for (Data.Inst i : Data.stocks()) {
+                    List<Double> c = closes(i, 10);
+                    int board = 0;
+                    while (board < c.size() - 1 && atLimit(i, c.get(c.size() - 1 - board), c.get(c.size() - 2 - board), sign)) {
+                        board++;
+                    }
+                    boolean before = atLimit(i, c.get(c.size() - 2), c.get(c.size() - 3), sign);
+                    today += board > 0 ? 1 : 0;
+                    yesterday += before ? 1 : 0;
+                    continued += board > 1 ? 1 : 0;
+                    continuedBefore += board > 2 ? 1 : 0;
+                    if (board > 0 && (kind.equals("day") || kind.equals("continue") && board > 1)) {
+                        Map<String, Object> row = quote(i);
+                        row.put("Board", board);
+                        row.put("Day", board);
+                        // the form (A one-price, B solid, C T, D inverted T): the set holds no intraday prices, so solid
+                        row.put("Form", "B");
+                        detail.add(row);
+                    }
+                }
+                // the pools come under datas
+                return map("errorCode", 0, "errorMsg", "", "datas", map("info", map("boardToday", today, "boardYesterday",
+                        yesterday, "continuedToday", continued, "continuedYesterday", continuedBefore, "openToday", 0,
+                        "openYesterday", 0), "detail", detail));
             });
         }
         rootRoute("market/sectorsort", r -> {
@@ -359,7 +372,9 @@ final class MarketApis {
             return true;
         }
         com.google.gson.JsonElement codes = r.json.getAsJsonObject("InstMap").get(i.market);
-        return codes != null && codes.isJsonArray() && codes.toString().contains("\"" + i.code + "\"");
+        // an empty list asks for the whole market (the monitor's "all" tab)
+        return codes != null && codes.isJsonArray()
+                && (codes.getAsJsonArray().size() == 0 || codes.toString().contains("\"" + i.code + "\""));
     }
 
     /** Risk items (RiskData.RiskType root and branch ids); isHigh 1 when the instrument's figures set it off. */
@@ -370,6 +385,13 @@ final class MarketApis {
         out.add(map("classify", 5, "riskType", 52, "isHigh", c < -2 ? 1 : 0, "speaking", "主力资金" + (c < 0 ? "流出" : "流入")));
         out.add(map("classify", 6, "riskType", 61, "isHigh", i.price > 100 ? 1 : 0, "speaking", "股价" + i.price + "元"));
         return out;
+    }
+
+    /** Whether a close is at the day's limit from the one before, on the side of sign: 20% for STAR (688) and
+     *  ChiNext (300) stocks, 10% for the rest. */
+    static boolean atLimit(Data.Inst i, double close, double before, int sign) {
+        double limit = i.code.startsWith("688") || i.code.startsWith("300") ? 0.2 : 0.1;
+        return sign * (close / before - 1) >= limit - 0.001;
     }
 
     /** Counts of rising, falling and flat stocks. */
@@ -410,7 +432,7 @@ final class MarketApis {
 
     private static Map<String, Object> quote(Data.Inst i) {
         return map("ExchCode", i.market, "InstCode", i.code, "InstName", i.name, "lastPrice", i.price,
-                "preClosePrice", i.preClose, "UpDown", i.change(), "updownPrice", i.price - i.preClose, "volume", i.volume,
+                "preClosePrice", i.preClose, "UpDown", i.change() / 100, "updownPrice", i.price - i.preClose, "volume", i.volume,
                 "amount", i.volume * i.price);
     }
 

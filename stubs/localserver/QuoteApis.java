@@ -140,12 +140,27 @@ final class QuoteApis {
                 up += i.price > i.preClose ? 1 : 0;
                 down += i.price < i.preClose ? 1 : 0;
                 bal += i.price == i.preClose ? 1 : 0;
-                (i.change() >= 0 ? limitUp : limitDown).add(map("title", i.name, "exchCode", i.market, "instCode", i.code,
-                        "instName", i.name, "applies", i.change(), "latestPrice", i.price));
+                if (MarketApis.atLimit(i, i.price, i.preClose, 1) || MarketApis.atLimit(i, i.price, i.preClose, -1)) {
+                    (i.change() > 0 ? limitUp : limitDown).add(map("title", i.name, "exchCode", i.market, "instCode", i.code,
+                            "instName", i.name, "applies", i.change() / 100, "latestPrice", i.price));
+                }
+            }
+            // the change distribution: A at the lower limit, B-E below -7, -5, -3, 0 %, F flat, G-J up to 3, 5, 7 % and
+            // above, K at the upper limit
+            Map<String, Integer> buckets = new java.util.LinkedHashMap<>();
+            for (char c = 'A'; c <= 'K'; c++) {
+                buckets.put(String.valueOf(c), 0);
+            }
+            for (Data.Inst i : Data.stocks()) {
+                double c = i.change();
+                int k = MarketApis.atLimit(i, i.price, i.preClose, -1) ? 0 : MarketApis.atLimit(i, i.price, i.preClose, 1) ? 10
+                        : c == 0 ? 5 : c < 0 ? (c < -7 ? 1 : c < -5 ? 2 : c < -3 ? 3 : 4) : (c <= 3 ? 6 : c <= 5 ? 7 : c <= 7 ? 8 : 9);
+                buckets.merge(String.valueOf((char) ('A' + k)), 1, Integer::sum);
             }
             List<Object> out = new ArrayList<>();
             out.add(map("upNum", up, "downNum", down, "balNum", bal, "totalNum", up + down + bal, "haltedNum", 0,
-                    "limitUp", limitUp, "limitDown", limitDown));
+                    "limitUp", limitUp, "limitDown", limitDown, "latestUp", limitUp.isEmpty() ? null : limitUp.get(0),
+                    "latestDown", limitDown.isEmpty() ? null : limitDown.get(0), "info", buckets));
             return map("errorCode", 0, "errorMsg", "", "datas", out);
         });
         rootRoute("quotes/sector", r -> {

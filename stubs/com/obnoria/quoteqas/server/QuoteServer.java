@@ -64,6 +64,8 @@ public class QuoteServer implements Closeable {
     static final double ALARM_RATIO = 0.05;
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     static final String SECTOR_MARKET = "AHZSECTOR";
+    /** The instrument whose alarm stream (SysAlarmX) is every sector's. */
+    static final String ALL_SECTORS = "YRSECT";
 
     private final ServerSocket serverSocket;
     private final Map<String, Instrument> instruments = new LinkedHashMap<>();
@@ -148,15 +150,21 @@ public class QuoteServer implements Closeable {
         }
         for (Instrument sector : instruments.values()) {
             if (sector.members != null && sector.members.contains(inst)) {
+                Sysalarm.SysAlarm sectorAlarm;
                 synchronized (sector) {
                     double sum = 0;
                     for (Instrument member : sector.members) {
                         sum += member.last;
                     }
+                    double ratioBefore = sector.ratio();
                     sector.addTick(round2(sum), volume, System.currentTimeMillis() / 1000);
+                    sectorAlarm = alarmFor(sector, ratioBefore, sector.ratio());
+                }
+                if (sectorAlarm != null) {
+                    alarms.add(sectorAlarm);
                 }
                 for (Session session : sessions) {
-                    session.push(sector, null);
+                    session.push(sector, sectorAlarm);
                 }
             }
         }
@@ -236,7 +244,8 @@ public class QuoteServer implements Closeable {
                 .setExchangeID(inst.market)
                 .setInstrumentID(inst.code)
                 .setInstrumentName(inst.name)
-                .setRuleType(Sysalarm.EnumRuleType.FullMarketIndividualStock)
+                .setRuleType(inst.members != null ? Sysalarm.EnumRuleType.FullMarketBlockStock
+                        : Sysalarm.EnumRuleType.FullMarketIndividualStock)
                 .setRuleSubType(type)
                 .setRuleSubTypeName(name)
                 .setLastPrice(inst.last)
@@ -390,7 +399,8 @@ public class QuoteServer implements Closeable {
                     List<Sysalarm.SysAlarm> matching = new ArrayList<>();
                     for (Sysalarm.SysAlarm alarm : alarms) {
                         if (alarm.getExchangeID().equalsIgnoreCase(req.getMarket())
-                                && (req.getInstrument().isEmpty() || alarm.getInstrumentID().equals(req.getInstrument()))) {
+                                && (req.getInstrument().isEmpty() || req.getInstrument().equals(ALL_SECTORS)
+                                || alarm.getInstrumentID().equals(req.getInstrument()))) {
                             matching.add(alarm);
                         }
                     }
@@ -659,9 +669,15 @@ public class QuoteServer implements Closeable {
             }
             if (members != null) {
                 Instrument top = members.get(0);
+                int up = 0;
+                int down = 0;
                 for (Instrument member : members) {
                     top = member.ratio() > top.ratio() ? member : top;
+                    up += member.ratio() > 0 ? 1 : 0;
+                    down += member.ratio() < 0 ? 1 : 0;
                 }
+                // members up (Z), down (D) and flat (P)
+                dyna.setZ(up).setD(down).setP(members.size() - up - down);
                 dyna.setSectorSortData(DynaOuterClass.SectorSortData.newBuilder().setMaxUpInstruName(top.name)
                         .setMaxUpLastPrice(top.last).setMaxUpValue(top.ratio()));
             }
@@ -965,6 +981,13 @@ public class QuoteServer implements Closeable {
                 if (alarm != null && reqId != null) {
                     send(EnumMsgID.Msg_Quotation_RspSysAlarm, reqId, Service.ResponseSysAlarm.newBuilder()
                             .setResult(ServiceError.ErrServiceOK).setSub(SubType.SubOn).addSysAlarmData(alarm).build());
+                }
+                for (String code : new String[]{inst.code, ALL_SECTORS}) {
+                    reqId = subscriptions.get(EnumMsgID.Msg_Quotation_RspSysAlarmX.name() + " " + key(inst.market, code));
+                    if (alarm != null && reqId != null && (inst.members != null || !code.equals(ALL_SECTORS))) {
+                        send(EnumMsgID.Msg_Quotation_RspSysAlarmX, reqId, Service.ResponseSysAlarmX.newBuilder()
+                                .setResult(ServiceError.ErrServiceOK).setSub(SubType.SubOn).addSysAlarmData(alarm).build());
+                    }
                 }
             } catch (IOException e) {
                 close();

@@ -6,6 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.dx168.efsmobile.home.StockAbnormalActivity;
+import com.dx168.efsmobile.home.StockStrongWeakActivity;
+import com.dx168.efsmobile.home.UpDownTrackActivity;
+import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
+import com.dx168.efsmobile.quote.activity.EffectActivity;
+import com.dx168.efsmobile.widgets.excel.ExcelLayout;
+import com.nortevio.data.javabean.QuoteBean;
+import com.nortevio.data.quote.UpdownInfo;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -114,5 +126,93 @@ public class QuoteJobsTest {
         for (int i = 1; i < netBuys.size(); i++) {
             assertTrue(netBuys.toString(), netBuys.get(i - 1) >= netBuys.get(i));
         }
+    }
+
+    /** The started activity that a call of the app's own starter, made from a plain host, asks for. */
+    static <T extends Activity> T startedFrom(java.util.function.Consumer<Activity> starter, Class<T> type) {
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        starter.accept(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, started).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The texts of one view id in the rows shown by a list. */
+    static List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void abnormalMonitorShowsTheSectorsThatMovedWithTheirMembersAndTheMarketsStockMoves() throws Exception {
+        // a big rise of a stock sets off its own alarm and those of the sectors it makes up alone
+        QuoteServer server = QuoteTabTest.quoteServer();
+        server.trade("sz", "300750", 194.00, 1000);
+
+        StockAbnormalActivity activity = startedFrom(host -> StockAbnormalActivity.startStockAbnormal(host, 0),
+                StockAbnormalActivity.class);
+        ViewPager pages = activity.findViewById(R.id.view_pager);
+        RecyclerView sectors = QuoteTabTest.page(pages, 0).findViewById(R.id.recycler);
+        waitFor("sector moves", () -> column(sectors, R.id.tv_name).contains("新能源")
+                && column(sectors, R.id.tv_name1).contains("宁德时代"));
+        assertTrue(column(sectors, R.id.tv_name).containsAll(java.util.Arrays.asList("锂电池", "福建")));
+
+        // the stocks' moves of the whole market, from the monitor's service
+        pages.setCurrentItem(1);
+        idle();
+        RecyclerView all = QuoteTabTest.page(QuoteTabTest.page(pages, 1).findViewById(R.id.view_pager), 0)
+                .findViewById(R.id.recycler);
+        waitFor("stock moves", () -> all.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void marketStrengthCountsTheRisersFallersAndLimitMoves() throws Exception {
+        Activity activity = Robolectric.buildActivity(StockStrongWeakActivity.class).setup().get();
+        TextView risers = activity.findViewById(R.id.tv_left);
+        waitFor("counts", () -> risers.getText().toString().startsWith("涨"));
+        assertEquals("涨5家", risers.getText().toString());
+        assertEquals("跌7家", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_up_stop_value)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_down_stop_value)).getText().toString());
+        RecyclerView latest = activity.findViewById(R.id.recycler2);
+        assertEquals("比亚迪", ((UpdownInfo.LimitBean) ((BaseRecyclerViewAdapter<?>) latest.getAdapter()).getDatas().get(0)).instName);
+    }
+
+    @Test
+    public void moneyEffectListsTheRisersHighestFirst() throws Exception {
+        QuoteTabTest.quoteServer();
+        Activity activity = Robolectric.buildActivity(EffectActivity.class).setup().get();
+        RecyclerView rows = ((ExcelLayout) activity.findViewById(R.id.excel_layout)).getContentRecycler();
+        waitFor("rows", () -> rows.getChildCount() > 1);
+        // today's risers of the service's set: 比亚迪 +10%, 中芯国际 +4.02%, 隆基绿能 +3.82%, 宁德时代 +2.92%, 招商银行 +1.01%
+        waitFor("all risers", () -> rows.getChildCount() == 5);
+        assertEquals(java.util.Arrays.asList("002594", "688981", "601012", "300750", "600036"), column(rows, R.id.tv_code));
+    }
+
+    @Test
+    public void limitUpTrackingPoolsTheStocksAtTheirLimits() throws Exception {
+        QuoteTabTest.quoteServer();
+        Activity activity = Robolectric.buildActivity(UpDownTrackActivity.class).setup().get();
+        ViewPager pools = activity.findViewById(R.id.view_pager);
+        RecyclerView upToday = QuoteTabTest.page(QuoteTabTest.page(pools, 0).findViewById(R.id.view_pager), 0)
+                .findViewById(R.id.recycler);
+        waitFor("limit-up pool", () -> upToday.getAdapter().getItemCount() == 1);
+        QuoteBean up = ((BaseRecyclerViewAdapter<QuoteBean>) upToday.getAdapter()).getDatas().get(0);
+        assertEquals("比亚迪", up.name);
+
+        pools.setCurrentItem(1);
+        idle();
+        RecyclerView downToday = QuoteTabTest.page(QuoteTabTest.page(pools, 1).findViewById(R.id.view_pager), 0)
+                .findViewById(R.id.recycler);
+        waitFor("limit-down pool", () -> downToday.getAdapter().getItemCount() == 1);
+        assertEquals("保利发展", ((BaseRecyclerViewAdapter<QuoteBean>) downToday.getAdapter()).getDatas().get(0).name);
     }
 }

@@ -16,7 +16,13 @@ import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
 import com.dx168.efsmobile.quote.activity.PlateRankActivity;
 import com.dx168.efsmobile.quote.activity.StockRankActivity;
 import com.dx168.efsmobile.quote.enums.HSRankType;
+import com.dx168.efsmobile.home.MarketAllActivity;
+import com.dx168.efsmobile.quote.activity.PlateListActivity;
+import com.dx168.efsmobile.quote.entity.RankTypeBean;
+import com.dx168.efsmobile.widgets.excel.ExcelLayout;
+import com.obnoria.quoteqas.server.QuoteServer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,5 +114,57 @@ public class RankListsTest {
         header(activity, R.id.tv_profit).performClick();
         waitFor("reordered", () -> !shownRates(list, R.id.tv_rate).equals(high));
         assertOrdered(shownRates(list, R.id.tv_rate), false);
+    }
+
+    /** The codes (or names) in the rows of an excel list, in screen order. */
+    private static List<String> rows(ExcelLayout excel, int id) {
+        return QuoteJobsTest.column(excel.getContentRecycler(), id);
+    }
+
+    /** The header cell of an excel list's column. */
+    private static View headerCell(ExcelLayout excel, int column) {
+        for (int i = 0; i < excel.getChildCount(); i++) {
+            if (excel.getChildAt(i) instanceof RecyclerView && excel.getChildAt(i) != excel.getContentRecycler()) {
+                return ((RecyclerView) excel.getChildAt(i)).getChildAt(column);
+            }
+        }
+        throw new AssertionError("no header");
+    }
+
+    @Test
+    public void wholeMarketListsTheStocksByChangeAndTheChangeHeaderTurnsTheOrder() throws Exception {
+        QuoteServer server = QuoteTabTest.quoteServer();
+        server.trade("sz", "300750", 191.46, 1000);
+        server.trade("sh", "601318", 47.35, 1000);
+        server.trade("sh", "600000", 9.90, 1000);
+        MarketAllActivity market = QuoteJobsTest.startedFrom(host -> MarketAllActivity.startMarketAll(host,
+                RankTypeBean.getAllRankType().get(0), 0), MarketAllActivity.class);
+        ExcelLayout gainers = QuoteTabTest.page(market.findViewById(R.id.view_pager), 0).findViewById(R.id.excel_layout);
+        waitFor("rows", () -> rows(gainers, R.id.tv_code).size() == 5);
+        List<String> high = rows(gainers, R.id.tv_code);
+        assertEquals(Arrays.asList("300750", "601318"), high.subList(0, 2));
+        assertEquals("600000", high.get(4));
+
+        headerCell(gainers, 1).performClick();
+        waitFor("reordered", () -> rows(gainers, R.id.tv_code).size() == 5 && rows(gainers, R.id.tv_code).get(0).equals("600000"));
+        assertEquals("300750", rows(gainers, R.id.tv_code).get(4));
+    }
+
+    @Test
+    public void sectorListShowsTheKindsSectorsByChangeAndTheChangeHeaderTurnsTheOrder() throws Exception {
+        // concepts: 锂电池 (宁德时代) +4%, 大金融 (浦发银行 +2%, 中国平安, 平安银行 -1%) +0.13%, 芯片 (中芯国际) flat
+        QuoteServer server = QuoteTabTest.quoteServer();
+        server.trade("sz", "300750", 191.46, 1000);
+        server.trade("sh", "600000", 10.41, 1000);
+        server.trade("sz", "000001", 11.25, 1000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlateListActivity.class)
+                .putExtra(PlateListActivity.TAB_INDEX, 1);
+        Activity activity = Robolectric.buildActivity(PlateListActivity.class, intent).setup().get();
+        ExcelLayout concepts = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1)
+                .findViewById(R.id.quote_list_linkageScrollView);
+        waitFor("rows", () -> rows(concepts, R.id.tv_quote_name).equals(Arrays.asList("锂电池", "大金融", "芯片")));
+
+        headerCell(concepts, 0).performClick();
+        waitFor("reordered", () -> rows(concepts, R.id.tv_quote_name).equals(Arrays.asList("芯片", "大金融", "锂电池")));
     }
 }
