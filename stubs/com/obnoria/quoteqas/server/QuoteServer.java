@@ -158,7 +158,7 @@ public class QuoteServer implements Closeable {
                     }
                     double ratioBefore = sector.ratio();
                     sector.addTick(round2(sum), volume, System.currentTimeMillis() / 1000);
-                    sectorAlarm = alarmFor(sector, ratioBefore, sector.ratio());
+                    sectorAlarm = sector.market.equals(SECTOR_MARKET) ? alarmFor(sector, ratioBefore, sector.ratio()) : null;
                 }
                 if (sectorAlarm != null) {
                     alarms.add(sectorAlarm);
@@ -180,13 +180,15 @@ public class QuoteServer implements Closeable {
                 instruments.get(key(f[1], f[2])).bars.add(new Bar(LocalDate.parse(f[3], day), Double.parseDouble(f[4]),
                         Double.parseDouble(f[5]), Double.parseDouble(f[6]), Double.parseDouble(f[7]), Long.parseLong(f[8])));
             } else if (line.startsWith("S,")) {
-                Instrument sector = new Instrument(SECTOR_MARKET, f[1], f[2], "板块");
+                // a sector by its code, or an index by market.code
+                String[] id = f[1].contains(".") ? f[1].split("\\.") : new String[]{SECTOR_MARKET, f[1]};
+                Instrument sector = new Instrument(id[0], id[1], f[2], f[1].contains(".") ? "指数" : "板块");
                 sector.tag = f[3];
                 sector.members = new ArrayList<>();
                 for (String member : f[4].split(" ")) {
                     sector.members.add(instruments.get(member));
                 }
-                instruments.put(key(SECTOR_MARKET, f[1]), sector);
+                instruments.put(key(id[0], id[1]), sector);
             }
         }
         for (Instrument inst : instruments.values()) {

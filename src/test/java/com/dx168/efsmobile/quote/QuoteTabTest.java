@@ -104,6 +104,12 @@ public class QuoteTabTest {
         View hs = page(pages, 0);
         waitFor("rise/fall counts", () -> ((TextView) hs.findViewById(R.id.tv_left)).getText().toString().startsWith("涨"));
 
+        // the indices: ChiNext's is its one stock's price here
+        RecyclerView indices = page(hs.findViewById(R.id.view_pager2), 0).findViewById(R.id.recycler);
+        waitFor("indices", () -> indices.getChildCount() == 3
+                && "+5.00%".equals(((TextView) indices.getChildAt(2).findViewById(R.id.tv_ratio)).getText().toString()));
+        assertEquals("创业板指", ((TextView) indices.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+
         ViewPager ranks = hs.findViewById(R.id.view_pager);
         RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);
         waitFor("gainers listed", () -> gainers.getAdapter().getItemCount() == 5);
@@ -121,8 +127,8 @@ public class QuoteTabTest {
     }
 
     @Test
-    public void starMarketTabListsOnlyTheStarBoard() throws Exception {
-        quoteServer();
+    public void starMarketTabChartsTheBoardAndListsOnlyItsStocks() throws Exception {
+        quoteServer().trade("sh", "688981", 54.00, 1000);
         NewQuoteFragment tab = host(new NewQuoteFragment());
         ViewPager pages = tab.getView().findViewById(R.id.view_pager);
         pages.setCurrentItem(1);
@@ -133,6 +139,9 @@ public class QuoteTabTest {
         for (String code : codes(gainers)) {
             assertTrue(code, code.startsWith("688"));
         }
+        // the board's chart follows its index, here its one stock
+        TextView latest = page(pages, 1).findViewById(R.id.tv_kcb_latest_value);
+        waitFor("board index", () -> "54.00".equals(latest.getText().toString()));
     }
 
     @Test
