@@ -16,7 +16,10 @@ import com.dx168.efsmobile.home.UpDownTrackActivity;
 import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
 import com.dx168.efsmobile.quote.activity.EffectActivity;
 import com.dx168.efsmobile.widgets.excel.ExcelLayout;
+import com.nortevio.chart.entity.AbnormalBean;
 import com.nortevio.data.javabean.QuoteBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.nortevio.data.quote.UpdownInfo;
 
 import android.app.Activity;
@@ -214,5 +217,64 @@ public class QuoteJobsTest {
                 .findViewById(R.id.recycler);
         waitFor("limit-down pool", () -> downToday.getAdapter().getItemCount() == 1);
         assertEquals("保利发展", ((BaseRecyclerViewAdapter<QuoteBean>) downToday.getAdapter()).getDatas().get(0).name);
+    }
+
+    /** Pulls a list up past its end, as a finger does. */
+    private static void pullUp(SmartRefreshLayout layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.onTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 0, 0));
+        layout.onTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 0, 0));
+    }
+
+    /** The "all" list of the monitor's stock page, started as the overview's tile starts it. */
+    private static RecyclerView allStockMoves() {
+        QuoteTabTest.quoteServer();
+        StockAbnormalActivity activity = startedFrom(host -> StockAbnormalActivity.startStockAbnormal(host, 1),
+                StockAbnormalActivity.class);
+        return QuoteTabTest.page(QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1)
+                .findViewById(R.id.view_pager), 0).findViewById(R.id.recycler);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<AbnormalBean> moves(RecyclerView list) {
+        return ((BaseRecyclerViewAdapter<AbnormalBean>) list.getAdapter()).getDatas();
+    }
+
+    @Test
+    public void abnormalMonitorListsOnlyTheMoveTypesTheSettingsLeaveOn() throws Exception {
+        UserHelper.getInstance().logout();
+        ActivityController<AbnormalSettingActivity> settings = Robolectric.buildActivity(AbnormalSettingActivity.class).setup();
+        idle();
+        settings.get().findViewById(R.id.tv_price_select).performClick();
+        settings.get().onBackPressed();
+        settings.pause().stop().destroy();
+
+        RecyclerView all = allStockMoves();
+        waitFor("moves", () -> all.getAdapter().getItemCount() > 0);
+        for (AbnormalBean move : moves(all)) {
+            // big buys and sells (37, 38) are the power types left on
+            assertTrue(move.RuleSubType, move.RuleSubType.equals("37") || move.RuleSubType.equals("38"));
+        }
+    }
+
+    @Test
+    public void abnormalMonitorPagesOnNewestFirstWithoutRepeatsUntilTheMovesRunOut() throws Exception {
+        UserHelper.getInstance().logout();
+        RecyclerView all = allStockMoves();
+        waitFor("first page", () -> all.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent().getParent();
+        pullUp(refresh);
+        waitFor("next pages", () -> all.getAdapter().getItemCount() > 20 && refresh.getState() == RefreshState.None);
+        List<AbnormalBean> shown = moves(all);
+        assertEquals("no repeats", shown.size(), new java.util.HashSet<>(shown).size());
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue(shown.get(i - 1).AlarmTime >= shown.get(i).AlarmTime);
+        }
+        // past the last move a pull adds nothing
+        int total = shown.size();
+        pullUp(refresh);
+        waitFor("paging ended", () -> refresh.getState() == RefreshState.None);
+        assertEquals(total, all.getAdapter().getItemCount());
     }
 }
