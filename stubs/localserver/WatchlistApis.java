@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,18 +105,14 @@ final class WatchlistApis {
             return ok(s);
         });
         route(SAAS_SERVICE, base + "pushType", r -> {
-            // Toggles one push type; answers whether it is now on.
+            // Sets the push types, given joined by commas (none: an empty string); answers whether they are stored.
             String type = r.p("pushType");
             if (type == null) {
                 return fail(0, "推送类型为空");
             }
             Map<String, Object> s = setting(r.user());
-            @SuppressWarnings("unchecked") List<Object> types = (List<Object>) s.get("pushTypes");
-            boolean on = !types.remove(type);
-            if (on) {
-                types.add(type);
-            }
-            return ok(on);
+            s.put("pushTypes", new ArrayList<Object>(type.isEmpty() ? new ArrayList<String>() : Arrays.asList(type.split(","))));
+            return ok(true);
         });
     }
 

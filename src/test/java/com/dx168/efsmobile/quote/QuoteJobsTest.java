@@ -87,6 +87,30 @@ public class QuoteJobsTest {
     }
 
     @Test
+    public void abnormalSettingsOfASignedInUserAreStoredWithTheAccount() throws Exception {
+        com.dx168.efsmobile.webview.ArticleTest.signIn("13800000131");
+        String userId = UserHelper.getInstance().getUserInfo().getUserId();
+        ActivityController<AbnormalSettingActivity> settings = Robolectric.buildActivity(AbnormalSettingActivity.class).setup();
+        View powerAll = settings.get().findViewById(R.id.tv_power_select);
+        // the account's types come first: big buys and sells alone of the power types
+        waitFor("account's settings", () -> !powerAll.isSelected() && settings.get().findViewById(R.id.tv_price_select) != null);
+        powerAll.performClick();
+        settings.get().onBackPressed();
+        settings.pause().stop().destroy();
+
+        String serverId = Integer.toString(com.dx168.efsmobile.utils.Server.VARIANT.serverId);
+        List<String> stored = new ArrayList<>();
+        waitFor("stored", () -> {
+            stored.clear();
+            stored.addAll(com.belromex.library.provider.ApiFactory.getEduCustomShareApi()
+                    .queryCustomSetting(serverId, userId).blockingFirst().data.pushTypes);
+            return stored.contains("39");
+        });
+        assertTrue(stored.toString(), stored.containsAll(java.util.Arrays.asList("37", "40", "47", "48", "49", "50")));
+        UserHelper.getInstance().logout();
+    }
+
+    @Test
     public void capitalFlowsListTheMarketByMainNetInflow() throws Exception {
         // big trades count as main money: a rise is bought in, a fall sold out
         QuoteServer server = QuoteTabTest.quoteServer();
