@@ -81,6 +81,8 @@ final class Data {
 
     /** Daily closes of the quote replacement's file by instrument id, oldest first. */
     static final Map<String, List<Double>> BARS = new HashMap<>();
+    /** The member ids ("sh600000") of the quote replacement's sectors (its S lines) by sector code. */
+    static final Map<String, List<String>> SECTOR_MEMBERS = new HashMap<>();
 
     static {
         // Names and codes come from the quote replacement's file; its last daily close becomes the pre-close, and
@@ -90,6 +92,9 @@ final class Data {
         try {
             for (String line : file.isFile() ? java.nio.file.Files.readAllLines(file.toPath()) : new ArrayList<String>()) {
                 String[] f = line.split(",");
+                if (f[0].equals("S") && f.length >= 5) {
+                    SECTOR_MEMBERS.put(f[1], java.util.Arrays.asList(f[4].replace(".", "").split(" ")));
+                }
                 if (f.length >= 4 && (f[0].equals("I") || f[0].equals("B") && rows.containsKey(f[1] + f[2]))) {
                     String[] row = rows.computeIfAbsent(f[1] + f[2], k -> new String[]{f[1], f[2], f[3], null, null});
                     if (f[0].equals("B") && f.length >= 9) {

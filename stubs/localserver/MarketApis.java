@@ -71,7 +71,8 @@ final class MarketApis {
         route(CHART_BASE_QUOTE, "quote/rank/plate/stock", r -> {
             List<Data.Inst> list = new ArrayList<>();
             for (Data.Inst i : Data.stocks()) {
-                if (i.sector.equals(String.valueOf(r.i("PlateEi", 0)))) {
+                String sector = String.valueOf(r.i("PlateEi", 0));
+                if (i.sector.equals(sector) || Data.SECTOR_MEMBERS.getOrDefault(sector, new ArrayList<>()).contains(i.id())) {
                     list.add(i);
                 }
             }

@@ -167,9 +167,23 @@ public class QuoteTabTest {
         RecyclerView districts = page(pages, 2).findViewById(R.id.district_fragment).findViewById(R.id.recycler_view);
         waitFor("districts shown", () -> districts.getAdapter().getItemCount() == 3);
 
-        banks.findViewById(R.id.ll_root).performClick();
+        // a concept's tap opens the ranking of its members
+        RecyclerView concepts = page(pages, 2).findViewById(R.id.concept_fragment).findViewById(R.id.recycler_view);
+        waitFor("concepts shown", () -> concepts.getChildCount() == 3 && "大金融".equals(
+                ((TextView) concepts.getChildAt(1).findViewById(R.id.tv_group_name)).getText().toString()));
+        concepts.getChildAt(1).findViewById(R.id.ll_root).performClick();
         Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
-        assertEquals(InPlateRankActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(991001, next.getIntExtra(InPlateRankActivity.PLATE_EI, 0));
+        assertEquals(992003, next.getIntExtra(InPlateRankActivity.PLATE_EI, 0));
+        InPlateRankActivity ranking = Robolectric.buildActivity(InPlateRankActivity.class, next).setup().get();
+        RecyclerView members = ranking.findViewById(R.id.recycler_view);
+        List<String> codes = new ArrayList<>();
+        waitFor("members", () -> {
+            codes.clear();
+            for (int i = 0; i < members.getChildCount(); i++) {
+                codes.add(((TextView) members.getChildAt(i).findViewById(R.id.tv_stock_id)).getText().toString());
+            }
+            return codes.size() == 3;
+        });
+        assertTrue(codes.toString(), codes.containsAll(java.util.Arrays.asList("600000", "601318", "000001")));
     }
 }
