@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
+import com.alvelor.quote.Sysalarm;
 import com.nortevio.data.javabean.QuoteBean;
 import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
@@ -91,9 +92,11 @@ public class QuoteTabTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void overviewShowsRiseFallCountsAndTheRankListsInTheirColumnsOrder() throws Exception {
         QuoteServer server = quoteServer();
-        server.trade("sz", "300750", 184.10 * 1.05, 1000);
+        // a rise past 5% sets off an alarm
+        server.trade("sz", "300750", 194.00, 1000);
         server.trade("sh", "600000", 10.12 * 0.97, 1000);
         server.trade("sh", "688981", 52.69 * 1.02, 1000);
 
@@ -107,8 +110,13 @@ public class QuoteTabTest {
         // the indices: ChiNext's is its one stock's price here
         RecyclerView indices = page(hs.findViewById(R.id.view_pager2), 0).findViewById(R.id.recycler);
         waitFor("indices", () -> indices.getChildCount() == 3
-                && "+5.00%".equals(((TextView) indices.getChildAt(2).findViewById(R.id.tv_ratio)).getText().toString()));
+                && "+5.38%".equals(((TextView) indices.getChildAt(2).findViewById(R.id.tv_ratio)).getText().toString()));
         assertEquals("创业板指", ((TextView) indices.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+
+        // the stock-moves tile: the big rise's alarm
+        RecyclerView moves = hs.findViewById(R.id.rl_stock_abnormal).findViewById(R.id.recycler);
+        waitFor("stock moves", () -> moves.getAdapter().getItemCount() > 0 && "宁德时代".equals(
+                ((BaseRecyclerViewAdapter<Sysalarm.SysAlarm>) moves.getAdapter()).getDatas().get(0).getInstrumentName()));
 
         ViewPager ranks = hs.findViewById(R.id.view_pager);
         RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);
