@@ -520,6 +520,10 @@ public class QuoteServer implements Closeable {
             case "ZUIGAO": case "HIGHESTPRICE": return inst -> inst.high;
             case "ZUIDI": case "LOWESTPRICE": return inst -> inst.low;
             case "JINKAI": case "OPEN": return inst -> inst.open;
+            case "UPDOWNSPEED": return inst -> inst.dyna().getKindsUpdown().getThreeMinsUpdown();
+            case "Z": return inst -> (double) inst.dyna().getZ();
+            case "D": return inst -> (double) inst.dyna().getD();
+            case "ZRATIO": return inst -> inst.members == null ? 0 : inst.dyna().getZ() / (double) inst.members.size();
             default: return null;
         }
     }

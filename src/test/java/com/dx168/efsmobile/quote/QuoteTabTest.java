@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import com.alvelor.quote.Sysalarm;
 import com.nortevio.data.javabean.QuoteBean;
 import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
+import com.dx168.efsmobile.stock.widgets.PlateBarChartView;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.obnoria.quoteqas.server.QuoteServer;
 import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
@@ -174,6 +176,11 @@ public class QuoteTabTest {
         assertEquals("浦发银行", ((TextView) banks.findViewById(R.id.tv_stock_name)).getText().toString());
         RecyclerView districts = page(pages, 2).findViewById(R.id.district_fragment).findViewById(R.id.recycler_view);
         waitFor("districts shown", () -> districts.getAdapter().getItemCount() == 3);
+
+        // the industries' main net inflows: the three at either end
+        PlateBarChartView inflows = ((ViewGroup) page(pages, 2).findViewById(R.id.vp_quote_choose)).getChildAt(0)
+                .findViewById(R.id.barchart);
+        waitFor("net inflows", () -> inflows.getDataList().size() == 6);
 
         // a concept's tap opens the ranking of its members
         RecyclerView concepts = page(pages, 2).findViewById(R.id.concept_fragment).findViewById(R.id.recycler_view);
