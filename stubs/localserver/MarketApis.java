@@ -115,8 +115,9 @@ final class MarketApis {
                 gain += i.change() / Data.stocks().size();
             }
             for (long t : sessionMinutes(30)) {
-                out.add(map("Time", t, "LimitUp", (float) (gain * progress(t)),
-                        "SsciUp", (float) (Data.inst("sh", "000001").change() * progress(t))));
+                // as fractions of the price
+                out.add(map("Time", t, "LimitUp", (float) (gain * progress(t) / 100),
+                        "SsciUp", (float) (Data.inst("sh", "000001").change() * progress(t) / 100)));
             }
             return vaOk(out);
         });

@@ -202,6 +202,7 @@ public class QuoteJobsTest {
 
     @Test
     public void marketStrengthCountsTheRisersFallersAndLimitMoves() throws Exception {
+        QuoteTabTest.quoteServer();
         Activity activity = Robolectric.buildActivity(StockStrongWeakActivity.class).setup().get();
         TextView risers = activity.findViewById(R.id.tv_left);
         waitFor("counts", () -> risers.getText().toString().startsWith("涨"));
@@ -209,6 +210,10 @@ public class QuoteJobsTest {
         assertEquals("跌7家", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_up_stop_value)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_down_stop_value)).getText().toString());
+        // the money effect's index line: the SSE index's change so far in the day (0.12% at the close)
+        TextView index = activity.findViewById(R.id.tv_ssciup_value);
+        waitFor("money effect", () -> index.getText().toString().endsWith("%"));
+        assertTrue(index.getText().toString(), Math.abs(Double.parseDouble(index.getText().toString().replace("%", ""))) <= 0.12);
         RecyclerView latest = activity.findViewById(R.id.recycler2);
         assertEquals("比亚迪", ((UpdownInfo.LimitBean) ((BaseRecyclerViewAdapter<?>) latest.getAdapter()).getDatas().get(0)).instName);
     }
