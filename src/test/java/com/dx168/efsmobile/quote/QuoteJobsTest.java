@@ -239,6 +239,14 @@ public class QuoteJobsTest {
         waitFor("limit-up pool", () -> upToday.getAdapter().getItemCount() == 1);
         QuoteBean up = ((BaseRecyclerViewAdapter<QuoteBean>) upToday.getAdapter()).getDatas().get(0);
         assertEquals("比亚迪", up.name);
+        // the pools' counts today and yesterday
+        RecyclerView counts = QuoteTabTest.page(pools, 0).findViewById(R.id.recycler);
+        waitFor("counts", () -> column(counts, R.id.tv_name).contains("涨停板"));
+        assertEquals("1", column(counts, R.id.tv_price_today).get(0));
+        // the pool's buttons switch its lists
+        View upPools = QuoteTabTest.page(pools, 0);
+        upPools.findViewById(R.id.rb_center).performClick();
+        assertEquals(1, ((ViewPager) upPools.findViewById(R.id.view_pager)).getCurrentItem());
 
         pools.setCurrentItem(1);
         idle();
