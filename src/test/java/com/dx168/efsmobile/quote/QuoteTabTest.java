@@ -19,6 +19,7 @@ import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
 import com.alvelor.quote.Sysalarm;
 import com.nortevio.data.javabean.QuoteBean;
+import com.dx168.efsmobile.information.search.SearchActivity;
 import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
 import com.dx168.efsmobile.stock.widgets.PlateBarChartView;
@@ -134,6 +135,11 @@ public class QuoteTabTest {
         waitFor("losers listed", () -> losers.getAdapter().getItemCount() == 5);
         assertEquals("600000", codes(losers).get(0));
         assertEquals("300750", codes(losers).get(4));
+
+        // the tab's search button opens the search
+        root.findViewById(R.id.iv_search).performClick();
+        assertEquals(SearchActivity.class.getName(),
+                shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
