@@ -252,7 +252,7 @@ final class MarketApis {
         });
 
         route(QUOTE_HISTORY, "infoapi/v2/hisquote/v2", r -> {
-            Data.Inst i = Data.inst(r.p("market"), r.p("inst"));
+            Data.Inst i = instOrSum(r.p("market"), r.p("inst"));
             if (i == null) {
                 return map("Code", 1, "Msg", "无此合约");
             }
@@ -389,6 +389,30 @@ final class MarketApis {
         return out;
     }
 
+    /** The member ids of a sector (by code) or index (market.code) of the quote replacement's file; null if none. */
+    private static List<String> members(String market, String code) {
+        return Data.SECTOR_MEMBERS.get("AHZSECTOR".equalsIgnoreCase(market) ? code : market + "." + code);
+    }
+
+    /** An instrument of the data set, else a sector or index of the quote replacement's file as its members' sum. */
+    static Data.Inst instOrSum(String market, String code) {
+        Data.Inst i = Data.inst(market, code);
+        List<String> members = market == null || code == null ? null : members(market, code);
+        if (i != null || members == null) {
+            return i;
+        }
+        double price = 0, preClose = 0;
+        long volume = 0;
+        for (String id : members) {
+            Data.Inst m = Data.instById(id);
+            price += m.price;
+            preClose += m.preClose;
+            volume += m.volume;
+        }
+        return new Data.Inst(market, code, code, code, Math.round(price * 100) / 100.0, Math.round(preClose * 100) / 100.0,
+                volume, null);
+    }
+
     /** Whether a close is at the day's limit from the one before, on the side of sign: 20% for STAR (688) and
      *  ChiNext (300) stocks, 10% for the rest. */
     static boolean atLimit(Data.Inst i, double close, double before, int sign) {
@@ -443,6 +467,18 @@ final class MarketApis {
      * where it has them, before them a walk seeded by the code.
      */
     static List<Double> closes(Data.Inst i, int n) {
+        List<String> members = Data.inst(i.market, i.code) == null ? members(i.market, i.code) : null;
+        if (members != null) {
+            // a sum of members: the sums of their closes
+            List<Double> sums = new ArrayList<>(Collections.nCopies(n, 0.0));
+            for (String id : members) {
+                List<Double> c = closes(Data.instById(id), n);
+                for (int k = 0; k < n; k++) {
+                    sums.set(k, Math.round((sums.get(k) + c.get(k)) * 100) / 100.0);
+                }
+            }
+            return sums;
+        }
         List<Double> out = new ArrayList<>();
         out.add(i.price);
         List<Double> bars = new ArrayList<>(Data.BARS.getOrDefault(i.id(), new ArrayList<>()));

@@ -18,6 +18,10 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
 import com.alvelor.quote.Sysalarm;
+import com.nortevio.chart.dataCenter.KlineServiceType;
+import com.nortevio.chart.dataProvider.QuoteDataProvider;
+import com.nortevio.chart.dataProvider.QuoteDataProviderFactory;
+import com.nortevio.chart.model.LineType;
 import com.nortevio.data.javabean.QuoteBean;
 import com.dx168.efsmobile.information.search.SearchActivity;
 import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
@@ -158,6 +162,11 @@ public class QuoteTabTest {
         // the board's chart follows its index, here its one stock
         TextView latest = page(pages, 1).findViewById(R.id.tv_kcb_latest_value);
         waitFor("board index", () -> "54.00".equals(latest.getText().toString()));
+        // its day K-line: the history service's sums of the members' closes
+        page(pages, 1).findViewById(R.id.tv_switch_kline).performClick();
+        QuoteDataProvider days = QuoteDataProviderFactory.getDataProvider("AHZSECTOR", "TEC00001", LineType.k1d,
+                KlineServiceType.Def_KlineServiceType);
+        waitFor("day lines", () -> days.getDataSize() > 0);
     }
 
     @Test
