@@ -65,7 +65,7 @@ final class SignalApis {
                             "instrumentName", i.name, "marketID", i.market, "instrumentID", i.code, "satisfiedPrice", u[1],
                             "lastPrice", i.price));
                 }
-                out.add(map("tradeDay", MarketApis.dayStart(d), "number", rank.size(), "rankList", rank));
+                out.add(map("tradeDay", MarketApis.dayStart(d) * 1000, "number", rank.size(), "rankList", rank));
             }
             return map("Code", 0, "Msg", "", "Data", out);
         });
@@ -75,7 +75,7 @@ final class SignalApis {
             List<Object> out = new ArrayList<>();
             for (Data.Inst i : top.subList(0, Math.min(top.size(), r.i("Limit", 100)))) {
                 out.add(map("OriExchange", i.market, "OriInstrument", i.code, "OriSecurityName", i.name,
-                        "SimPreClose", i.preClose, "SimUpRatio", i.change()));
+                        "SimPreClose", i.preClose, "SimUpRatio", i.change() / 100));
             }
             return map("Code", 0, "Msg", "", "Data", map("SimTopN", out));
         });

@@ -469,6 +469,9 @@ public class QuoteServer implements Closeable {
             case "ZUIGAO": case "HIGHESTPRICE": return inst -> inst.high;
             case "ZUIDI": case "LOWESTPRICE": return inst -> inst.low;
             case "JINKAI": case "OPEN": return inst -> inst.open;
+            case "UPDOWNSPEED": return inst -> inst.dyna().getKindsUpdown().getThreeMinsUpdown();
+            case "UPDOWN5D": case "UPDOWN10D": case "UPDOWN20D": case "UPDOWN60D": case "UPDOWN120D": case "UPDOWN250D":
+            case "UPDOWNCURRYEAR": return inst -> inst.sinceBase(name.toUpperCase());
             default: return null;
         }
     }
@@ -742,6 +745,15 @@ public class QuoteServer implements Closeable {
                 }
             }
             return price.build();
+        }
+
+        /** The gain on basePrice()'s close of the field (UPDOWN5D: 5 days back, UPDOWNCURRYEAR: last year's); NaN past the bars. */
+        double sinceBase(String field) {
+            Baseprice.BasePrice price = basePrice();
+            int days = field.endsWith("YEAR") ? 0 : Integer.parseInt(field.replaceAll("\\D", ""));
+            double base = days == 0 ? (price.hasPriceYear() ? price.getPriceYear() : Double.NaN)
+                    : bars.size() >= days ? bars.get(bars.size() - days).close : Double.NaN;
+            return (last - base) / base;
         }
 
         KlineOuterClass.Kline kline(Bar bar, long time, double barPreClose) {

@@ -1,0 +1,214 @@
+package com.dx168.efsmobile.quote;
+
+import static com.dx168.efsmobile.quote.QuoteJobsTest.texts;
+import static com.dx168.efsmobile.quote.QuoteTabTest.idle;
+import static com.dx168.efsmobile.quote.QuoteTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.viewpager.widget.ViewPager;
+import com.belromex.library.provider.PageDomain;
+import com.belromex.library.provider.pageConfig.PageDomainType;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.chat.NavigateUtil;
+import com.dx168.efsmobile.home.IntervalUpdownActivity;
+import com.dx168.efsmobile.quote.activity.BSPointActivity;
+import com.dx168.efsmobile.quote.activity.CloudPlateChartActivity;
+import com.dx168.efsmobile.quote.activity.DragonTigerStockDetailActivity;
+import com.dx168.efsmobile.quote.activity.FuturekActivity;
+import com.dx168.efsmobile.quote.morphology.MorphologyActivity;
+import com.dx168.efsmobile.stock.fragment.MagicSignalWarnFrag;
+import com.dx168.efsmobile.webview.WebViewActivity;
+import com.nortevio.base.base.NavHelper;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The quote tab's tool pages (jobs 23-31) on the stand-ins, as the app joins them. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketToolsJobsTest {
+
+    private static <T extends Activity> T start(Class<T> type) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), type), type);
+    }
+
+    private static <T extends Activity> T start(Intent intent, Class<T> type) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** A screen of the app to start pages from. */
+    private static Activity from() {
+        return Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+    }
+
+    /** The activity the app asked to start last from that screen, started. */
+    private static Activity startNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return start(next, Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class));
+    }
+
+    /** The texts of each row of the list, scrolled to one by one as a user would. */
+    static List<List<String>> rows(androidx.recyclerview.widget.RecyclerView list) {
+        List<List<String>> out = new java.util.ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            idle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+            out.add(holder == null ? new java.util.ArrayList<>() : texts(holder.itemView));
+        }
+        return out;
+    }
+
+    static void dump(View v, String in) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
+        System.out.println(in + v.getClass().getSimpleName() + " #" + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t
+            + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    /** Each row's code with the text shown the given number of places after it ("688981, SH, 中芯国际, 60.00, +14.39%"). */
+    private static List<String[]> codesWith(View root, int offset) {
+        return codesWith(texts(root), offset);
+    }
+
+    private static List<String[]> codesWith(List<String> all, int offset) {
+        List<String[]> out = new java.util.ArrayList<>();
+        for (int i = 0; i + offset < all.size(); i++) {
+            if (all.get(i).matches("\\d{6}")) {
+                out.add(new String[]{all.get(i), all.get(i + offset)});
+            }
+        }
+        return out;
+    }
+
+    /** The first view under root that shows that text. */
+    static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static double rate(String shown) {
+        return Double.parseDouble(shown.replace("%", "").replace("+", ""));
+    }
+
+    private static void assertOrdered(List<String[]> rows, boolean highFirst) {
+        for (int i = 1; i < rows.size(); i++) {
+            double before = rate(rows.get(i - 1)[1]), after = rate(rows.get(i)[1]);
+            assertTrue(before + " then " + after, highFirst ? before >= after : before <= after);
+        }
+    }
+
+    @Test
+    public void intervalGainsRankTheMarketOnTheTabsPeriodAndTheHeaderFlipsIt() throws Exception {
+        QuoteTabTest.quoteServer().trade("sh", "688981", 60.00, 1000);
+        Activity from = from();
+        IntervalUpdownActivity.startIntervalUpdown(from, 0, 1);
+        Activity activity = startNext(from);
+        View page = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1);
+        // the 5-day tab: its column comes second, after the last price
+        waitFor("rows", () -> codesWith(page, 4).size() == 5 && !codesWith(page, 4).get(1)[1].equals("--"));
+        assertEquals("688981", codesWith(page, 4).get(0)[0]);
+        assertEquals("+14.39%", codesWith(page, 4).get(0)[1]);
+        assertOrdered(codesWith(page, 4), true);
+
+        withText(page, "5日涨幅").performClick();
+        waitFor("flipped", () -> codesWith(page, 4).size() == 5 && codesWith(page, 4).get(4)[0].equals("688981")
+                && !codesWith(page, 4).get(0)[1].equals("--"));
+        assertOrdered(codesWith(page, 4), false);
+    }
+
+    @Test
+    public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
+                .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
+        Activity activity = start(intent, DragonTigerStockDetailActivity.class);
+        View root = activity.findViewById(android.R.id.content);
+        waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
+        // no date asked for: the first of the stock's listed dates, with its move
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(texts(root).toString(), texts(root).contains("4.03%") && texts(root).toString().contains("营业部1"));
+    }
+
+    @Test
+    public void heatMapOpensTheCloudChartOfEachSectorKindAndTheSegmentsSwitchIt() throws Exception {
+        Activity from = from();
+        NavigateUtil.jumpToFunction(from, "dpyt", "x");
+        Activity activity = startNext(from);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        for (int i = 0; i < 3; i++) {
+            WebView web = QuoteTabTest.page(pager, i).findViewById(R.id.web_view);
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.CLOUD_CHART) + "?PlateType=" + (i + 1) + "&opt=0"));
+        }
+        activity.findViewById(R.id.rb_third).performClick();
+        idle();
+        assertEquals(2, pager.getCurrentItem());
+        pager.setCurrentItem(1);
+        idle();
+        assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.rb_second)).isChecked());
+    }
+
+    @Test
+    public void goldBuyPointsListEachDaysStocksWithTheirGainSinceTheSignal() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = start(BSPointActivity.class).findViewById(R.id.recycler_view);
+        waitFor("rows", () -> list.getAdapter().getItemCount() > 3);
+        List<List<String>> rows = rows(list);
+        // a day row: its date and how many stocks it holds; then those stocks
+        List<String> day = rows.get(1);
+        assertTrue(day.toString(), day.get(0).matches("\\d{4}-\\d{2}-\\d{2}"));
+        int count = Integer.parseInt(day.get(2));
+        for (int i = 2; i < 2 + count; i++) {
+            assertTrue(rows.get(i).toString(), rows.get(i).get(0).matches("\\d{6}"));
+        }
+        assertTrue(rows.get(2 + count).toString(), rows.size() == 2 + count || rows.get(2 + count).get(0).matches("\\d{4}-.*"));
+        // [code, name, last, signal price, market, gain]
+        List<String> first = rows.get(2);
+        double last = Double.parseDouble(first.get(2)), signal = Double.parseDouble(first.get(3));
+        assertEquals((last - signal) / signal * 100, rate(first.get(5)), 0.01);
+    }
+
+    @Test
+    public void futuresKLineRanksStocksBySimulatedGain() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = start(FuturekActivity.class).findViewById(R.id.recycler_data);
+        waitFor("rows", () -> list.getAdapter().getItemCount() > 3);
+        List<String[]> shown = new java.util.ArrayList<>();
+        for (List<String> row : rows(list).subList(1, list.getAdapter().getItemCount())) {
+            shown.addAll(codesWith(row, 2));
+        }
+        assertTrue(shown.size() > 3);
+        assertOrdered(shown, true);
+        assertTrue(shown.get(0)[1], Math.abs(rate(shown.get(0)[1])) < 11);
+    }
+
+    @Test
+    public void aiPickingOpensTheDiagnosePage() throws Exception {
+        com.nortevio.tools.UserHelper.getInstance().logout();
+        Activity from = from();
+        NavigateUtil.jumpToFunction(from, "aizg", "x");
+        Activity activity = startNext(from);
+        WebView web = activity.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        // the page's own route (#/) stays after the query the app adds
+        assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.DIAGNOSE_STOCK).replace("#/", "?")) && url.endsWith("#/"));
+    }
+}
