@@ -1,8 +1,9 @@
 // Stand-in for the app's HTTP services, signal side: FutureKlineApi (watchlist K-line signals), QuoteBSPointApi
-// (daily buy points), FutureKApi (simulated strength ranking), ValuedInfoApi.queryGoldBsData (buy/sell marks) and
-// UploadALiYunApi; WxLoginApi is a sign-in service and refuses.
+// (daily buy points), FutureKApi (simulated strength ranking), ValuedInfoApi.queryGoldBsData (buy/sell marks),
+// UploadALiYunApi and QuoteMagicSignalApi (magic-nine signals); WxLoginApi is a sign-in service and refuses.
 package localserver;
 
+import static com.belromex.library.provider.serverConfig.ServerDomainType.CY_HQ;
 import static com.belromex.library.provider.serverConfig.ServerDomainType.FUTURE_K;
 import static com.belromex.library.provider.serverConfig.ServerDomainType.FUTURE_KLINE;
 import static com.belromex.library.provider.serverConfig.ServerDomainType.QUOTE_INDEX;
@@ -11,6 +12,7 @@ import static com.belromex.library.provider.serverConfig.ServerDomainType.VALUED
 import static com.belromex.library.provider.serverConfig.ServerDomainType.WXLOGIN;
 import static localserver.LocalServer.map;
 import static localserver.LocalServer.ok;
+import static localserver.LocalServer.okS;
 import static localserver.LocalServer.route;
 
 import java.util.ArrayList;
@@ -92,6 +94,28 @@ final class SignalApis {
                 }
             }
             return map("Code", 0, "Msg", "", "Data", out);
+        });
+        route(CY_HQ, "magicsignal/select/detail", r -> {
+            // magic nine: the ninth close in a row below (Direction -1) or above (1) the close four days before it,
+            // over the last 60 trading days
+            int n = 60;
+            List<String> days = Data.tradeDays(n);
+            List<Object> out = new ArrayList<>();
+            for (Data.Inst i : Data.stocks()) {
+                List<Double> closes = MarketApis.closes(i, n);
+                for (int k = 4, down = 0, up = 0; k < n; k++) {
+                    down = closes.get(k) < closes.get(k - 4) ? down + 1 : 0;
+                    up = closes.get(k) > closes.get(k - 4) ? up + 1 : 0;
+                    if (down == 9 || up == 9) {
+                        out.add(map("ExchangeID", i.market, "InstrumentID", i.code, "Name", i.name, "Direction", down == 9 ? -1 : 1,
+                                "SatisfiedPrice", closes.get(k), "LastPrice", i.price, "SatisfiedTime", MarketApis.dayStart(n - 1 - k),
+                                "TradingDay", days.get(n - 1 - k)));
+                    }
+                }
+            }
+            // newest first; the app reads TradingDay as an ISO date
+            out.sort(Comparator.comparing(m -> (String) ((java.util.Map<?, ?>) m).get("TradingDay"), Comparator.reverseOrder()));
+            return okS(map("Data", out));
         });
         route(UPLOAD_ALIYUN, "file/upload", r -> r.method.equals("POST")
                 ? ok("upload/" + Long.toHexString(Data.RANDOM.nextLong())) : LocalServer.fail(0, "上传失败"));

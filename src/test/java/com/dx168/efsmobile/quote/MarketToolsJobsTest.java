@@ -201,6 +201,29 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void magicNineListsDownAndUpSignalsByDayNewestFirst() throws Exception {
+        Activity from = from();
+        NavHelper.launchFrag(from, MagicSignalWarnFrag.class.getName(), NavHelper.obtainArg(""));
+        ViewPager pager = startNext(from).findViewById(R.id.view_pager);
+        for (int page = 0; page < 2; page++) {
+            androidx.recyclerview.widget.RecyclerView list = QuoteTabTest.page(pager, page).findViewById(R.id.recycler);
+            waitFor("signals", () -> list.getAdapter().getItemCount() > 2);
+            // the description, then each day (date, count) over its stocks
+            List<List<String>> rows = rows(list);
+            assertTrue(rows.get(0).get(0).startsWith(page == 0 ? "下跌九结构" : "上涨九结构"));
+            String previous = "9999";
+            for (int i = 1; i < rows.size(); i += 1 + Integer.parseInt(rows.get(i).get(2))) {
+                String day = rows.get(i).get(0);
+                assertTrue(day + " after " + previous, day.matches("\\d{4}-\\d{2}-\\d{2}") && day.compareTo(previous) < 0);
+                previous = day;
+                List<String> stock = rows.get(i + 1);
+                double last = Double.parseDouble(stock.get(2)), signal = Double.parseDouble(stock.get(3));
+                assertEquals((last - signal) / signal * 100, rate(stock.get(5)), 0.01);
+            }
+        }
+    }
+
+    @Test
     public void aiPickingOpensTheDiagnosePage() throws Exception {
         com.nortevio.tools.UserHelper.getInstance().logout();
         Activity from = from();
