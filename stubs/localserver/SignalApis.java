@@ -18,6 +18,7 @@ import static localserver.LocalServer.route;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 final class SignalApis {
 
@@ -117,9 +118,112 @@ final class SignalApis {
             out.sort(Comparator.comparing(m -> (String) ((java.util.Map<?, ?>) m).get("TradingDay"), Comparator.reverseOrder()));
             return okS(map("Data", out));
         });
+        route(VALUED_INFO, "valueinfo/select/list", r -> {
+            List<Object> forms = new ArrayList<>(), chosen = new ArrayList<>();
+            for (String form : FORMS.keySet()) {
+                List<Map<String, Object>> picks = picks(form);
+                forms.add(formStats(form, picks.size()));
+                chosen.addAll(picks);
+            }
+            return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayStart(0), "FormLists", forms,
+                    "ChoiceStockLists", chosen));
+        });
+        route(VALUED_INFO, "valueinfo/select/detail", r -> {
+            String form = r.p("FormType");
+            if (!FORMS.containsKey(form)) {
+                return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayStart(0)));
+            }
+            // the picks grouped by the day the form completed, newest first
+            Map<Long, List<Map<String, Object>>> byDay = new java.util.TreeMap<>(Comparator.reverseOrder());
+            List<Map<String, Object>> picks = picks(form);
+            for (Map<String, Object> pick : picks) {
+                byDay.computeIfAbsent((Long) pick.get("SelectTradeDay"), k -> new ArrayList<>()).add(pick);
+            }
+            List<Object> days = new ArrayList<>();
+            for (Map.Entry<Long, List<Map<String, Object>>> day : byDay.entrySet()) {
+                days.add(map("TradeDay", day.getKey(), "Num", day.getValue().size(), "StockListDetails", day.getValue()));
+            }
+            List<Object> forms = new ArrayList<>();
+            forms.add(formStats(form, picks.size()));
+            return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayStart(0), "FormLists", forms,
+                    "StockLists", days));
+        });
         route(UPLOAD_ALIYUN, "file/upload", r -> r.method.equals("POST")
                 ? ok("upload/" + Long.toHexString(Data.RANDOM.nextLong())) : LocalServer.fail(0, "上传失败"));
         route(WXLOGIN, "sns/oauth2/access_token", r -> map("errcode", 40029, "errmsg", "WeChat sign-in is not available"));
         route(WXLOGIN, "sns/userinfo", r -> map("errcode", 40001, "errmsg", "WeChat sign-in is not available"));
+    }
+
+    /** Pattern picking: each form's candles, and whether the closes ending on a day (oldest first, one more) show it. */
+    static final Map<String, Object[]> FORMS = new java.util.LinkedHashMap<>();
+    /** How many trading days back the forms are looked for; picks are the forms completed in the last five. */
+    static final int FORM_DAYS = 60;
+
+    static {
+        // 红三兵: three rising closes in a row
+        FORMS.put("1", new Object[]{3, (java.util.function.Predicate<List<Double>>) c ->
+                c.get(1) > c.get(0) && c.get(2) > c.get(1) && c.get(3) > c.get(2)});
+        // V形底: four falling closes, then four rising ones back above the start
+        FORMS.put("12", new Object[]{8, (java.util.function.Predicate<List<Double>>) c -> {
+            for (int k = 1; k < 9; k++) {
+                if (k <= 4 ? c.get(k) >= c.get(k - 1) : c.get(k) <= c.get(k - 1)) {
+                    return false;
+                }
+            }
+            return c.get(8) > c.get(0);
+        }});
+    }
+
+    /** The days back (0 today) on which a stock's closes complete the form, newest first. */
+    @SuppressWarnings("unchecked")
+    private static List<Integer> formDays(String form, List<Double> closes) {
+        int cycle = (int) FORMS.get(form)[0];
+        List<Integer> out = new ArrayList<>();
+        for (int end = closes.size() - 1; end >= cycle; end--) {
+            if (((java.util.function.Predicate<List<Double>>) FORMS.get(form)[1]).test(closes.subList(end - cycle, end + 1))) {
+                out.add(closes.size() - 1 - end);
+            }
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> picks(String form) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Data.Inst i : Data.stocks()) {
+            List<Double> closes = MarketApis.closes(i, FORM_DAYS);
+            for (int back : formDays(form, closes)) {
+                double price = closes.get(FORM_DAYS - 1 - back);
+                if (back < 5) {
+                    out.add((map("FormType", form, "ExchangeID", i.market, "InstrumentID", i.code,
+                            "InstName", i.name, "SelectPrice", price, "SelectUpDown", (i.price - price) / price,
+                            "ShapeCycle", FORMS.get(form)[0], "SelectTradeDay", MarketApis.dayStart(back),
+                            "LastPrice", i.price, "UpDown", (i.price - i.preClose) / i.preClose)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The form's picks, and over its last five earlier showings the share that gained and the mean gain five days on. */
+    private static Map<String, Object> formStats(String form, int picks) {
+        List<double[]> shown = new ArrayList<>();
+        for (Data.Inst i : Data.stocks()) {
+            List<Double> closes = MarketApis.closes(i, FORM_DAYS);
+            for (int back : formDays(form, closes)) {
+                if (back >= 5) {
+                    double at = closes.get(FORM_DAYS - 1 - back);
+                    shown.add(new double[]{back, (closes.get(FORM_DAYS - 1 - back + 5) - at) / at});
+                }
+            }
+        }
+        shown.sort(Comparator.comparingDouble(g -> g[0]));
+        List<double[]> lastFive = shown.subList(0, Math.min(5, shown.size()));
+        double wins = 0, sum = 0;
+        for (double[] g : lastFive) {
+            wins += g[1] > 0 ? 1 : 0;
+            sum += g[1];
+        }
+        return map("FormType", form, "StockAmount", picks, "FormWinRate", lastFive.isEmpty() ? 0 : wins / lastFive.size(),
+                "FiveUpDown", lastFive.isEmpty() ? 0 : sum / lastFive.size());
     }
 }

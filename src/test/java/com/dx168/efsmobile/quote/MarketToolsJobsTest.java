@@ -69,15 +69,6 @@ public class MarketToolsJobsTest {
         return out;
     }
 
-    static void dump(View v, String in) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        System.out.println(in + v.getClass().getSimpleName() + " #" + id + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t
-            + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
     /** Each row's code with the text shown the given number of places after it ("688981, SH, 中芯国际, 60.00, +14.39%"). */
     private static List<String[]> codesWith(View root, int offset) {
         return codesWith(texts(root), offset);
@@ -166,6 +157,41 @@ public class MarketToolsJobsTest {
         pager.setCurrentItem(1);
         idle();
         assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.rb_second)).isChecked());
+    }
+
+    @Test
+    public void patternPickingListsEachFormsPicksAndTheFormOpensItsDetail() throws Exception {
+        QuoteTabTest.quoteServer();
+        MorphologyActivity activity = start(MorphologyActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_data);
+        waitFor("picks", () -> list.getAdapter().getItemCount() > 1);
+        // the picks: [cycle, , 展开, name, last, price at the pick, , day, rank, form, change, gain since]
+        java.util.Set<String> picked = new java.util.TreeSet<>();
+        for (List<String> row : rows(list).subList(1, list.getAdapter().getItemCount())) {
+            if (row.get(9).equals("红三兵")) {
+                picked.add(row.get(3));
+            }
+        }
+        list.scrollToPosition(0);
+        idle();
+        androidx.recyclerview.widget.RecyclerView forms = list.findViewById(R.id.recycler_menu);
+        assertEquals("红三兵", texts(forms.getChildAt(0)).get(2));
+        forms.getChildAt(0).performClick();
+
+        Activity detail = startNext(activity);
+        androidx.recyclerview.widget.RecyclerView days = detail.findViewById(R.id.recycler_data);
+        waitFor("detail", () -> days.getAdapter().getItemCount() > 2);
+        assertEquals(picked.size() + "只", ((android.widget.TextView) detail.findViewById(R.id.tv_select_value)).getText().toString());
+        // by day: [day, , count], then [code, name, last, price at the pick, market, gain since]
+        java.util.Set<String> shown = new java.util.TreeSet<>();
+        for (List<String> row : rows(days)) {
+            if (row.get(0).matches("\\d{6}")) {
+                shown.add(row.get(1));
+                double last = Double.parseDouble(row.get(2)), at = Double.parseDouble(row.get(3));
+                assertEquals((last - at) / at * 100, rate(row.get(5)), 0.01);
+            }
+        }
+        assertEquals(picked, shown);
     }
 
     @Test
