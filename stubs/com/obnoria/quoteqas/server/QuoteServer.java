@@ -455,6 +455,8 @@ public class QuoteServer implements Closeable {
 
     private static Function<Instrument, Double> sortField(String name) {
         switch (name.toUpperCase()) {
+            case "UPDOWN5D": case "UPDOWN10D": case "UPDOWN20D": case "UPDOWN60D": case "UPDOWN120D": case "UPDOWN250D":
+            case "UPDOWNCURRYEAR": return inst -> inst.sinceBase(name.toUpperCase());
             case "PRICE": case "LASTPRICE": return inst -> inst.last;
             case "RANGE": case "RATIO": case "UPDOWN": return Instrument::ratio;
             case "CHANGE": return inst -> inst.last - inst.preClose;
@@ -469,9 +471,6 @@ public class QuoteServer implements Closeable {
             case "ZUIGAO": case "HIGHESTPRICE": return inst -> inst.high;
             case "ZUIDI": case "LOWESTPRICE": return inst -> inst.low;
             case "JINKAI": case "OPEN": return inst -> inst.open;
-            case "UPDOWNSPEED": return inst -> inst.dyna().getKindsUpdown().getThreeMinsUpdown();
-            case "UPDOWN5D": case "UPDOWN10D": case "UPDOWN20D": case "UPDOWN60D": case "UPDOWN120D": case "UPDOWN250D":
-            case "UPDOWNCURRYEAR": return inst -> inst.sinceBase(name.toUpperCase());
             default: return null;
         }
     }
