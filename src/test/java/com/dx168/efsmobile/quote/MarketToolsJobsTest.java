@@ -129,6 +129,35 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void intervalMarketSwitchReloadsTheShownTabAndTheNextTabOpenedOnIt() throws Exception {
+        QuoteTabTest.quoteServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntervalUpdownActivity.class).putExtra("timeIndex", 1);
+        Activity activity = start(intent, IntervalUpdownActivity.class);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        View fiveDays = QuoteTabTest.page(pager, 1);
+        View tenDays = QuoteTabTest.page(pager, 2);
+        waitFor("all stocks", () -> codesWith(fiveDays, 0).size() == 5);
+        pager.setCurrentItem(2);
+        waitFor("all stocks on the next tab", () -> codesWith(tenDays, 0).size() == 5);
+        pager.setCurrentItem(1);
+        idle();
+
+        androidx.recyclerview.widget.RecyclerView markets = activity.findViewById(R.id.recycler_market);
+        View star = markets.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("科创板", texts(star).get(0));
+        star.performClick();
+        idle();
+        assertTrue(markets.findViewHolderForAdapterPosition(2).itemView.isSelected());
+        assertTrue(!markets.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        waitFor("STAR stocks", () -> codesWith(fiveDays, 0).size() == 1);
+        assertEquals("688981", codesWith(fiveDays, 0).get(0)[0]);
+        // only the shown tab reloads; the other one loads the new market when it is opened
+        assertEquals(5, codesWith(tenDays, 0).size());
+        pager.setCurrentItem(2);
+        waitFor("STAR stocks on the next tab", () -> codesWith(tenDays, 0).size() == 1);
+    }
+
+    @Test
     public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
                 .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
@@ -157,6 +186,27 @@ public class MarketToolsJobsTest {
         pager.setCurrentItem(1);
         idle();
         assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.rb_second)).isChecked());
+    }
+
+    @Test
+    public void heatMapCardShowsItsKindAndOpensTheFullMapOnThatKindAndDataType() throws Exception {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("data_type", com.dx168.efsmobile.information.fragment.CloudChartCardFrag.DATA_FUND);
+        args.putInt("type", 2);
+        com.dx168.efsmobile.information.fragment.CloudChartCardFrag card = new com.dx168.efsmobile.information.fragment.CloudChartCardFrag();
+        card.setArguments(args);
+        QuoteTabTest.host(card);
+        assertEquals("板块资金热力图", ((android.widget.TextView) card.getView().findViewById(R.id.tv_title)).getText().toString());
+        WebView cardWeb = card.getView().findViewById(R.id.web_view);
+        assertTrue(shadowOf(cardWeb).getLastLoadedUrl().startsWith(PageDomain.get(PageDomainType.CLOUD_CHART) + "?PlateType=2&opt=1&simple=1"));
+
+        card.getView().findViewById(R.id.tv_more).performClick();
+        Activity full = startNext(card.requireActivity());
+        ViewPager pager = full.findViewById(R.id.viewPager);
+        assertEquals("the concept page", 1, pager.getCurrentItem());
+        assertTrue(((android.widget.RadioButton) full.findViewById(R.id.rb_second)).isChecked());
+        String url = shadowOf((WebView) QuoteTabTest.page(pager, 0).findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.CLOUD_CHART) + "?PlateType=1&opt=1"));
     }
 
     @Test
