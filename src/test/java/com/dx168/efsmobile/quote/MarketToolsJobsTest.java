@@ -189,6 +189,29 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void heatMapPageOpensTheTappedSectorsOwnMapAndItsQuote() throws Exception {
+        com.nortevio.tools.UserHelper.getInstance().logout();
+        Activity map = start(CloudPlateChartActivity.class);
+        com.obnoria.jsbridge.BridgeWebView web = QuoteTabTest.page(map.findViewById(R.id.viewPager), 0).findViewById(R.id.web_view);
+        // what the page's script sends when a sector is tapped
+        com.dx168.efsmobile.webview.H5ContainerTest.pageSends(web, "{\"handlerName\":\"ytx:navigate\",\"data\":"
+                + org.json.JSONObject.quote("{\"type\":301,\"param\":{\"plateName\":\"银行\",\"plateEi\":\"991001\",\"plateType\":\"1\"}}") + "}");
+        Activity sector = startNext(map);
+        assertEquals(com.dx168.efsmobile.quote.activity.CloudPlateWebViewActivity.class, sector.getClass());
+        String url = shadowOf((WebView) sector.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.CLOUD_CHART)) && url.contains("PlateEi=991001")
+                && url.contains("PlateType=1") && url.contains("opt=0"));
+
+        sector.findViewById(R.id.tv_right).performClick();
+        idle(); // lets ButterKnife take clicks again
+        Intent quote = shadowOf(sector).getNextStartedActivity();
+        android.os.Bundle args = quote.getBundleExtra("KEY_FRAG_ARG");
+        assertEquals(com.dx168.efsmobile.stock.fragment.QuoteDetailFrag.class.getName(), quote.getStringExtra("KEY_FRAG_NAME"));
+        assertEquals("AHZSECTOR", args.getString("CONTRACT_MARKET"));
+        assertEquals("991001", args.getString("CONTRACT_CODE"));
+    }
+
+    @Test
     public void heatMapCardShowsItsKindAndOpensTheFullMapOnThatKindAndDataType() throws Exception {
         android.os.Bundle args = new android.os.Bundle();
         args.putInt("data_type", com.dx168.efsmobile.information.fragment.CloudChartCardFrag.DATA_FUND);

@@ -3,13 +3,13 @@ package com.dx168.efsmobile.quote.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.webview.WebViewActivity_ViewBinding;
 
-public class CloudPlateWebViewActivity_ViewBinding implements Unbinder {
+public class CloudPlateWebViewActivity_ViewBinding extends WebViewActivity_ViewBinding {
   private CloudPlateWebViewActivity target;
 
   private View viewTvRight;
@@ -19,6 +19,8 @@ public class CloudPlateWebViewActivity_ViewBinding implements Unbinder {
   }
 
   public CloudPlateWebViewActivity_ViewBinding(final CloudPlateWebViewActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
     View view;
@@ -43,5 +45,7 @@ public class CloudPlateWebViewActivity_ViewBinding implements Unbinder {
 
     viewTvRight.setOnClickListener(null);
     viewTvRight = null;
+
+    super.unbind();
   }
 }
