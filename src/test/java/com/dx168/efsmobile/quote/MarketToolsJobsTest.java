@@ -300,6 +300,23 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void futuresKLinePageOpensWithItsQuestionMarkLeadingToTheExplanation() throws Exception {
+        com.nortevio.tools.UserHelper.getInstance().logout();
+        Activity from = from();
+        // an empty watchlist: the page without a stock
+        NavigateUtil.jumpToFutureKline(from);
+        Activity page = startNext(from);
+        assertEquals(com.dx168.efsmobile.webview.FuturekWebViewActivity.class, page.getClass());
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.FUTURE_KLINE).replace("#/", "")) && !url.contains("stockCode"));
+
+        android.view.ViewGroup bar = (android.view.ViewGroup) page.findViewById(R.id.iv_title_right_image).getParent();
+        bar.getChildAt(bar.indexOfChild(page.findViewById(R.id.iv_title_right_image)) - 1).performClick();
+        Intent explanation = shadowOf(page).getNextStartedActivity();
+        assertEquals(PageDomain.get(PageDomainType.FUTURE_KLINE_DES), explanation.getStringExtra(WebViewActivity.INTENT_URL));
+    }
+
+    @Test
     public void magicNineListsDownAndUpSignalsByDayNewestFirst() throws Exception {
         Activity from = from();
         NavHelper.launchFrag(from, MagicSignalWarnFrag.class.getName(), NavHelper.obtainArg(""));
