@@ -35,7 +35,7 @@ final class WatchlistApis {
                 if (find(r.user(), r.p("stockCode")) != null) {
                     return fail(0, "已在自选中");
                 }
-                r.user().watchlist.add(0, entry(r.json));
+                r.user().watchlist.add(entry(r.json));
             }
             return ok(null);
         });

@@ -17,6 +17,7 @@ import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.application.MainActivity;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
+import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
 import com.dx168.efsmobile.quote.viewModel.CustomQuoteViewModel;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -95,31 +97,69 @@ public class WatchlistJobTest {
                      host(QuoteDetailFrag.class.getName(), NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "601318"))).setup()) {
             View root = detail.get().getWindow().getDecorView();
             assertTrue(await(() -> findText(root, "中国平安") != null));
-            // Signs in by SMS code as the login screen does.
-            String phone = AESUtil.encrypt("13800138007");
-            String serverId = String.valueOf(Server.VARIANT.serverId);
-            ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(phone, "T1", serverId)).blockingFirst();
-            String code = LocalServer.smsOutbox(phone).replaceAll("\\D", "").substring(0, 6);
-            LoginViewModel.loginSuccess(ApiFactory.getSaasApi().register(PostParamBuilder.buildSmsLoginBody(phone, code, serverId,
-                    "1.0.0", "", "", "test")).blockingFirst().data);
-            // The main page merges the cloud list at sign-in, then switches the watchlist to it.
-            Field cloud = CustomQuoteViewModel.class.getDeclaredField("sCustomQuotesCloudStatusLiveData");
-            cloud.setAccessible(true);
-            assertTrue(await(() -> {
-                try {
-                    return Boolean.TRUE.equals(((LiveData<?>) cloud.get(null)).getValue());
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }));
-            String userId = UserHelper.getInstance().getUserInfo().getUserId();
+            signIn("13800138007");
             root.findViewById(R.id.ll_bottom_optional).performClick();
-            assertTrue(await(() -> cloudCodes(userId, serverId).contains("sh601318")));
+            assertTrue(await(() -> cloudCodes().contains("sh601318")));
             assertTrue(QuoteRepository.getInstance().haveCustomShare("sh601318", "sh"));
         }
     }
 
-    private static List<String> cloudCodes(String userId, String serverId) {
+    @Test
+    public void editedOrderAndDeletionsReachTheTableAndTheCloudList() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            QuoteRepository repository = QuoteRepository.getInstance();
+            // No local list to offer for merging at sign-in.
+            repository.deleteAllCustom(false);
+            signIn("13800138008");
+            repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.21);
+            repository.saveCustomShare("sz000001", "平安银行", "sz", 2000L, 10.27);
+            repository.saveCustomShare("sh601318", "中国平安", "sh", 3000L, 42.08);
+            try (ActivityController<EditCustomeSharesActivity> edit = Robolectric.buildActivity(EditCustomeSharesActivity.class).setup()) {
+                View root = edit.get().getWindow().getDecorView();
+                // Rows stand newest first: 中国平安, 平安银行, 浦发银行. The last goes to the top, 平安银行 is deleted.
+                ((View) findText(root, "浦发银行").getParent()).findViewById(R.id.list_item_self_top).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ((View) findText(root, "平安银行").getParent()).findViewById(R.id.list_item_self_check).performClick();
+                root.findViewById(R.id.text_self_edit_del).performClick();
+                findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+                findText(root, "完成").performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(edit.get().isFinishing());
+            }
+            List<String> rows = new ArrayList<>();
+            for (CustomQuoteNew row : QuoteRepository.getInstance().queryCustomShares()) {
+                rows.add(row.stockId);
+            }
+            assertEquals(List.of("sh600000", "sh601318"), rows);
+            // The cloud keeps the list oldest first.
+            assertTrue(await(() -> cloudCodes().equals(List.of("sh601318", "sh600000"))));
+        }
+    }
+
+    /** Signs in by SMS code as the login screen does; the main page then switches the watchlist to the cloud list. */
+    private static void signIn(String number) throws Exception {
+        String phone = AESUtil.encrypt(number);
+        String serverId = String.valueOf(Server.VARIANT.serverId);
+        ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(phone, "T1", serverId)).blockingFirst();
+        String code = LocalServer.smsOutbox(phone).replaceAll("\\D", "").substring(0, 6);
+        LoginViewModel.loginSuccess(ApiFactory.getSaasApi().register(PostParamBuilder.buildSmsLoginBody(phone, code, serverId,
+                "1.0.0", "", "", "test")).blockingFirst().data);
+        Field cloud = CustomQuoteViewModel.class.getDeclaredField("sCustomQuotesCloudStatusLiveData");
+        cloud.setAccessible(true);
+        assertTrue(await(() -> {
+            try {
+                return Boolean.TRUE.equals(((LiveData<?>) cloud.get(null)).getValue());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    private static List<String> cloudCodes() {
+        String userId = UserHelper.getInstance().getUserInfo().getUserId();
+        String serverId = String.valueOf(Server.VARIANT.serverId);
         List<String> codes = new ArrayList<>();
         for (EduCloudCustomBean b : ApiFactory.getEduCustomShareApi().queryCustom(userId, serverId).blockingFirst().data) {
             codes.add(b.getStockCode());
