@@ -67,7 +67,7 @@ final class QuoteApis {
         route(WARNING, "warning/delete", r -> warnings(r).remove(r.p("market") + r.p("inst")) == null
                 ? map("errorCode", 1, "errorMsg", "未设置提醒") : map("errorCode", 0, "errorMsg", ""));
         route(WARNING, "warning/history", r -> {
-            // The alerts the current prices set off (WarningItem types 1-4), newest setting first.
+            // The alerts the current prices set off (WarningItem types 1-4), newest setting first; pages count from 0.
             List<Object> hits = new ArrayList<>();
             for (Map<String, Object> s : warnings(r).values()) {
                 Data.Inst i = warned((String) s.get("market"), (String) s.get("inst"));
@@ -83,7 +83,7 @@ final class QuoteApis {
                     }
                 }
             }
-            return map("errorCode", 0, "errorMsg", "", "datas", LocalServer.page(hits, Math.max(1, r.i("page", 1)),
+            return map("errorCode", 0, "errorMsg", "", "datas", LocalServer.page(hits, r.i("page", 0) + 1,
                     r.i("page_size", 20)));
         });
 

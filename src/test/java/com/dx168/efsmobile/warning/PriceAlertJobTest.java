@@ -4,6 +4,8 @@ import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.startApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +18,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.utils.Server;
 import com.dx168.efsmobile.warning.fragment.MyWarningFragment;
 import com.dx168.efsmobile.warning.fragment.SetWarningFragment;
 import com.google.gson.Gson;
+import com.nortevio.data.warning.WarninigParam;
 import com.nortevio.data.qh.UserInfo;
 import com.nortevio.tools.UserHelper;
 
@@ -86,6 +91,31 @@ public class PriceAlertJobTest {
             // A valid target stays, formatted to the price's decimals, and tells its distance.
             assertEquals("99.00", enter(form, "价格涨到", "99"));
             assertTrue(ShadowToast.getTextOfLatestToast().matches("较最新价涨 \\d+\\.\\d\\d%"));
+        }
+    }
+
+    @Test
+    public void historyListsTheAlertsThatWentOff() throws Exception {
+        startApp();
+        UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7002\"}", UserInfo.class));
+        // A fall target over any price goes off at once; a rise target over it does not.
+        WarninigParam.SetWarning fall = new WarninigParam.SetWarning();
+        fall.price2Min = 10000;
+        WarninigParam.SetWarning rise = new WarninigParam.SetWarning();
+        rise.price2Max = 10000;
+        for (WarninigParam.SetWarning w : new WarninigParam.SetWarning[]{fall, rise}) {
+            w.market = "cn";
+            w.inst = w == fall ? "sh600000" : "sz000001";
+            w.userId = "u7002";
+            w.serverId = Server.VARIANT.serverId;
+            assertTrue(ApiFactory.getWarningApi().setWarning(w).toBlocking().first().isSuccess());
+        }
+        try (ActivityController<HistoryWarningActivity> controller = Robolectric.buildActivity(HistoryWarningActivity.class).setup()) {
+            View root = controller.get().getWindow().getDecorView();
+            assertTrue(await(() -> findText(root, "浦发银行") != null));
+            assertNotNull(findText(root, "价格跌到您预设的"));
+            assertNotNull(findText(root, "10000.00"));
+            assertNull(findText(root, "平安银行"));
         }
     }
 
