@@ -3,6 +3,7 @@ package com.dx168.efsmobile.quote;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.application.MainActivity;
+import com.dx168.efsmobile.home.CustomSettingActivity;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
@@ -29,6 +31,7 @@ import com.nortevio.base.base.NavHelper;
 import com.nortevio.data.customequote.CustomQuoteNew;
 import com.nortevio.data.AESUtil;
 import com.nortevio.data.EduCloudCustomBean;
+import com.nortevio.data.EduCustomSettingBean;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
 import com.nortevio.tools.UserHelper;
 
@@ -135,6 +138,29 @@ public class WatchlistJobTest {
             assertEquals(List.of("sh600000", "sh601318"), rows);
             // The cloud keeps the list oldest first.
             assertTrue(await(() -> cloudCodes().equals(List.of("sh601318", "sh600000"))));
+        }
+    }
+
+    @Test
+    public void abnormalPushSwitchReachesTheUsersCloudSetting() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            QuoteRepository.getInstance().deleteAllCustom(false);
+            signIn("13800138009");
+            String userId = UserHelper.getInstance().getUserInfo().getUserId();
+            try (ActivityController<CustomSettingActivity> settings = Robolectric.buildActivity(CustomSettingActivity.class).setup()) {
+                View push = settings.get().findViewById(R.id.btn_abnormal_push);
+                // A new account has the abnormal-move push on and the nine-turn push off.
+                assertTrue(await(push::isSelected));
+                assertFalse(settings.get().findViewById(R.id.btn_nine_push).isSelected());
+                push.performClick();
+                assertTrue(await(() -> !push.isSelected()));
+                EduCustomSettingBean cloud = ApiFactory.getEduCustomShareApi()
+                        .queryCustomSetting(String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data;
+                assertEquals(0, cloud.channelPush);
+                assertEquals(0, cloud.jzSignalPush);
+            }
         }
     }
 
