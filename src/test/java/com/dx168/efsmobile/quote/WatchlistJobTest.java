@@ -25,6 +25,10 @@ import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
 import com.dx168.efsmobile.quote.viewModel.CustomQuoteViewModel;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.obnoria.weex.data.WeexArgs;
+import com.obnoria.weex.view.WXPageEventFragment;
+import com.obnoria.weex.view.WXPageFragment;
+import com.obnoria.weex.view.WxActivity;
 import com.dx168.efsmobile.utils.Server;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.base.NavHelper;
@@ -85,8 +89,9 @@ public class WatchlistJobTest {
     @Before
     @After
     public void signOut() {
-        // As the main page does on sign-out: the watchlist goes back to the local list.
+        // As the main page does on sign-out: the watchlist goes back to the local list, here an empty one.
         UserHelper.getInstance().logout();
+        QuoteRepository.getInstance().deleteAllCustom(false);
         new CustomQuoteViewModel(RuntimeEnvironment.getApplication()).resetCustomQuotesCloudStatus();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -113,8 +118,6 @@ public class WatchlistJobTest {
         InitializeHelper.getInstance().initOnPrivacyGranted();
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             QuoteRepository repository = QuoteRepository.getInstance();
-            // No local list to offer for merging at sign-in.
-            repository.deleteAllCustom(false);
             signIn("13800138008");
             repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.21);
             repository.saveCustomShare("sz000001", "平安银行", "sz", 2000L, 10.27);
@@ -146,7 +149,6 @@ public class WatchlistJobTest {
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
         InitializeHelper.getInstance().initOnPrivacyGranted();
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-            QuoteRepository.getInstance().deleteAllCustom(false);
             signIn("13800138009");
             String userId = UserHelper.getInstance().getUserInfo().getUserId();
             try (ActivityController<CustomSettingActivity> settings = Robolectric.buildActivity(CustomSettingActivity.class).setup()) {
@@ -160,6 +162,31 @@ public class WatchlistJobTest {
                         .queryCustomSetting(String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data;
                 assertEquals(0, cloud.channelPush);
                 assertEquals(0, cloud.jzSignalPush);
+            }
+        }
+    }
+
+    @Test
+    public void sceneShortcutOpensTheOverviewPageOfTheFirstStock() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class,
+                host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
+            View root = list.get().getWindow().getDecorView();
+            assertTrue(await(() -> findText(root, "浦发银行") != null));
+            root.findViewById(R.id.tv_scene).performClick();
+            assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            WeexArgs args = started.getParcelableExtra(WxActivity.ARGS);
+            assertEquals("over_page", started.getStringExtra(WxActivity.BUNDLE_ID));
+            assertEquals("sh", args.getStockMarket());
+            assertEquals("600000", args.getStockCode());
+            // The Weex host opens the overview bundle with the stock.
+            try (ActivityController<WxActivity> page = Robolectric.buildActivity(WxActivity.class, started).setup()) {
+                WXPageEventFragment shown = (WXPageEventFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
+                assertEquals("over_page", shown.requireArguments().getString(WXPageFragment.BUNDLE_ID));
             }
         }
     }

@@ -1,21 +1,34 @@
 package com.dx168.efsmobile.quote;
 
+import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
+import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
+import com.dx168.efsmobile.stock.StockDetailJobTest;
+import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.data.customequote.CustomQuoteNew;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The watchlist table's rules: the order of saving, one row a stock, the add price kept. */
+/** The watchlist's rules: the order of saving, one row a stock, the add price kept, column sorting. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistRulesTest {
     private final QuoteRepository repository = QuoteRepository.getInstance();
@@ -72,5 +85,42 @@ public class WatchlistRulesTest {
         assertEquals(0, rows.get(1).addPrice, 1e-9);
         assertEquals(0, rows.get(2).addPrice, 1e-9);
         assertEquals("AHZSECTOR", rows.get(1).marketId);
+    }
+
+    @Test
+    public void columnHeaderSortsDescendingThenAscendingThenBackToTheSavedOrder() throws Exception {
+        StockDetailJobTest.startApp();
+        repository.saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        repository.saveCustomShare("sh601318", "中国平安", "sh", 2000L, 42.1);
+        repository.saveCustomShare("sh600000", "浦发银行", "sh", 3000L, 10.2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", CustomQuoteNavigatorFragment.class.getName());
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup()) {
+            View root = list.get().getWindow().getDecorView();
+            List<String> saved = List.of("600000", "601318", "000001");
+            // Prices are in: 10.x, 42.x and 11.x.
+            assertTrue(StockDetailJobTest.await(() -> saved.equals(rowCodes(root))
+                    && findText(root.findViewById(R.id.exl_custom), "--") == null));
+            View price = findText(root, "最新价");
+            price.performClick();
+            assertTrue(StockDetailJobTest.await(() -> List.of("601318", "000001", "600000").equals(rowCodes(root))));
+            price.performClick();
+            assertTrue(StockDetailJobTest.await(() -> List.of("600000", "000001", "601318").equals(rowCodes(root))));
+            price.performClick();
+            assertTrue(StockDetailJobTest.await(() -> saved.equals(rowCodes(root))));
+        }
+    }
+
+    /** The codes of the watchlist's rows, top to bottom. */
+    private static List<String> rowCodes(View v) {
+        List<String> codes = new ArrayList<>();
+        if (v.getId() == R.id.tv_code) {
+            codes.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                codes.addAll(rowCodes(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return codes;
     }
 }

@@ -264,6 +264,7 @@ public class CustomListFragment extends BaseFragment {
                 customStockBean.stockCode = QuoteUtil.getStockCodeWithouPre(customQuoteNew.stockId);
                 customStockBean.addPrice = customQuoteNew.addPrice;
                 customStockBean.createTime = customQuoteNew.addTime;
+                customStockBean.id = customQuoteNew.id;
                 customStockBeans.add(customStockBean);
             }
             // 刷新自选股列表
