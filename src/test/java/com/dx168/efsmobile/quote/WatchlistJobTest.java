@@ -16,12 +16,14 @@ import androidx.lifecycle.LiveData;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.chart.CustomSceneChart;
 import com.dx168.efsmobile.application.MainActivity;
 import com.dx168.efsmobile.home.CustomSettingActivity;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
+import com.dx168.efsmobile.quote.fragment.CustomSceneFragment;
 import com.dx168.efsmobile.quote.viewModel.CustomQuoteViewModel;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.utils.PrivacyHelper;
@@ -188,6 +190,25 @@ public class WatchlistJobTest {
                 WXPageEventFragment shown = (WXPageEventFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
                 assertEquals("over_page", shown.requireArguments().getString(WXPageFragment.BUNDLE_ID));
             }
+        }
+    }
+
+    @Test
+    public void sceneCardsShowTheWatchlistsStocksAndTheChartTheirQuotes() throws Exception {
+        // Nothing in this version opens the scene page; it is hosted the way NavHelper hosts a page.
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+        try (ActivityController<AtyEmptyPort> scene = Robolectric.buildActivity(AtyEmptyPort.class,
+                host(CustomSceneFragment.class.getName(), null)).setup()) {
+            View cards = scene.get().findViewById(R.id.rv_cards);
+            assertTrue(await(() -> findText(cards, "浦发银行") != null && findText(cards, "平安银行") != null));
+            // The chart plots each stock's change once both quotes have come.
+            CustomSceneChart chart = scene.get().findViewById(R.id.line_chart);
+            assertTrue(await(() -> chart.getData() != null));
+            // Two stocks' points, which the chart pads with a copy at each end.
+            assertEquals(4, chart.getData().getEntryCount());
         }
     }
 
