@@ -104,18 +104,13 @@ final class WatchlistApis {
             return ok(s);
         });
         route(SAAS_SERVICE, base + "pushType", r -> {
-            // Toggles one push type; answers whether it is now on.
-            String type = r.p("pushType");
-            if (type == null) {
+            // Sets the abnormal-move push types, sent comma-separated; answers whether they are stored.
+            String types = r.p("pushType");
+            if (types == null) {
                 return fail(0, "推送类型为空");
             }
-            Map<String, Object> s = setting(r.user());
-            @SuppressWarnings("unchecked") List<Object> types = (List<Object>) s.get("pushTypes");
-            boolean on = !types.remove(type);
-            if (on) {
-                types.add(type);
-            }
-            return ok(on);
+            setting(r.user()).put("pushTypes", new ArrayList<Object>(types.isEmpty() ? List.of() : List.of(types.split(","))));
+            return ok(true);
         });
     }
 

@@ -18,6 +18,7 @@ import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.chart.CustomSceneChart;
 import com.dx168.efsmobile.application.MainActivity;
+import com.dx168.efsmobile.home.AbnormalSettingActivity;
 import com.dx168.efsmobile.home.CustomSettingActivity;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
@@ -39,6 +40,7 @@ import com.nortevio.data.AESUtil;
 import com.nortevio.data.EduCloudCustomBean;
 import com.nortevio.data.EduCustomSettingBean;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
+import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
 
 import org.junit.After;
@@ -164,6 +166,31 @@ public class WatchlistJobTest {
                         .queryCustomSetting(String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data;
                 assertEquals(0, cloud.channelPush);
                 assertEquals(0, cloud.jzSignalPush);
+            }
+        }
+    }
+
+    @Test
+    public void abnormalTypesASignedInUserTurnsOnReachTheCloudSetting() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            signIn("13800138010");
+            String userId = UserHelper.getInstance().getUserInfo().getUserId();
+            try (ActivityController<AbnormalSettingActivity> settings = Robolectric.buildActivity(AbnormalSettingActivity.class).setup()) {
+                // The account's cloud types are in (a new account has a few price types on), then all price types go on.
+                assertTrue(await(() -> SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(),
+                        "abnormalSetting" + userId, "abnormal_setting", "").contains("\"50\"")));
+                View priceAll = settings.get().findViewById(R.id.tv_price_select);
+                assertFalse(priceAll.isSelected());
+                priceAll.performClick();
+                // Leaving the page saves the choice.
+                settings.get().onBackPressed();
+                assertTrue(await(() -> {
+                    List<String> types = ApiFactory.getEduCustomShareApi().queryCustomSetting(
+                            String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data.pushTypes;
+                    return types.containsAll(List.of("9", "44", "41", "37")) && !types.contains("39");
+                }));
             }
         }
     }
