@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.utils.Server;
+import com.nortevio.base.widget.ProgressWidget;
 import com.dx168.efsmobile.warning.fragment.MyWarningFragment;
 import com.dx168.efsmobile.warning.fragment.SetWarningFragment;
 import com.google.gson.Gson;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** An alert set on a stock is listed under my alerts; targets are checked against the last price. */
@@ -91,6 +93,32 @@ public class PriceAlertJobTest {
             // A valid target stays, formatted to the price's decimals, and tells its distance.
             assertEquals("99.00", enter(form, "价格涨到", "99"));
             assertTrue(ShadowToast.getTextOfLatestToast().matches("较最新价涨 \\d+\\.\\d\\d%"));
+        }
+    }
+
+    @Test
+    public void deletingTheLastAlertUnderMyAlertsEmptiesTheServersListAndThePage() throws Exception {
+        startApp();
+        UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7003\"}", UserInfo.class));
+        WarninigParam.SetWarning rise = new WarninigParam.SetWarning();
+        rise.price2Max = 10000;
+        rise.market = "cn";
+        rise.inst = "sh600000";
+        rise.userId = "u7003";
+        rise.serverId = Server.VARIANT.serverId;
+        assertTrue(ApiFactory.getWarningApi().setWarning(rise).toBlocking().first().isSuccess());
+        try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class).putExtra("key_index", 1)).setup()) {
+            View mine = page(controller.get(), MyWarningFragment.class);
+            assertTrue(await(() -> findText(mine, "600000") != null));
+            mine.findViewById(R.id.tv_delete).performClick();
+            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            ProgressWidget progress = mine.findViewById(R.id.progress_widget);
+            assertTrue(await(progress::isEmptyViewDisplayed));
+            WarninigParam.AllWarning all = new WarninigParam.AllWarning();
+            all.userId = "u7003";
+            all.serverId = Server.VARIANT.serverId;
+            assertTrue(ApiFactory.getWarningApi().queryAllWarnings(all).toBlocking().first().datas.isEmpty());
         }
     }
 
