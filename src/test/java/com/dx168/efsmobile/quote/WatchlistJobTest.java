@@ -239,14 +239,44 @@ public class WatchlistJobTest {
         }
     }
 
+    @Test
+    public void aVisitorsListJoinsTheAccountWhenTheUserAgreesAtSignIn() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            logIn("13800138011");
+            View[] join = new View[1];
+            assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && (join[0] = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入自选")) != null));
+            join[0].performClick();
+            awaitCloudList();
+            assertEquals(List.of("sz000001", "sh600000"), cloudCodes());
+            List<String> rows = new ArrayList<>();
+            for (CustomQuoteNew row : QuoteRepository.getInstance().queryCustomShares()) {
+                rows.add(row.stockId);
+            }
+            assertEquals(List.of("sh600000", "sz000001"), rows);
+        }
+    }
+
     /** Signs in by SMS code as the login screen does; the main page then switches the watchlist to the cloud list. */
     private static void signIn(String number) throws Exception {
+        logIn(number);
+        awaitCloudList();
+    }
+
+    private static void logIn(String number) {
         String phone = AESUtil.encrypt(number);
         String serverId = String.valueOf(Server.VARIANT.serverId);
         ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(phone, "T1", serverId)).blockingFirst();
         String code = LocalServer.smsOutbox(phone).replaceAll("\\D", "").substring(0, 6);
         LoginViewModel.loginSuccess(ApiFactory.getSaasApi().register(PostParamBuilder.buildSmsLoginBody(phone, code, serverId,
                 "1.0.0", "", "", "test")).blockingFirst().data);
+    }
+
+    private static void awaitCloudList() throws Exception {
         Field cloud = CustomQuoteViewModel.class.getDeclaredField("sCustomQuotesCloudStatusLiveData");
         cloud.setAccessible(true);
         assertTrue(await(() -> {
