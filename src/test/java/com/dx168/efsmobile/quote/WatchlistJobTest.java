@@ -39,6 +39,8 @@ import com.nortevio.data.customequote.CustomQuoteNew;
 import com.nortevio.data.AESUtil;
 import com.nortevio.data.EduCloudCustomBean;
 import com.nortevio.data.EduCustomSettingBean;
+import com.nortevio.data.EduCustomStockAddListFlushBean;
+import com.nortevio.data.EduCustomStockAddListFlushItemBean;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
 import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
@@ -258,6 +260,38 @@ public class WatchlistJobTest {
                 rows.add(row.stockId);
             }
             assertEquals(List.of("sh600000", "sz000001"), rows);
+        }
+    }
+
+    @Test
+    public void rowPinnedFromItsMenuLeadsTheTableAndTheCloudOrder() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            signIn("13800138012");
+            // The account's list, oldest first: 平安银行, 浦发银行.
+            EduCustomStockAddListFlushBean list = new EduCustomStockAddListFlushBean();
+            list.setUserId(UserHelper.getInstance().getUserInfo().getUserId());
+            list.setServerId(String.valueOf(Server.VARIANT.serverId));
+            List<EduCustomStockAddListFlushItemBean> stocks = new ArrayList<>();
+            for (String code : new String[]{"sz000001", "sh600000"}) {
+                EduCustomStockAddListFlushItemBean stock = new EduCustomStockAddListFlushItemBean();
+                stock.setStockCode(code);
+                stocks.add(stock);
+            }
+            list.setStocks(stocks);
+            ApiFactory.getEduCustomShareApi().flushCustom(list).blockingFirst();
+            QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+            QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+            try (ActivityController<AtyEmptyPort> watchlist = Robolectric.buildActivity(AtyEmptyPort.class,
+                    host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
+                View root = watchlist.get().getWindow().getDecorView();
+                assertTrue(await(() -> findText(root, "平安银行") != null));
+                ((View) findText(root, "平安银行").getParent()).performLongClick();
+                findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "置顶").performClick();
+                assertEquals("sz000001", QuoteRepository.getInstance().queryCustomShares().get(0).stockId);
+                assertTrue(await(() -> cloudCodes().equals(List.of("sh600000", "sz000001"))));
+            }
         }
     }
 
