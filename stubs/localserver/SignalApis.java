@@ -24,7 +24,8 @@ final class SignalApis {
 
     static void register() {
         route(FUTURE_KLINE, "futurekline/signal/list", r -> {
-            // the last five daily bars of each instId ("sh600000,sz000001")
+            // the next five trading days' bars of each instId ("sh600000,sz000001"), newest first: from today's
+            // price the last five days' moves repeat
             List<Object> out = new ArrayList<>();
             for (String id : r.list("instId")) {
                 Data.Inst i = Data.instById(id);
@@ -32,13 +33,22 @@ final class SignalApis {
                     continue;
                 }
                 List<Double> closes = MarketApis.closes(i, 6);
-                List<String> days = Data.tradeDays(5);
+                java.util.Calendar day = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8"));
+                day.setTimeInMillis(MarketApis.dayStart(0) * 1000);
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyyMMdd");
+                f.setTimeZone(day.getTimeZone());
                 List<Object> bars = new ArrayList<>();
+                double pre = i.price;
                 for (int d = 1; d < closes.size(); d++) {
-                    double pre = closes.get(d - 1), close = closes.get(d);
+                    do {
+                        day.add(java.util.Calendar.DATE, 1);
+                    } while (day.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SATURDAY
+                            || day.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SUNDAY);
+                    double close = Math.round(pre * closes.get(d) / closes.get(d - 1) * 100) / 100.0;
                     bars.add(0, map("openPri", pre, "closePri", close, "highPri", Math.max(pre, close) * 1.01,
-                            "lowPri", Math.min(pre, close) * 0.99, "klineTime", MarketApis.dayStart(5 - d) + 7 * 3600,
-                            "tradingDay", days.get(5 - d).replace("-", "")));
+                            "lowPri", Math.min(pre, close) * 0.99, "klineTime", day.getTimeInMillis() / 1000 + 7 * 3600,
+                            "tradingDay", f.format(day.getTime())));
+                    pre = close;
                 }
                 out.add(map("instId", i.id(), "kline", bars));
             }

@@ -111,6 +111,26 @@ public class WatchlistRulesTest {
         }
     }
 
+    @Test
+    public void tappingARowOpensItsChartAndForecastSignalUnderItAndTappingAgainClosesThem() throws Exception {
+        StockDetailJobTest.startApp();
+        repository.saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        repository.saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", CustomQuoteNavigatorFragment.class.getName());
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup()) {
+            View root = list.get().getWindow().getDecorView();
+            assertTrue(StockDetailJobTest.await(() -> findText(root, "浦发银行") != null));
+            ((View) findText(root, "浦发银行").getParent()).performClick();
+            // The forecast K-line signal names a day ahead.
+            assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.tv_ai_similar_kline) != null && ((TextView)
+                    root.findViewById(R.id.tv_ai_similar_kline)).getText().toString().matches("浦发银行 在未来[1-5]日出现[KD]点操盘信号")));
+            assertTrue(root.findViewById(R.id.miniAvgChartView).isShown());
+            ((View) findText(root, "浦发银行").getParent()).performClick();
+            assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.miniAvgChartView) == null));
+        }
+    }
+
     /** The codes of the watchlist's rows, top to bottom. */
     private static List<String> rowCodes(View v) {
         List<String> codes = new ArrayList<>();
