@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dx168.efsmobile.R;
 import androidx.lifecycle.LiveData;
@@ -291,6 +292,29 @@ public class WatchlistJobTest {
                 findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "置顶").performClick();
                 assertEquals("sz000001", QuoteRepository.getInstance().queryCustomShares().get(0).stockId);
                 assertTrue(await(() -> cloudCodes().equals(List.of("sh600000", "sz000001"))));
+            }
+        }
+    }
+
+    @Test
+    public void hotStockAddedFromAnEmptyWatchlistReachesTheCloudAndStaysOnASecondTap() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            signIn("13800138013");
+            try (ActivityController<AtyEmptyPort> watchlist = Robolectric.buildActivity(AtyEmptyPort.class,
+                    host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
+                // An empty watchlist offers the hot stocks, each with its add button.
+                View hot = watchlist.get().findViewById(R.id.sqv_hot_1);
+                TextView name = hot.findViewById(R.id.sqv_tv_name);
+                assertTrue(await(() -> hot.isShown() && name.getText().length() > 0 && !"--".contentEquals(name.getText())));
+                hot.findViewById(R.id.sqv_btn_custom).performClick();
+                String id = QuoteRepository.getInstance().queryCustomShares().get(0).stockId;
+                assertTrue(await(() -> cloudCodes().equals(List.of(id))));
+                // The hot list's button only adds.
+                hot.findViewById(R.id.sqv_btn_custom).performClick();
+                assertEquals(id, QuoteRepository.getInstance().queryCustomShares().get(0).stockId);
+                assertEquals("  已关注  ", ((TextView) hot.findViewById(R.id.sqv_btn_custom)).getText().toString());
             }
         }
     }
