@@ -97,6 +97,28 @@ public class PriceAlertJobTest {
     }
 
     @Test
+    public void aStockFoundBySearchOpensItsAlertForm() throws Exception {
+        startApp();
+        UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7004\"}", UserInfo.class));
+        // Opened from my alerts' side, with no stock: the search comes first.
+        try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class).setup()) {
+            View form = page(controller.get(), SetWarningFragment.class);
+            ((EditText) form.findViewById(R.id.et_search)).setText("平安银行");
+            View results = form.findViewById(R.id.rc_results);
+            assertTrue(await(() -> findText(results, "平安银行") != null));
+            View row = findText(results, "平安银行");
+            while (row.getParent() != results) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            // The form now names the stock and holds its last price.
+            assertTrue(await(() -> WarningUtil.quote != null && "000001".equals(WarningUtil.quote.getInstrumentID())
+                    && "sz".equalsIgnoreCase(WarningUtil.quote.getExchangeID())));
+            assertNotNull(findText(form, "平安银行"));
+        }
+    }
+
+    @Test
     public void deletingTheLastAlertUnderMyAlertsEmptiesTheServersListAndThePage() throws Exception {
         startApp();
         UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7003\"}", UserInfo.class));
