@@ -3,6 +3,7 @@ package com.dx168.efsmobile.quote;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
 import com.dx168.efsmobile.stock.StockDetailJobTest;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +131,25 @@ public class WatchlistRulesTest {
             assertTrue(root.findViewById(R.id.miniAvgChartView).isShown());
             ((View) findText(root, "浦发银行").getParent()).performClick();
             assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.miniAvgChartView) == null));
+        }
+    }
+
+    @Test
+    public void editorsSelectAllCountsEveryRowForDeletionAndASecondTapClearsIt() {
+        repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.2);
+        repository.saveCustomShare("sz000001", "平安银行", "sz", 2000L, 11.3);
+        try (ActivityController<EditCustomeSharesActivity> edit = Robolectric.buildActivity(EditCustomeSharesActivity.class).setup()) {
+            View all = edit.get().findViewById(R.id.image_self_edit_all);
+            TextView delete = edit.get().findViewById(R.id.text_self_edit_del);
+            all.performClick();
+            assertEquals("删除(2)", delete.getText().toString());
+            assertTrue(all.isSelected());
+            all.performClick();
+            assertEquals("删除", delete.getText().toString());
+            assertFalse(all.isSelected() || delete.isSelected());
+            // Nothing selected: deleting asks nothing and keeps every row.
+            delete.performClick();
+            assertNull(ShadowDialog.getLatestDialog());
         }
     }
 
