@@ -132,9 +132,9 @@ public class WatchlistJobTest {
             try (ActivityController<EditCustomeSharesActivity> edit = Robolectric.buildActivity(EditCustomeSharesActivity.class).setup()) {
                 View root = edit.get().getWindow().getDecorView();
                 // Rows stand newest first: 中国平安, 平安银行, 浦发银行. The last goes to the top, 平安银行 is deleted.
-                ((View) findText(root, "浦发银行").getParent()).findViewById(R.id.list_item_self_top).performClick();
+                ((View) findText(root, "浦发银行").getParent().getParent()).findViewById(R.id.list_item_self_top).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                ((View) findText(root, "平安银行").getParent()).findViewById(R.id.list_item_self_check).performClick();
+                ((View) findText(root, "平安银行").getParent().getParent()).findViewById(R.id.list_item_self_check).performClick();
                 root.findViewById(R.id.text_self_edit_del).performClick();
                 findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
                 findText(root, "完成").performClick();
