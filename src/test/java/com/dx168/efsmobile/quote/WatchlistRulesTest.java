@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -150,6 +152,26 @@ public class WatchlistRulesTest {
             // Nothing selected: deleting asks nothing and keeps every row.
             delete.performClick();
             assertNull(ShadowDialog.getLatestDialog());
+        }
+    }
+
+    @Test
+    public void hotStocksOfAnEmptyWatchlistPageInThreesAndWrapAround() throws Exception {
+        StockDetailJobTest.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", CustomQuoteNavigatorFragment.class.getName());
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup()) {
+            TextView first = list.get().findViewById(R.id.sqv_hot_1).findViewById(R.id.sqv_tv_name);
+            assertTrue(StockDetailJobTest.await(() -> first.getText().length() > 0 && !"--".contentEquals(first.getText())));
+            String page1 = first.getText().toString();
+            // The local server's six hot stocks make two pages.
+            list.get().findViewById(R.id.tv_hot_switch).performClick();
+            String page2 = first.getText().toString();
+            assertFalse(page1.equals(page2));
+            // Taps apart in time, as the click debouncer wants.
+            shadowOf(Looper.getMainLooper()).idle();
+            list.get().findViewById(R.id.tv_hot_switch).performClick();
+            assertEquals(page1, first.getText().toString());
         }
     }
 
