@@ -3,32 +3,47 @@ package com.dx168.efsmobile.quote;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dx168.efsmobile.R;
 import androidx.lifecycle.LiveData;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.chart.CustomSceneChart;
 import com.dx168.efsmobile.application.MainActivity;
+import com.dx168.efsmobile.home.AbnormalSettingActivity;
+import com.dx168.efsmobile.home.CustomSettingActivity;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
+import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
+import com.dx168.efsmobile.quote.fragment.CustomSceneFragment;
 import com.dx168.efsmobile.quote.viewModel.CustomQuoteViewModel;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.obnoria.weex.data.WeexArgs;
+import com.obnoria.weex.view.WXPageEventFragment;
+import com.obnoria.weex.view.WXPageFragment;
+import com.obnoria.weex.view.WxActivity;
 import com.dx168.efsmobile.utils.Server;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.base.NavHelper;
 import com.nortevio.data.customequote.CustomQuoteNew;
 import com.nortevio.data.AESUtil;
 import com.nortevio.data.EduCloudCustomBean;
+import com.nortevio.data.EduCustomSettingBean;
+import com.nortevio.data.EduCustomStockAddListFlushBean;
+import com.nortevio.data.EduCustomStockAddListFlushItemBean;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
+import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
 
 import org.junit.After;
@@ -39,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -80,8 +96,9 @@ public class WatchlistJobTest {
     @Before
     @After
     public void signOut() {
-        // As the main page does on sign-out: the watchlist goes back to the local list.
+        // As the main page does on sign-out: the watchlist goes back to the local list, here an empty one.
         UserHelper.getInstance().logout();
+        QuoteRepository.getInstance().deleteAllCustom(false);
         new CustomQuoteViewModel(RuntimeEnvironment.getApplication()).resetCustomQuotesCloudStatus();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -95,31 +112,243 @@ public class WatchlistJobTest {
                      host(QuoteDetailFrag.class.getName(), NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "601318"))).setup()) {
             View root = detail.get().getWindow().getDecorView();
             assertTrue(await(() -> findText(root, "中国平安") != null));
-            // Signs in by SMS code as the login screen does.
-            String phone = AESUtil.encrypt("13800138007");
-            String serverId = String.valueOf(Server.VARIANT.serverId);
-            ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(phone, "T1", serverId)).blockingFirst();
-            String code = LocalServer.smsOutbox(phone).replaceAll("\\D", "").substring(0, 6);
-            LoginViewModel.loginSuccess(ApiFactory.getSaasApi().register(PostParamBuilder.buildSmsLoginBody(phone, code, serverId,
-                    "1.0.0", "", "", "test")).blockingFirst().data);
-            // The main page merges the cloud list at sign-in, then switches the watchlist to it.
-            Field cloud = CustomQuoteViewModel.class.getDeclaredField("sCustomQuotesCloudStatusLiveData");
-            cloud.setAccessible(true);
-            assertTrue(await(() -> {
-                try {
-                    return Boolean.TRUE.equals(((LiveData<?>) cloud.get(null)).getValue());
-                } catch (IllegalAccessException e) {
-                    throw new AssertionError(e);
-                }
-            }));
-            String userId = UserHelper.getInstance().getUserInfo().getUserId();
+            signIn("13800138007");
             root.findViewById(R.id.ll_bottom_optional).performClick();
-            assertTrue(await(() -> cloudCodes(userId, serverId).contains("sh601318")));
+            assertTrue(await(() -> cloudCodes().contains("sh601318")));
             assertTrue(QuoteRepository.getInstance().haveCustomShare("sh601318", "sh"));
         }
     }
 
-    private static List<String> cloudCodes(String userId, String serverId) {
+    @Test
+    public void editedOrderAndDeletionsReachTheTableAndTheCloudList() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            QuoteRepository repository = QuoteRepository.getInstance();
+            signIn("13800138008");
+            repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.21);
+            repository.saveCustomShare("sz000001", "平安银行", "sz", 2000L, 10.27);
+            repository.saveCustomShare("sh601318", "中国平安", "sh", 3000L, 42.08);
+            try (ActivityController<EditCustomeSharesActivity> edit = Robolectric.buildActivity(EditCustomeSharesActivity.class).setup()) {
+                View root = edit.get().getWindow().getDecorView();
+                // Rows stand newest first: 中国平安, 平安银行, 浦发银行. The last goes to the top, 平安银行 is deleted.
+                ((View) findText(root, "浦发银行").getParent().getParent()).findViewById(R.id.list_item_self_top).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                ((View) findText(root, "平安银行").getParent().getParent()).findViewById(R.id.list_item_self_check).performClick();
+                root.findViewById(R.id.text_self_edit_del).performClick();
+                findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+                findText(root, "完成").performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertTrue(edit.get().isFinishing());
+            }
+            List<String> rows = new ArrayList<>();
+            for (CustomQuoteNew row : QuoteRepository.getInstance().queryCustomShares()) {
+                rows.add(row.stockId);
+            }
+            assertEquals(List.of("sh600000", "sh601318"), rows);
+            // The cloud keeps the list oldest first.
+            assertTrue(await(() -> cloudCodes().equals(List.of("sh601318", "sh600000"))));
+        }
+    }
+
+    @Test
+    public void abnormalPushSwitchReachesTheUsersCloudSetting() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            signIn("13800138009");
+            String userId = UserHelper.getInstance().getUserInfo().getUserId();
+            try (ActivityController<CustomSettingActivity> settings = Robolectric.buildActivity(CustomSettingActivity.class).setup()) {
+                View push = settings.get().findViewById(R.id.btn_abnormal_push);
+                // A new account has the abnormal-move push on and the nine-turn push off.
+                assertTrue(await(push::isSelected));
+                assertFalse(settings.get().findViewById(R.id.btn_nine_push).isSelected());
+                push.performClick();
+                assertTrue(await(() -> !push.isSelected()));
+                EduCustomSettingBean cloud = ApiFactory.getEduCustomShareApi()
+                        .queryCustomSetting(String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data;
+                assertEquals(0, cloud.channelPush);
+                assertEquals(0, cloud.jzSignalPush);
+            }
+        }
+    }
+
+    @Test
+    public void abnormalTypesASignedInUserTurnsOnReachTheCloudSetting() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            signIn("13800138010");
+            String userId = UserHelper.getInstance().getUserInfo().getUserId();
+            try (ActivityController<AbnormalSettingActivity> settings = Robolectric.buildActivity(AbnormalSettingActivity.class).setup()) {
+                // The account's cloud types are in (a new account has a few price types on), then all price types go on.
+                assertTrue(await(() -> SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(),
+                        "abnormalSetting" + userId, "abnormal_setting", "").contains("\"50\"")));
+                View priceAll = settings.get().findViewById(R.id.tv_price_select);
+                assertFalse(priceAll.isSelected());
+                priceAll.performClick();
+                // Leaving the page saves the choice.
+                settings.get().onBackPressed();
+                assertTrue(await(() -> {
+                    List<String> types = ApiFactory.getEduCustomShareApi().queryCustomSetting(
+                            String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data.pushTypes;
+                    return types.containsAll(List.of("9", "44", "41", "37")) && !types.contains("39");
+                }));
+            }
+        }
+    }
+
+    @Test
+    public void sceneShortcutOpensTheOverviewPageOfTheFirstStock() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class,
+                host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
+            View root = list.get().getWindow().getDecorView();
+            assertTrue(await(() -> findText(root, "浦发银行") != null));
+            root.findViewById(R.id.tv_scene).performClick();
+            assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            WeexArgs args = started.getParcelableExtra(WxActivity.ARGS);
+            assertEquals("over_page", started.getStringExtra(WxActivity.BUNDLE_ID));
+            assertEquals("sh", args.getStockMarket());
+            assertEquals("600000", args.getStockCode());
+            // The Weex host opens the overview bundle with the stock.
+            try (ActivityController<WxActivity> page = Robolectric.buildActivity(WxActivity.class, started).setup()) {
+                WXPageEventFragment shown = (WXPageEventFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
+                assertEquals("over_page", shown.requireArguments().getString(WXPageFragment.BUNDLE_ID));
+            }
+        }
+    }
+
+    @Test
+    public void sceneCardsShowTheWatchlistsStocksAndTheChartTheirQuotes() throws Exception {
+        // Nothing in this version opens the scene page; it is hosted the way NavHelper hosts a page.
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+        try (ActivityController<AtyEmptyPort> scene = Robolectric.buildActivity(AtyEmptyPort.class,
+                host(CustomSceneFragment.class.getName(), null)).setup()) {
+            View cards = scene.get().findViewById(R.id.rv_cards);
+            assertTrue(await(() -> findText(cards, "浦发银行") != null && findText(cards, "平安银行") != null));
+            // The chart plots each stock's change once both quotes have come.
+            CustomSceneChart chart = scene.get().findViewById(R.id.line_chart);
+            assertTrue(await(() -> chart.getData() != null));
+            // Two stocks' points, which the chart pads with a copy at each end.
+            assertEquals(4, chart.getData().getEntryCount());
+        }
+    }
+
+    @Test
+    public void aVisitorsListJoinsTheAccountWhenTheUserAgreesAtSignIn() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            logIn("13800138011");
+            View[] join = new View[1];
+            assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && (join[0] = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "加入自选")) != null));
+            join[0].performClick();
+            awaitCloudList();
+            assertEquals(List.of("sz000001", "sh600000"), cloudCodes());
+            List<String> rows = new ArrayList<>();
+            for (CustomQuoteNew row : QuoteRepository.getInstance().queryCustomShares()) {
+                rows.add(row.stockId);
+            }
+            assertEquals(List.of("sh600000", "sz000001"), rows);
+        }
+    }
+
+    @Test
+    public void rowPinnedFromItsMenuLeadsTheTableAndTheCloudOrder() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            signIn("13800138012");
+            // The account's list, oldest first: 平安银行, 浦发银行.
+            EduCustomStockAddListFlushBean list = new EduCustomStockAddListFlushBean();
+            list.setUserId(UserHelper.getInstance().getUserInfo().getUserId());
+            list.setServerId(String.valueOf(Server.VARIANT.serverId));
+            List<EduCustomStockAddListFlushItemBean> stocks = new ArrayList<>();
+            for (String code : new String[]{"sz000001", "sh600000"}) {
+                EduCustomStockAddListFlushItemBean stock = new EduCustomStockAddListFlushItemBean();
+                stock.setStockCode(code);
+                stocks.add(stock);
+            }
+            list.setStocks(stocks);
+            ApiFactory.getEduCustomShareApi().flushCustom(list).blockingFirst();
+            QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+            QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+            try (ActivityController<AtyEmptyPort> watchlist = Robolectric.buildActivity(AtyEmptyPort.class,
+                    host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
+                View root = watchlist.get().getWindow().getDecorView();
+                assertTrue(await(() -> findText(root, "平安银行") != null));
+                ((View) findText(root, "平安银行").getParent()).performLongClick();
+                findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "置顶").performClick();
+                assertEquals("sz000001", QuoteRepository.getInstance().queryCustomShares().get(0).stockId);
+                assertTrue(await(() -> cloudCodes().equals(List.of("sh600000", "sz000001"))));
+            }
+        }
+    }
+
+    @Test
+    public void hotStockAddedFromAnEmptyWatchlistReachesTheCloudAndStaysOnASecondTap() throws Exception {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            signIn("13800138013");
+            try (ActivityController<AtyEmptyPort> watchlist = Robolectric.buildActivity(AtyEmptyPort.class,
+                    host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
+                // An empty watchlist offers the hot stocks, each with its add button.
+                View hot = watchlist.get().findViewById(R.id.sqv_hot_1);
+                TextView name = hot.findViewById(R.id.sqv_tv_name);
+                assertTrue(await(() -> hot.isShown() && name.getText().length() > 0 && !"--".contentEquals(name.getText())));
+                hot.findViewById(R.id.sqv_btn_custom).performClick();
+                String id = QuoteRepository.getInstance().queryCustomShares().get(0).stockId;
+                assertTrue(await(() -> cloudCodes().equals(List.of(id))));
+                // The hot list's button only adds.
+                hot.findViewById(R.id.sqv_btn_custom).performClick();
+                assertEquals(id, QuoteRepository.getInstance().queryCustomShares().get(0).stockId);
+                assertEquals("  已关注  ", ((TextView) hot.findViewById(R.id.sqv_btn_custom)).getText().toString());
+            }
+        }
+    }
+
+    /** Signs in by SMS code as the login screen does; the main page then switches the watchlist to the cloud list. */
+    private static void signIn(String number) throws Exception {
+        logIn(number);
+        awaitCloudList();
+    }
+
+    private static void logIn(String number) {
+        String phone = AESUtil.encrypt(number);
+        String serverId = String.valueOf(Server.VARIANT.serverId);
+        ApiFactory.getSaasApi().sendSmsCaptcha(PostParamBuilder.buildSmsSendBody(phone, "T1", serverId)).blockingFirst();
+        String code = LocalServer.smsOutbox(phone).replaceAll("\\D", "").substring(0, 6);
+        LoginViewModel.loginSuccess(ApiFactory.getSaasApi().register(PostParamBuilder.buildSmsLoginBody(phone, code, serverId,
+                "1.0.0", "", "", "test")).blockingFirst().data);
+    }
+
+    private static void awaitCloudList() throws Exception {
+        Field cloud = CustomQuoteViewModel.class.getDeclaredField("sCustomQuotesCloudStatusLiveData");
+        cloud.setAccessible(true);
+        assertTrue(await(() -> {
+            try {
+                return Boolean.TRUE.equals(((LiveData<?>) cloud.get(null)).getValue());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    private static List<String> cloudCodes() {
+        String userId = UserHelper.getInstance().getUserInfo().getUserId();
+        String serverId = String.valueOf(Server.VARIANT.serverId);
         List<String> codes = new ArrayList<>();
         for (EduCloudCustomBean b : ApiFactory.getEduCustomShareApi().queryCustom(userId, serverId).blockingFirst().data) {
             codes.add(b.getStockCode());

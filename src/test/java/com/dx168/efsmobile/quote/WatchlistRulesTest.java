@@ -1,21 +1,39 @@
 package com.dx168.efsmobile.quote;
 
+import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
+import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
+import com.dx168.efsmobile.stock.StockDetailJobTest;
+import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.data.customequote.CustomQuoteNew;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The watchlist table's rules: the order of saving, one row a stock, the add price kept. */
+/** The watchlist's rules: the order of saving, one row a stock, the add price kept, column sorting. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistRulesTest {
     private final QuoteRepository repository = QuoteRepository.getInstance();
@@ -72,5 +90,101 @@ public class WatchlistRulesTest {
         assertEquals(0, rows.get(1).addPrice, 1e-9);
         assertEquals(0, rows.get(2).addPrice, 1e-9);
         assertEquals("AHZSECTOR", rows.get(1).marketId);
+    }
+
+    @Test
+    public void columnHeaderSortsDescendingThenAscendingThenBackToTheSavedOrder() throws Exception {
+        StockDetailJobTest.startApp();
+        repository.saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        repository.saveCustomShare("sh601318", "中国平安", "sh", 2000L, 42.1);
+        repository.saveCustomShare("sh600000", "浦发银行", "sh", 3000L, 10.2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", CustomQuoteNavigatorFragment.class.getName());
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup()) {
+            View root = list.get().getWindow().getDecorView();
+            List<String> saved = List.of("600000", "601318", "000001");
+            // Prices are in: 10.x, 42.x and 11.x.
+            assertTrue(StockDetailJobTest.await(() -> saved.equals(rowCodes(root))
+                    && findText(root.findViewById(R.id.exl_custom), "--") == null));
+            View price = findText(root, "最新价");
+            price.performClick();
+            assertTrue(StockDetailJobTest.await(() -> List.of("601318", "000001", "600000").equals(rowCodes(root))));
+            price.performClick();
+            assertTrue(StockDetailJobTest.await(() -> List.of("600000", "000001", "601318").equals(rowCodes(root))));
+            price.performClick();
+            assertTrue(StockDetailJobTest.await(() -> saved.equals(rowCodes(root))));
+        }
+    }
+
+    @Test
+    public void tappingARowOpensItsChartAndForecastSignalUnderItAndTappingAgainClosesThem() throws Exception {
+        StockDetailJobTest.startApp();
+        repository.saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        repository.saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", CustomQuoteNavigatorFragment.class.getName());
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup()) {
+            View root = list.get().getWindow().getDecorView();
+            assertTrue(StockDetailJobTest.await(() -> findText(root, "浦发银行") != null));
+            ((View) findText(root, "浦发银行").getParent()).performClick();
+            // The forecast K-line signal names a day ahead.
+            assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.tv_ai_similar_kline) != null && ((TextView)
+                    root.findViewById(R.id.tv_ai_similar_kline)).getText().toString().matches("浦发银行 在未来[1-5]日出现[KD]点操盘信号")));
+            assertTrue(root.findViewById(R.id.miniAvgChartView).isShown());
+            ((View) findText(root, "浦发银行").getParent()).performClick();
+            assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.miniAvgChartView) == null));
+        }
+    }
+
+    @Test
+    public void editorsSelectAllCountsEveryRowForDeletionAndASecondTapClearsIt() {
+        repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.2);
+        repository.saveCustomShare("sz000001", "平安银行", "sz", 2000L, 11.3);
+        try (ActivityController<EditCustomeSharesActivity> edit = Robolectric.buildActivity(EditCustomeSharesActivity.class).setup()) {
+            View all = edit.get().findViewById(R.id.image_self_edit_all);
+            TextView delete = edit.get().findViewById(R.id.text_self_edit_del);
+            all.performClick();
+            assertEquals("删除(2)", delete.getText().toString());
+            assertTrue(all.isSelected());
+            all.performClick();
+            assertEquals("删除", delete.getText().toString());
+            assertFalse(all.isSelected() || delete.isSelected());
+            // Nothing selected: deleting asks nothing and keeps every row.
+            delete.performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+        }
+    }
+
+    @Test
+    public void hotStocksOfAnEmptyWatchlistPageInThreesAndWrapAround() throws Exception {
+        StockDetailJobTest.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", CustomQuoteNavigatorFragment.class.getName());
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup()) {
+            TextView first = list.get().findViewById(R.id.sqv_hot_1).findViewById(R.id.sqv_tv_name);
+            assertTrue(StockDetailJobTest.await(() -> first.getText().length() > 0 && !"--".contentEquals(first.getText())));
+            String page1 = first.getText().toString();
+            // The local server's six hot stocks make two pages.
+            list.get().findViewById(R.id.tv_hot_switch).performClick();
+            String page2 = first.getText().toString();
+            assertFalse(page1.equals(page2));
+            // Taps apart in time, as the click debouncer wants.
+            shadowOf(Looper.getMainLooper()).idle();
+            list.get().findViewById(R.id.tv_hot_switch).performClick();
+            assertEquals(page1, first.getText().toString());
+        }
+    }
+
+    /** The codes of the watchlist's rows, top to bottom. */
+    private static List<String> rowCodes(View v) {
+        List<String> codes = new ArrayList<>();
+        if (v.getId() == R.id.tv_code) {
+            codes.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                codes.addAll(rowCodes(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return codes;
     }
 }

@@ -4,6 +4,8 @@ import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.startApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +18,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.utils.Server;
+import com.nortevio.base.widget.ProgressWidget;
 import com.dx168.efsmobile.warning.fragment.MyWarningFragment;
 import com.dx168.efsmobile.warning.fragment.SetWarningFragment;
 import com.google.gson.Gson;
+import com.nortevio.data.warning.WarninigParam;
 import com.nortevio.data.qh.UserInfo;
 import com.nortevio.tools.UserHelper;
 
@@ -29,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** An alert set on a stock is listed under my alerts; targets are checked against the last price. */
@@ -86,6 +93,79 @@ public class PriceAlertJobTest {
             // A valid target stays, formatted to the price's decimals, and tells its distance.
             assertEquals("99.00", enter(form, "价格涨到", "99"));
             assertTrue(ShadowToast.getTextOfLatestToast().matches("较最新价涨 \\d+\\.\\d\\d%"));
+        }
+    }
+
+    @Test
+    public void aStockFoundBySearchOpensItsAlertForm() throws Exception {
+        startApp();
+        UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7004\"}", UserInfo.class));
+        // Opened from my alerts' side, with no stock: the search comes first.
+        try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class).setup()) {
+            View form = page(controller.get(), SetWarningFragment.class);
+            ((EditText) form.findViewById(R.id.et_search)).setText("平安银行");
+            View results = form.findViewById(R.id.rc_results);
+            assertTrue(await(() -> findText(results, "平安银行") != null));
+            View row = findText(results, "平安银行");
+            while (row.getParent() != results) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            // The form now names the stock and holds its last price.
+            assertTrue(await(() -> WarningUtil.quote != null && "000001".equals(WarningUtil.quote.getInstrumentID())
+                    && "sz".equalsIgnoreCase(WarningUtil.quote.getExchangeID())));
+            assertNotNull(findText(form, "平安银行"));
+        }
+    }
+
+    @Test
+    public void deletingTheLastAlertUnderMyAlertsEmptiesTheServersListAndThePage() throws Exception {
+        startApp();
+        UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7003\"}", UserInfo.class));
+        WarninigParam.SetWarning rise = new WarninigParam.SetWarning();
+        rise.price2Max = 10000;
+        rise.market = "cn";
+        rise.inst = "sh600000";
+        rise.userId = "u7003";
+        rise.serverId = Server.VARIANT.serverId;
+        assertTrue(ApiFactory.getWarningApi().setWarning(rise).toBlocking().first().isSuccess());
+        try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class).putExtra("key_index", 1)).setup()) {
+            View mine = page(controller.get(), MyWarningFragment.class);
+            assertTrue(await(() -> findText(mine, "600000") != null));
+            mine.findViewById(R.id.tv_delete).performClick();
+            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            ProgressWidget progress = mine.findViewById(R.id.progress_widget);
+            assertTrue(await(progress::isEmptyViewDisplayed));
+            WarninigParam.AllWarning all = new WarninigParam.AllWarning();
+            all.userId = "u7003";
+            all.serverId = Server.VARIANT.serverId;
+            assertTrue(ApiFactory.getWarningApi().queryAllWarnings(all).toBlocking().first().datas.isEmpty());
+        }
+    }
+
+    @Test
+    public void historyListsTheAlertsThatWentOff() throws Exception {
+        startApp();
+        UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7002\"}", UserInfo.class));
+        // A fall target over any price goes off at once; a rise target over it does not.
+        WarninigParam.SetWarning fall = new WarninigParam.SetWarning();
+        fall.price2Min = 10000;
+        WarninigParam.SetWarning rise = new WarninigParam.SetWarning();
+        rise.price2Max = 10000;
+        for (WarninigParam.SetWarning w : new WarninigParam.SetWarning[]{fall, rise}) {
+            w.market = "cn";
+            w.inst = w == fall ? "sh600000" : "sz000001";
+            w.userId = "u7002";
+            w.serverId = Server.VARIANT.serverId;
+            assertTrue(ApiFactory.getWarningApi().setWarning(w).toBlocking().first().isSuccess());
+        }
+        try (ActivityController<HistoryWarningActivity> controller = Robolectric.buildActivity(HistoryWarningActivity.class).setup()) {
+            View root = controller.get().getWindow().getDecorView();
+            assertTrue(await(() -> findText(root, "浦发银行") != null));
+            assertNotNull(findText(root, "价格跌到您预设的"));
+            assertNotNull(findText(root, "10000.00"));
+            assertNull(findText(root, "平安银行"));
         }
     }
 
