@@ -1,5 +1,6 @@
 // Stand-in for the app's HTTP services, F10 and finance side: QuoteInfoApi (company profile, shareholders,
-// dividends, executives, key indicators, and the profit, balance-sheet, cash-flow and indicator statements).
+// dividends, executives, key indicators, the profit, balance-sheet, cash-flow and indicator statements, their
+// summary and the sector comparison of financial indices).
 package localserver;
 
 import static com.belromex.library.provider.serverConfig.ServerDomainType.VALUED_INFO;
@@ -70,24 +71,88 @@ final class FinanceApis {
                     "TotalShare", 1e9, "FloatShare", 8e8, "FirstHolder", i.name + "集团有限公司", "TopTen", top, "FloatTen", top,
                     "Detail", new ArrayList<>());
         }));
-        route(VALUED_INFO, "finance/v2/profit", r -> statements(r, (i, p) -> map("revenue", s(revenue(i, p)),
-                "operateProfit", s(revenue(i, p) / 4), "nIncome", s(revenue(i, p) / 5), "nIncomeAttrP", s(revenue(i, p) / 5.2))));
-        route(VALUED_INFO, "finance/v2/liabilities", r -> statements(r, (i, p) -> {
-            double assets = revenue(i, p) * 6;
-            return map("tAssets", s(assets), "tLiab", s(assets * 0.55), "tShEquity", s(assets * 0.45), "tCa", s(assets * 0.4),
-                    "tCl", s(assets * 0.3), "goodwill", s(assets * 0.01), "intanAssets", s(assets * 0.02),
-                    "cashCEquiv", s(assets * 0.12));
+        route(VALUED_INFO, "finance/v2/profit", r -> statements(r, PROFIT));
+        route(VALUED_INFO, "finance/v2/liabilities", r -> statements(r, LIABILITIES));
+        route(VALUED_INFO, "finance/v2/cashflow", r -> statements(r, CASH_FLOW));
+        route(VALUED_INFO, "finance/v2/indicator", r -> statements(r, (i, p) -> {
+            Map<String, Object> m = INDICATOR.of(i, p);
+            m.put("statisticsType", r.p("StatisticsType"));
+            return m;
         }));
-        route(VALUED_INFO, "finance/v2/cashflow", r -> statements(r, (i, p) -> {
-            double rev = revenue(i, p);
-            return map("nCfOperateA", s(rev * 0.3), "nCfFrInvestA", s(-rev * 0.12), "nCfFrFinanA", s(-rev * 0.08),
-                    "nChangeInCash", s(rev * 0.1), "nCeEndBal", s(rev * 0.7));
-        }));
-        route(VALUED_INFO, "finance/v2/indicator", r -> statements(r, (i, p) -> map(
-                "statisticsType", r.p("StatisticsType"),
-                "indiPs", map("basicEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(eps(i, p) * 20)),
-                "indiRtn", map("grossMargin", s(30 + growth(i, p)), "npMargin", s(20), "roe", s(eps(i, p) * 5)),
-                "indiGrowth", map(), "indiTrnovr", map(), "indiLqd", map(), "indiCash", map())));
+        // the summary: the latest report of each statement
+        route(VALUED_INFO, "finance/v2/summary", r -> {
+            Data.Inst i = Data.inst(r.p("ExchangeID"), r.p("InstrumentID"));
+            if (i == null || !Data.stocks().contains(i)) {
+                return LocalServer.fail(0, "无此证券");
+            }
+            Map<String, Object> indicator = INDICATOR.of(i, 0);
+            return ok(map("profit", latest(PROFIT.of(i, 0)), "liabilitie", latest(LIABILITIES.of(i, 0)),
+                    "cashFlow", latest(CASH_FLOW.of(i, 0)), "indiPs", indicator.get("indiPs"), "indiRtn", indicator.get("indiRtn")));
+        });
+        // one index (FinaceType 1-8) of the stocks of the instrument's sector, best first (SortType 0 low to high),
+        // with the instrument's place in Info.Range
+        route(VALUED_INFO, "finance/index", r -> {
+            Data.Inst i = Data.inst(r.p("ExchangeID"), r.p("InstrumentID"));
+            int type = r.i("FinaceType", 1);
+            if (i == null || !Data.stocks().contains(i) || type < 1 || type > INDEX_KEYS.length) {
+                return map("Code", "1", "Msg", "无此证券");
+            }
+            List<Data.Inst> peers = new ArrayList<>();
+            for (Data.Inst s : Data.stocks()) {
+                if (s.sector.equals(i.sector)) {
+                    peers.add(s);
+                }
+            }
+            java.util.Comparator<Data.Inst> order = java.util.Comparator.comparingDouble(s -> index(s, type));
+            peers.sort(r.i("SortType", 0) == 0 ? order : order.reversed());
+            List<Object> rows = new ArrayList<>();
+            double sum = 0;
+            for (Data.Inst s : peers) {
+                rows.add(map(INDEX_KEYS[type - 1], s(index(s, type)), "SecuName", s.name, "ExchangeID", s.market, "InstrumentID", s.code));
+                sum += index(s, type);
+            }
+            return map("Code", "0", "Msg", "", "Data" + type, rows, "DataAve", s(sum / peers.size()), "Info", map(
+                    "SecuName", i.name, "ExchangeID", i.market, "InstrumentID", i.code, "IndustryCode", i.sector,
+                    "IndustryName", sectorName(i), "FinaceDate", PERIODS[0][0], "Range", peers.indexOf(i) + 1));
+        });
+    }
+
+    private static final Period PROFIT = (i, p) -> map("revenue", s(revenue(i, p)),
+            "operateProfit", s(revenue(i, p) / 4), "nIncome", s(revenue(i, p) / 5), "nIncomeAttrP", s(revenue(i, p) / 5.2));
+    private static final Period LIABILITIES = (i, p) -> {
+        double assets = revenue(i, p) * 6;
+        return map("tAssets", s(assets), "tLiab", s(assets * 0.55), "tShEquity", s(assets * 0.45), "tCa", s(assets * 0.4),
+                "tCl", s(assets * 0.3), "goodwill", s(assets * 0.01), "intanAssets", s(assets * 0.02),
+                "cashCEquiv", s(assets * 0.12));
+    };
+    private static final Period CASH_FLOW = (i, p) -> {
+        double rev = revenue(i, p);
+        return map("nCfOperateA", s(rev * 0.3), "nCfFrInvestA", s(-rev * 0.12), "nCfFrFinanA", s(-rev * 0.08),
+                "nChangeInCash", s(rev * 0.1), "nCeEndBal", s(rev * 0.7));
+    };
+    private static final Period INDICATOR = (i, p) -> map(
+            "indiPs", map("basicEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(eps(i, p) * 20)),
+            "indiRtn", map("grossMargin", s(30 + growth(i, p)), "npMargin", s(20), "roe", s(eps(i, p) * 5)),
+            "indiGrowth", map(), "indiTrnovr", map(), "indiLqd", map(), "indiCash", map());
+
+    /** The value names of FinaceType 1 to 8 (QuoteFinancialIndexResult's Data1 to Data8). */
+    private static final String[] INDEX_KEYS = {"PE", "NetProfitRatio", "NetAssetPS", "Roe", "DebtAssetsRatio",
+            "OperCashFlowPS", "UndividedProfit", "CapitalSurplusFundPS"};
+
+    /** The latest period's index of a stock, from the statements above (1e9 shares, as f10/equity says). */
+    private static double index(Data.Inst i, int type) {
+        double eps = eps(i, 0), rev = revenue(i, 0);
+        double[] values = {i.price / eps / 4, (rev / 5) / rev * 100, eps * 20, eps * 5 / (eps * 20) * 100, 55,
+                rev * 0.3 / 1e9, (rev / 5 - rev / 50) / 1e9, eps * 2};
+        return values[type - 1];
+    }
+
+    /** A statement of the latest period, with its dates. */
+    private static Map<String, Object> latest(Map<String, Object> m) {
+        m.put("endDate", PERIODS[0][0]);
+        m.put("endDateRep", PERIODS[0][0]);
+        m.put("reportType", PERIODS[0][1]);
+        return m;
     }
 
     interface Figures {

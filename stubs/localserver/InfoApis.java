@@ -78,7 +78,9 @@ final class InfoApis {
             List<Object> out = new ArrayList<>();
             for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(r.p("stockStr")).getAsJsonArray()) {
                 JsonObject o = e.getAsJsonObject();
+                // the stock detail sends the symbol with its market, e.g. "sh600000"
                 Data.Inst i = Data.inst(o.has("market") ? o.get("market").getAsString() : null, o.get("symbol").getAsString());
+                i = i != null ? i : Data.instById(o.get("symbol").getAsString());
                 for (Data.Doc d : i == null ? new ArrayList<Data.Doc>() : Data.docs(r.i("type", 1) == 2 ? Data.NOTICE : Data.NEWS, i.code)) {
                     out.add(map("id", d.id, "title", d.title, "publishTime", d.time, "market", i.market, "stockCode", i.code));
                 }

@@ -150,6 +150,11 @@ public final class LocalServer {
         return "127.0.0.1:" + quoteServer.getPort();
     }
 
+    /** The quote stand-in once the app has dialled it, else null. */
+    static synchronized com.obnoria.quoteqas.server.QuoteServer quoteServer() {
+        return quoteServer;
+    }
+
     static void route(ServerDomainType type, String path, Route route) {
         routes.put(type.name() + "/" + path, route);
     }

@@ -250,6 +250,21 @@ final class MarketApis {
             List<Object> lines = new ArrayList<>();
             long from = r.p("starttime") == null ? 0 : Long.parseLong(r.p("starttime"));
             long to = r.p("endtime") == null ? Long.MAX_VALUE : Long.parseLong(r.p("endtime"));
+            // the quote stand-in's bars of the period where it holds the instrument, so the history and the live bars agree
+            com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+            List<com.alvelor.quote.KlineOuterClass.Kline> bars = quotes == null || r.p("period") == null ? null
+                    : quotes.klines(i.market, i.code, com.alvelor.quote.Service.PeriodType.valueOf(r.p("period")));
+            if (bars != null) {
+                List<Object> out = new ArrayList<>();
+                for (com.alvelor.quote.KlineOuterClass.Kline k : bars) {
+                    if (k.getTime() >= from && k.getTime() <= to) {
+                        out.add(map("TradingDay", k.getTradingDay(), "Time", k.getTime(), "Open", k.getOpen(), "High", k.getHigh(),
+                                "Low", k.getLow(), "Close", k.getClose(), "PreClose", k.getPreClose(), "Volume", k.getVolume(),
+                                "Amount", k.getAmount()));
+                    }
+                }
+                return map("Code", 0, "Msg", "", "KlineData", out.subList(Math.max(0, out.size() - limit), out.size()));
+            }
             for (int d = days - 1; d >= 0; d--) {
                 double pre = closes.get(days - 1 - d), close = closes.get(days - d);
                 if (dayStart(d) >= from - 86400 && dayStart(d) <= to) {

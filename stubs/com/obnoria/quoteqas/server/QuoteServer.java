@@ -143,6 +143,17 @@ public class QuoteServer implements Closeable {
         }
     }
 
+    /** The instrument's bars of the period, as a K-line request gets them (the history service's); null if unknown. */
+    public List<KlineOuterClass.Kline> klines(String market, String code, Service.PeriodType period) {
+        Instrument inst = instruments.get(key(market, code));
+        if (inst == null) {
+            return null;
+        }
+        synchronized (inst) {
+            return inst.klines(period);
+        }
+    }
+
     private void load(File data) throws IOException {
         DateTimeFormatter day = DateTimeFormatter.BASIC_ISO_DATE;
         for (String line : Files.readAllLines(data.toPath(), StandardCharsets.UTF_8)) {

@@ -104,9 +104,9 @@ public class StockDetailJobTest {
             for (QuoteData d : ((QuoteDataProvider) provider.invoke(chart)).getQuoteDataList()) {
                 shown.add(d.getClose());
             }
-            List<Float> sent = barCloses("sh", "600000");
-            // Oldest first; the last is today's, which the quote service's live day keeps up to date.
-            assertEquals(sent.subList(0, sent.size() - 1), shown.subList(0, sent.size() - 1));
+            // The history service answers the quote service's bars, so the chart shows the bars of its file.
+            assertEquals(barCloses("sh", "600000"), shown);
+            assertEquals(Float.valueOf(10.21f), shown.get(shown.size() - 1));
         }
     }
 
