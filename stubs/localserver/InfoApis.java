@@ -91,14 +91,17 @@ final class InfoApis {
         route(HZ_INFORMATION, "api/1/stock/optional/notice/detail", r -> {
             Data.Doc d = Data.doc(Long.parseLong(r.p("newsId")));
             return d == null ? fail(0, "公告不存在") : ok(map("title", d.title, "content", d.summary,
-                    "pdfLink", "notice/" + d.id + ".pdf", "publishTime", d.time));
+                    "pdfLink", LocalServer.url(HZ_INFORMATION) + "notice/" + d.id, "publishTime", d.time));
         });
         route(HZ_INFORMATION, "api/1/researchReport/symbol/news", r ->
                 ok(page(reports(Data.docs(Data.REPORT, r.p("symbol"))), Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20))));
+        // the PDF files of announcements and reports
+        route(HZ_INFORMATION, "notice/{id}", r -> pdf(Data.doc(Long.parseLong(r.pathId))));
+        route(HZ_INFORMATION, "report/{id}", r -> pdf(Data.doc(Long.parseLong(r.pathId))));
         route(HZ_INFORMATION, "api/1/researchReport/news/detail", r -> {
             Data.Doc d = Data.doc(Long.parseLong(r.p("id")));
             return d == null || !d.kind.equals(Data.REPORT) ? fail(0, "研报不存在") : ok(map("id", d.id, "title", d.title,
-                    "orgName", d.org, "content", d.summary, "pdfUrl", "report/" + d.id + ".pdf", "publishDate", d.time,
+                    "orgName", d.org, "content", d.summary, "pdfUrl", LocalServer.url(HZ_INFORMATION) + "report/" + d.id, "publishDate", d.time,
                     "ratingId", d.rating));
         });
         route(HZ_INFORMATION, "api/1/researchReport/orgName/search", r -> {
@@ -237,5 +240,39 @@ final class InfoApis {
                     "symbol", d.symbol, "name", Data.inst(null, d.symbol).name, "tarPrice", d.targetPrice));
         }
         return out;
+    }
+
+    /** A one-page PDF of a document: its title as the document's title, its text in the page's stream. */
+    static Object pdf(Data.Doc d) {
+        if (d == null) {
+            return new LocalServer.Status(404);
+        }
+        StringBuilder title = new StringBuilder("FEFF");
+        for (char c : d.title.toCharArray()) {
+            title.append(String.format("%04X", (int) c));
+        }
+        String text = "% " + d.summary + "\nBT /F1 12 Tf 72 770 Td (" + d.id + ") Tj ET";
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + text.getBytes(java.nio.charset.StandardCharsets.UTF_8).length + ">>stream\n" + text + "\nendstream",
+                "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>", "<</Title<" + title + ">>>"};
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        List<Integer> offsets = new ArrayList<>();
+        byte[] head = "%PDF-1.4\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        out.write(head, 0, head.length);
+        for (int k = 0; k < objects.length; k++) {
+            offsets.add(out.size());
+            byte[] b = ((k + 1) + " 0 obj\n" + objects[k] + "\nendobj\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            out.write(b, 0, b.length);
+        }
+        StringBuilder tail = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            tail.append(String.format("%010d 00000 n \n", offset));
+        }
+        tail.append("trailer\n<</Size ").append(objects.length + 1).append("/Root 1 0 R/Info 6 0 R>>\nstartxref\n")
+                .append(out.size()).append("\n%%EOF\n");
+        byte[] b = tail.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        out.write(b, 0, b.length);
+        return out.toByteArray();
     }
 }

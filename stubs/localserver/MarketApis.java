@@ -142,20 +142,31 @@ final class MarketApis {
             sectors.sort(byRankType(0));
             Data.Inst s = Data.inst("AHZSECTOR", r.p("SectorCode"));
             int rank = sectors.indexOf(s) + 1;
-            return s == null ? map("errorCode", 1, "errorMsg", "无此板块") : vaOk(map("CurrentRank", rank,
+            // QuotePlateAnalysisFrag reads the sector's figures from datas
+            return s == null ? map("errorCode", 1, "errorMsg", "无此板块") : map("errorCode", 0, "errorMsg", "", "datas", map("CurrentRank", rank,
                     "LastRank", Math.max(1, sectors.size() - rank + 1), "TotalNum", sectors.size(), "Frequency", rank,
                     "WeekClosePrice", s.preClose * 0.98, "MonthClosePrice", s.preClose * 0.95,
                     "QuarterClosePrice", s.preClose * 0.9, "YearClosePrice", s.preClose * 0.85));
         });
         rootRoute("market/overview/sector", r -> {
+            // the stocks by change, in QuotePlateAnalysisFrag's buckets: rises A-E (9, 6, 3, 1, 0 % and up), flat F,
+            // falls G-K (mirrored); in datas
             Map<String, Object> info = new java.util.LinkedHashMap<>();
+            for (char k = 'A'; k < 'L'; k++) {
+                info.put(String.valueOf(k), 0);
+            }
+            double[] steps = {9, 6, 3, 1, 0};
             for (Data.Inst i : Data.stocks()) {
                 if (r.p("sectorCode") == null || r.p("sectorCode").equals(i.sector) || r.p("sectorCode").isEmpty()) {
-                    String bucket = i.change() > 0 ? "up" : i.change() < 0 ? "down" : "flat";
-                    info.merge(bucket, 1, (a, b) -> (int) a + (int) b);
+                    double c = i.change();
+                    int b = c == 0 ? 5 : 0;
+                    while (c != 0 && Math.abs(c) < steps[b]) {
+                        b++;
+                    }
+                    info.merge(String.valueOf((char) ('A' + (c >= 0 ? b : 10 - b))), 1, (a, n) -> (int) a + (int) n);
                 }
             }
-            return vaOk(map("Time", Data.NOW / 1000, "Info", info));
+            return map("errorCode", 0, "errorMsg", "", "datas", map("Time", Data.NOW / 1000, "Info", info));
         });
         rootRoute("capitalflow/min", r -> {
             Data.Inst i = Data.inst(r.p("market"), r.p("instCode"));
@@ -185,6 +196,33 @@ final class MarketApis {
             }
             List<Object> points = new ArrayList<>();
             long total = 0;
+            // the quote stand-in's trades of the day by price where it holds the instrument: in (buy) and out (sell)
+            com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+            List<com.alvelor.quote.TickOuterClass.Tick> ticks = quotes == null ? null : quotes.ticks(i.market, i.code);
+            if (ticks != null) {
+                Map<Double, long[]> byPrice = new java.util.TreeMap<>(Comparator.reverseOrder());
+                double amount = 0;
+                long in = 0, out = 0;
+                for (com.alvelor.quote.TickOuterClass.Tick t : ticks) {
+                    long[] v = byPrice.computeIfAbsent(t.getPrice(), p -> new long[3]);
+                    int side = t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE ? 0
+                            : t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE ? 1 : 2;
+                    v[side] += t.getVolume();
+                    in += side == 0 ? t.getVolume() : 0;
+                    out += side == 1 ? t.getVolume() : 0;
+                    total += t.getVolume();
+                    amount += t.getPrice() * t.getVolume();
+                }
+                for (Map.Entry<Double, long[]> e : byPrice.entrySet()) {
+                    long[] v = e.getValue();
+                    points.add(map("Price", e.getKey(), "InDirection", v[0], "OutDirection", v[1], "Total", v[0] + v[1] + v[2],
+                            "HoldRate", (v[0] + v[1] + v[2]) * 100.0 / total));
+                }
+                // inner hands (内盘) are the sells, outer (外盘) the buys
+                // QuoteTradePresenter reads the statistics from datas
+                return map("errorCode", 0, "errorMsg", "", "datas", map("AvgPrice", total == 0 ? i.preClose : amount / total,
+                        "TotalVolume", total, "TotalTick", ticks.size(), "InHands", out / 100, "OutHands", in / 100, "PricePoints", points));
+            }
             for (int k = -3; k <= 3; k++) {
                 double price = Math.round((i.price + k * i.price / 400) * 100) / 100.0;
                 long vol = i.volume / (10 + k * k * 3);
@@ -195,8 +233,8 @@ final class MarketApis {
             for (Object p : points) {
                 ((Map<String, Object>) p).put("HoldRate", (long) ((Map<?, ?>) p).get("Total") * 100.0 / total);
             }
-            return vaOk(map("AvgPrice", (i.price + i.preClose) / 2, "TotalVolume", total, "TotalTick", total / 300,
-                    "InHands", total / 2, "OutHands", total - total / 2, "PricePoints", points));
+            return map("errorCode", 0, "errorMsg", "", "datas", map("AvgPrice", (i.price + i.preClose) / 2, "TotalVolume", total,
+                    "TotalTick", total / 300, "InHands", total / 2, "OutHands", total - total / 2, "PricePoints", points));
         });
         rootRoute("sysalarm/search", r -> {
             List<Map<String, Object>> out = new ArrayList<>();

@@ -154,12 +154,29 @@ public class QuoteServer implements Closeable {
         }
     }
 
+    /** The live day's trades of an instrument, oldest first (the trade statistics'); null if unknown. */
+    public List<TickOuterClass.Tick> ticks(String market, String code) {
+        Instrument inst = instruments.get(key(market, code));
+        if (inst == null) {
+            return null;
+        }
+        synchronized (inst) {
+            List<TickOuterClass.Tick> out = new ArrayList<>();
+            for (Tick tick : inst.ticks) {
+                out.add(inst.tick(tick));
+            }
+            return out;
+        }
+    }
+
     private void load(File data) throws IOException {
         DateTimeFormatter day = DateTimeFormatter.BASIC_ISO_DATE;
         for (String line : Files.readAllLines(data.toPath(), StandardCharsets.UTF_8)) {
             String[] f = line.trim().split(",");
             if (line.startsWith("I,")) {
-                instruments.put(key(f[1], f[2]), new Instrument(f[1], f[2], f[3], f[4]));
+                Instrument inst = new Instrument(f[1], f[2], f[3], f[4]);
+                inst.sector = f.length > 5 ? f[5] : "";
+                instruments.put(key(f[1], f[2]), inst);
             } else if (line.startsWith("B,")) {
                 instruments.get(key(f[1], f[2])).bars.add(new Bar(LocalDate.parse(f[3], day), Double.parseDouble(f[4]),
                         Double.parseDouble(f[5]), Double.parseDouble(f[6]), Double.parseDouble(f[7]), Long.parseLong(f[8])));
@@ -450,7 +467,8 @@ public class QuoteServer implements Closeable {
 
     /**
      * The app's rank sets: an empty one or "....SHSZ" is every Shanghai/Shenzhen stock, the board sets go by code prefix
-     * (STAR 688, ChiNext 300, SME 002), else a market name. Shanghai's 000 codes are its indices, not stocks.
+     * (STAR 688, ChiNext 300, SME 002), else a market name or a sector code (a sector's constituents). Shanghai's 000
+     * codes are its indices, not stocks.
      */
     private static boolean inIndustry(Instrument inst, String industry) {
         boolean shsz = inst.market.equalsIgnoreCase("sz")
@@ -460,7 +478,8 @@ public class QuoteServer implements Closeable {
             case "SHSZKCB": return shsz && inst.code.startsWith("688");
             case "SHSZCYB": return shsz && inst.code.startsWith("300");
             case "SHSZZXB": return shsz && inst.code.startsWith("002");
-            default: return industry.toUpperCase().endsWith(".SHSZ") ? shsz : inst.market.equalsIgnoreCase(industry);
+            default: return industry.toUpperCase().endsWith(".SHSZ") ? shsz
+                    : inst.market.equalsIgnoreCase(industry) || industry.equals(inst.sector);
         }
     }
 
@@ -529,6 +548,8 @@ public class QuoteServer implements Closeable {
         final String code;
         final String name;
         final String exchangeName;
+        /** The code of the sector the stock belongs to, or "". */
+        String sector;
         final List<Bar> bars = new ArrayList<>();
         final List<Tick> ticks = new ArrayList<>();
         LocalDate day;

@@ -26,7 +26,24 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.dx168.efsmobile.stock.fragment.CyqDetailFrag;
+import com.dx168.efsmobile.stock.fragment.QuoteSettingFrag;
+import com.dx168.efsmobile.webview.H5ContainerTest;
+import com.dx168.efsmobile.webview.WebViewActivity;
+import com.dx168.efsmobile.widgets.dialog.IndexHelpDialog;
+import com.nortevio.chart.fragment.FqSettingFrag;
+import com.nortevio.chart.fragment.QuoteTradeFrag;
+import com.nortevio.chart.index.IndexSetting;
+import com.nortevio.chart.util.PreferencesUtil;
+import com.obnoria.jsbridge.BridgeWebView;
+import com.obnoria.quoteqas.server.QuoteServer;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +64,39 @@ import java.util.function.BooleanSupplier;
 /** The stock detail, opened the way the lists open it, shows the quote and the day bars the history service sends. */
 @RunWith(RobolectricTestRunner.class)
 public class StockDetailJobTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** A screen started with the intent a launchFrag or startActivity call of the app builds. */
+    private View open(Intent intent) {
+        ActivityController<AtyEmptyPort> c = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup();
+        opened.add(c);
+        return c.get().getWindow().getDecorView();
+    }
+
+    /** The view of the fragment such a screen holds (its toolbar holds views of the same ids). */
+    private View page(Intent intent) {
+        open(intent);
+        AtyEmptyPort host = (AtyEmptyPort) opened.get(opened.size() - 1).get();
+        return host.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static Intent frag(Class<?> frag, android.os.Bundle arg) {
+        return new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", frag.getName()).putExtra("KEY_FRAG_ARG", arg);
+    }
+
+    private static QuoteServer quoteServer() {
+        String domain = LocalServer.quoteDomain();
+        return QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
+    }
 
     public static void startApp() {
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
@@ -108,6 +158,70 @@ public class StockDetailJobTest {
             assertEquals(barCloses("sh", "600000"), shown);
             assertEquals(Float.valueOf(10.21f), shown.get(shown.size() - 1));
         }
+    }
+
+    /** Today's trades, from the trade list: every trade in the detail, and by price in the statistics. */
+    @Test
+    public void tradeDetailAndStatisticsShowTheDaysTrades() throws Exception {
+        startApp();
+        QuoteServer quotes = quoteServer();
+        quotes.trade("sh", "601318", 46.00, 60000);
+        quotes.trade("sh", "601318", 45.90, 1000);
+        quotes.trade("sh", "601318", 46.00, 2000);
+        View root = open(frag(QuoteTradeFrag.class, NavHelper.obtainArg("成交明细", "CONTRACT_MARKET", "sh",
+                "CONTRACT_CODE", "601318", "STOCK_PAGE", 0)));
+        RecyclerView detail = root.findViewById(R.id.rv_quote_trade_detail);
+        assertTrue(await(() -> detail.getAdapter() != null && detail.getAdapter().getItemCount() == 3));
+
+        ViewPager pager = root.findViewById(R.id.vp_quote_trade);
+        pager.setCurrentItem(1);
+        RecyclerView byPrice = root.findViewById(R.id.rv_quote_trade_statistics);
+        TextView ticks = root.findViewById(R.id.tv_total_tick_num);
+        assertTrue(await(() -> "3".equals(ticks.getText().toString())));
+        assertEquals(2, byPrice.getAdapter().getItemCount());
+    }
+
+    /** Settings → price adjustment: choosing none is stored and the open chart switches to it. */
+    @Test
+    public void adjustmentSettingIsStoredAndTheChartFollows() throws Exception {
+        startApp();
+        View chart = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "600000")));
+        TextView setting = chart.findViewById(R.id.tv_jump_quote_setting);
+        setting.performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuoteSettingFrag.class.getName(), settings.getStringExtra("KEY_FRAG_NAME"));
+        page(settings).findViewById(R.id.tv_fq_setting).performClick();
+        Intent fq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FqSettingFrag.class.getName(), fq.getStringExtra("KEY_FRAG_NAME"));
+
+        page(fq).findViewById(R.id.iv_bfq).performClick();
+        IndexSetting[] stored = PreferencesUtil.getKlineIndexSetting(RuntimeEnvironment.getApplication(), "复权");
+        assertEquals(1, stored[0].value);
+        assertEquals("不复权", setting.getText().toString());
+    }
+
+    /** The chip distribution works its average cost out of the day bars, so it lies within their range. */
+    @Test
+    public void chipDistributionShowsAnAverageCostWithinTheBars() throws Exception {
+        startApp();
+        View root = open(frag(CyqDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "600000")));
+        TextView avg = root.findViewById(R.id.tv_cyq_avg_price);
+        assertTrue(await(() -> avg.getText().toString().matches("\\d+\\.\\d+")));
+        float cost = Float.parseFloat(avg.getText().toString());
+        assertTrue(cost >= 9.90f && cost <= 10.35f);
+    }
+
+    /** A page asks for the indicator notice (navigate type 909): the help dialog shows it until OK. */
+    @Test
+    public void indicatorHelpDialogShowsTheNoticeUntilOk() throws Exception {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/PAGES/x", "H5")).setup().get();
+        H5ContainerTest.pageSends(page.findViewById(R.id.web_view), "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":909}\"}");
+        IndexHelpDialog dialog = (IndexHelpDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().startsWith("该指标由"));
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertTrue(!dialog.isShowing());
     }
 
     /** The closes of the daily bars the history service answers for the contract. */

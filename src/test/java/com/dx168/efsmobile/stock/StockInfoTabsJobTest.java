@@ -1,0 +1,181 @@
+package com.dx168.efsmobile.stock;
+
+import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
+import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.information.AnnounceDetailActivity;
+import com.dx168.efsmobile.information.PdfDetailActivity;
+import com.dx168.efsmobile.information.ReportDetailActivity;
+import com.dx168.efsmobile.stock.finance.HSFinanceDetailActivity;
+import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
+import com.dx168.efsmobile.stock.fragment.QuoteF10CompanyExecutiveFrag;
+import com.dx168.efsmobile.webview.ArticleWebViewActivity;
+import com.nortevio.base.base.AtyEmptyPort;
+import com.nortevio.base.base.NavHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The stock detail's information tabs for 中国平安 (sh601318): news, announcements, research, F10 and finance. */
+@RunWith(RobolectricTestRunner.class)
+public class StockInfoTabsJobTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** Opens the stock detail as the lists do and waits for its quote. */
+    static <T extends Activity> T open(List<ActivityController<?>> opened, Intent intent, Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    static View detail(List<ActivityController<?>> opened, String market, String code, String name) throws Exception {
+        StockDetailJobTest.startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", QuoteDetailFrag.class.getName())
+                .putExtra("KEY_FRAG_ARG", NavHelper.obtainArg("", "CONTRACT_MARKET", market, "CONTRACT_CODE", code));
+        View root = open(opened, intent, AtyEmptyPort.class).getWindow().getDecorView();
+        TextView title = root.findViewById(R.id.tv_toolbar_contract_name);
+        // the quote service holds no sectors' quotes: a sector's name stays unknown
+        assertTrue(name == null || await(() -> name.equals(title.getText().toString())));
+        return root;
+    }
+
+    /** Taps the tab as a user does and gives its page. */
+    static View tab(View root, String title) {
+        findText(root.findViewById(R.id.tablay_main), title).performClick();
+        ViewPager pager = root.findViewById(R.id.vp_main);
+        assertEquals(title, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Waits for the list to hold a row, lays it out and taps its first row. */
+    static void tapFirstRow(RecyclerView list) throws Exception {
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        layOut(list);
+        list.getChildAt(0).performClick();
+    }
+
+    /** Scrolls the list to a row and gives the row's view. */
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 1000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays every row of the list out, as scrolling through it would. */
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 320, list.getMeasuredHeight());
+    }
+
+    static Intent started() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void newsTabListsTheStocksNewsAndOpensOne() throws Exception {
+        View page = tab(detail(opened, "sh", "601318", "中国平安"), "看点");
+        RecyclerView list = page.findViewById(R.id.rv_main);
+        tapFirstRow(list);
+        assertNotNull(findText(list, "保险资金加大权益配置"));
+        Intent article = started();
+        assertEquals(ArticleWebViewActivity.class.getName(), article.getComponent().getClassName());
+    }
+
+    /** An announcement opens its detail, whose link downloads its PDF from the information service. */
+    @Test
+    public void announcementOpensItsDetailAndItsPdf() throws Exception {
+        View page = tab(detail(opened, "sh", "601318", "中国平安"), "公告");
+        tapFirstRow(page.findViewById(R.id.rv_main));
+        Intent detail = started();
+        assertEquals(AnnounceDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        View announce = open(opened, detail, AnnounceDetailActivity.class).getWindow().getDecorView();
+        assertTrue(await(() -> findText(announce, "中国平安：关于召开年度股东大会的通知") != null));
+        announce.findViewById(R.id.tv_see).performClick();
+        Intent pdf = started();
+        assertEquals(PdfDetailActivity.class.getName(), pdf.getComponent().getClassName());
+
+        PdfDetailActivity viewer = open(opened, pdf, PdfDetailActivity.class);
+        String url = pdf.getStringExtra("jumpUrl");
+        File file = new File(viewer.getCacheDir(), "pdf/" + url.substring(url.lastIndexOf('/') + 1));
+        assertTrue(await(() -> file.length() > 0));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").startsWith("%PDF-"));
+    }
+
+    @Test
+    public void researchTabShowsForecastsAndOpensAReport() throws Exception {
+        View page = tab(detail(opened, "sh", "601318", "中国平安"), "研报");
+        RecyclerView list = page.findViewById(R.id.rv_latest_research_report);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2));
+        // row 0 holds the rating and forecast tables, the reports follow, newest first
+        View report = rowAt(list, 1);
+        assertNotNull(findText(report, "中国平安：业绩稳健，维持评级"));
+        report.performClick();
+        assertEquals(ReportDetailActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** The profile tab shows the company, and "more" lists its executives. */
+    @Test
+    public void f10ShowsTheCompanyAndItsExecutives() throws Exception {
+        View page = tab(detail(opened, "sh", "601318", "中国平安"), "简况");
+        TextView company = page.findViewById(R.id.tv_company_name);
+        assertTrue(await(() -> "中国平安股份有限公司".equals(company.getText().toString())));
+        page.findViewById(R.id.tv_company_executive_more).performClick();
+        Intent more = started();
+        assertEquals(QuoteF10CompanyExecutiveFrag.class.getName(), more.getStringExtra("KEY_FRAG_NAME"));
+        View executives = open(opened, more, AtyEmptyPort.class).getWindow().getDecorView();
+        RecyclerView list = executives.findViewById(R.id.rv_company_executives);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
+    }
+
+    /** The finance tab shows the latest report's summary; a statement opens its detail with every period. */
+    @Test
+    public void financeTabShowsTheSummaryAndOpensTheStatements() throws Exception {
+        View page = tab(detail(opened, "sh", "601318", "中国平安"), "财务");
+        assertTrue(await(() -> findText(page, "2024一季报") != null));
+        RecyclerView board = page.findViewById(R.id.financial_index_board);
+        assertTrue(await(() -> board.getAdapter().getItemCount() > 0));
+        // the profit statement's "more" row (binding_14 of the page's layout)
+        ((android.view.ViewGroup) ((android.view.ViewGroup) page).getChildAt(0)).getChildAt(13).performClick();
+        Intent statements = started();
+        assertEquals(HSFinanceDetailActivity.class.getName(), statements.getComponent().getClassName());
+        View detail = open(opened, statements, HSFinanceDetailActivity.class).getWindow().getDecorView();
+        assertTrue(await(() -> findText(detail, "2024-03-31") != null || findText(detail, "2024一季报") != null));
+    }
+}
