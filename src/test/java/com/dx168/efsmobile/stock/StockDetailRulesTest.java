@@ -1,0 +1,99 @@
+package com.dx168.efsmobile.stock;
+
+import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.information.AnnounceDetailActivity;
+import com.dx168.efsmobile.information.PdfDetailActivity;
+import com.dx168.efsmobile.stock.adapter.QuoteTabPagerAdp;
+import com.nortevio.tools.SharedPreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The rules the stock detail's tabs and documents rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class StockDetailRulesTest {
+
+    private static String[] titles(FragmentActivity host, String market, String code) {
+        QuoteTabPagerAdp adp = new QuoteTabPagerAdp(host.getSupportFragmentManager(), host, market, code);
+        String[] out = new String[adp.getCount()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = adp.getPageTitle(i).toString();
+        }
+        return out;
+    }
+
+    /** A stock gets the company tabs, a sector its constituents, an index with constituents those and news, others news. */
+    @Test
+    public void tabsFollowTheKindOfInstrument() {
+        StockDetailJobTest.startApp();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertArrayEquals(new String[]{"资金", "看点", "公告", "扫雷", "简况", "财务", "研报", "评论"}, titles(host, "sz", "300750"));
+        assertEquals("公告", titles(host, "sh", "600000")[QuoteTabPagerAdp.PAGE_ANNOUNMENT]);
+        assertArrayEquals(new String[]{"成分股", "板块分析"}, titles(host, "AHZSECTOR", "991004"));
+        assertArrayEquals(new String[]{"成分股", "看点"}, titles(host, "sh", "000001"));
+        assertArrayEquals(new String[]{"看点"}, titles(host, "sh", "000688"));
+    }
+
+    /** An announcement the service does not know closes its screen with a notice. */
+    @Test
+    public void unknownAnnouncementClosesWithANotice() throws Exception {
+        StockDetailJobTest.startApp();
+        AnnounceDetailActivity detail = Robolectric.buildActivity(AnnounceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnnounceDetailActivity.class).putExtra("arg_id", 1L)).setup().get();
+        assertTrue(await(detail::isFinishing));
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The text size chosen on one announcement is stored and used by the next one. */
+    @Test
+    public void announcementTextSizeIsStoredForTheNext() {
+        StockDetailJobTest.startApp();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AnnounceDetailActivity.class).putExtra("arg_id", 1020L);
+        AnnounceDetailActivity first = Robolectric.buildActivity(AnnounceDetailActivity.class, intent).setup().get();
+        first.findViewById(R.id.common_toolbar_right_image_action).performClick();
+        assertEquals(1, SharedPreferenceUtil.getInt(app, "text_size_change_is_default", 0));
+
+        AnnounceDetailActivity next = Robolectric.buildActivity(AnnounceDetailActivity.class, intent).setup().get();
+        float px = ((TextView) next.findViewById(R.id.tv_title)).getTextSize();
+        assertEquals(24 * app.getResources().getDisplayMetrics().scaledDensity, px, 0.01f);
+    }
+
+    /** A PDF is taken from the cache only when the file has the size saved with it; otherwise it is fetched anew. */
+    @Test
+    public void pdfCacheIsUsedOnlyAtItsSavedSize() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File cached = new File(app.getCacheDir(), "pdf/doc7");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), "%PDF-x".getBytes("UTF-8"));
+        SharedPreferenceUtil.saveLong(app, "PdfView", "doc7", 6L);
+        // an address nothing answers: a cache hit never asks it
+        String url = "http://127.0.0.1:9/doc7";
+        Robolectric.buildActivity(PdfDetailActivity.class, new Intent(app, PdfDetailActivity.class)
+                .putExtra("jumpUrl", url).putExtra("title", "公告")).setup();
+        assertEquals(6, cached.length());
+
+        SharedPreferenceUtil.saveLong(app, "PdfView", "doc7", 5L);
+        Robolectric.buildActivity(PdfDetailActivity.class, new Intent(app, PdfDetailActivity.class)
+                .putExtra("jumpUrl", url).putExtra("title", "公告")).setup();
+        assertEquals(0, cached.length());
+    }
+}
