@@ -37,7 +37,7 @@ final class FinanceApis {
                 double eps = eps(i, p);
                 out.add(map("EndDate", PERIODS[p][0], "PE", Math.round(i.price / eps / 4 * 100) / 100.0,
                         "PB", Math.round(i.price / (eps * 20) * 100) / 100.0, "BasicEPS", eps, "NAPS", eps * 20,
-                        "OperatingReenue", String.valueOf(revenue(i, p)), "NetProfit", String.valueOf(revenue(i, p) / 5),
+                        "OperatingReenue", s(revenue(i, p)), "NetProfit", s(revenue(i, p) / 5),
                         "OperatingGrowRate", String.valueOf(growth(i, p)), "ProfitGrowRate", String.valueOf(growth(i, p) + 2)));
             }
             return out;
@@ -210,6 +210,6 @@ final class FinanceApis {
     }
 
     private static String s(double v) {
-        return String.valueOf(Math.round(v * 100) / 100.0);
+        return java.math.BigDecimal.valueOf(Math.round(v * 100) / 100.0).stripTrailingZeros().toPlainString();
     }
 }

@@ -157,6 +157,10 @@ public class StockDetailJobTest {
             // The history service answers the quote service's bars, so the chart shows the bars of its file.
             assertEquals(barCloses("sh", "600000"), shown);
             assertEquals(Float.valueOf(10.21f), shown.get(shown.size() - 1));
+
+            // the K-line's landscape button turns the screen
+            root.findViewById(R.id.iv_kline_to_land_2).performClick();
+            assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().getRequestedOrientation());
         }
     }
 
