@@ -62,13 +62,17 @@ final class FinanceApis {
         }));
         route(VALUED_INFO, "f10/equity", r -> f10(r, i -> {
             List<Object> top = new ArrayList<>();
-            double pct = 30;
+            double pct = 30, topPct = 0;
             for (int k = 1; k <= 10; k++, pct /= 1.6) {
+                // every third holder bought 1% more of its holding this period
                 top.add(map("ShareName", k == 1 ? i.name + "集团有限公司" : "股东" + k, "HoldPct", Math.round(pct * 100) / 100.0,
-                        "HoldVol", Math.round(pct * 1e7), "EndDate", PERIODS[0][0], "VolChange", k % 3 == 0 ? "增持" : "不变"));
+                        "HoldVol", Math.round(pct * 1e7), "EndDate", PERIODS[0][0], "HoldChange", k % 3 == 0 ? Math.round(pct * 1e5) : 0));
+                topPct += Math.round(pct * 100) / 100.0;
             }
-            return map("EndDate", PERIODS[0][0], "ShNum", 100000 + Math.abs(i.code.hashCode()) % 400000,
+            long holders = 100000 + Math.abs(i.code.hashCode()) % 400000;
+            return map("EndDate", PERIODS[0][0], "ShNum", holders, "AvgHoldNum", 1e9 / holders, "AddNum", 0,
                     "TotalShare", 1e9, "FloatShare", 8e8, "FirstHolder", i.name + "集团有限公司", "TopTen", top, "FloatTen", top,
+                    "TopHoldRate", Math.round(topPct * 100) / 100.0, "ShareTopRate", Math.round(topPct * 100) / 100.0,
                     "Detail", new ArrayList<>());
         }));
         route(VALUED_INFO, "finance/v2/profit", r -> statements(r, PROFIT));

@@ -19,9 +19,16 @@ import com.nortevio.chart.base.data.LineData;
 import com.nortevio.chart.base.data.LineDataSet;
 import com.nortevio.chart.base.utils.Transformer;
 import com.nortevio.chart.base.utils.ViewPortHandler;
+import com.nortevio.chart.dataCenter.KlineServiceType;
+import com.nortevio.chart.dataCenter.QuoteDataCenter;
+import com.nortevio.chart.dataCenter.QuoteDataCenterFactory;
+import com.nortevio.chart.dataProvider.QuoteDataProvider;
+import com.nortevio.chart.dataProvider.QuoteDataProviderFactory;
 import com.nortevio.chart.entity.MagicTdData;
 import com.nortevio.chart.index.DKX;
 import com.nortevio.chart.index.IndexSetting;
+import com.nortevio.chart.model.LineType;
+import com.nortevio.chart.model.QueryType;
 import com.nortevio.chart.model.QuoteData;
 import com.nortevio.chart.util.MagicTdCaculator;
 import com.nortevio.chart.util.PreferencesUtil;
@@ -220,5 +227,37 @@ public class ChartRulesTest {
         assertArrayEquals(new String[]{"x"}, PreferencesUtil.getStringArray(context, "k", new String[]{"x"}));
         PreferencesUtil.saveStringArray(context, "k", new String[0]);
         assertEquals(0, PreferencesUtil.getStringArray(context, "k", new String[]{"x"}).length);
+    }
+
+    private static List<QuoteData> days(int from, float... closes) {
+        List<QuoteData> list = quotes(closes);
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setTradingDay(new DateTime(2024, 1, from + i, 0, 0));
+        }
+        return list;
+    }
+
+    private static List<Float> closes(QuoteDataProvider provider) {
+        List<Float> out = new ArrayList<>();
+        for (QuoteData q : provider.getQuoteDataList()) {
+            out.add(q.getClose());
+        }
+        return out;
+    }
+
+    /** Day bars: the first answer seeds the cache, live bars replace the days they overlap, history adds older days only. */
+    @Test
+    public void klineCacheMergesLiveBarsAndHistoryByTradingDay() {
+        QuoteDataCenter center = QuoteDataCenterFactory.getDataCenter("sh", "600000", LineType.k1d, KlineServiceType.KLINE);
+        QuoteDataProvider cache = QuoteDataProviderFactory.getDataProvider("sh", "600000", LineType.k1d, KlineServiceType.KLINE);
+        center.updateQuoteDataCache(days(10, 1, 2, 3), QueryType.NORMAL);
+        center.updateQuoteDataCache(days(10, 9), QueryType.NORMAL);
+        assertEquals(Arrays.asList(1f, 2f, 3f), closes(cache));
+
+        center.updateQuoteDataCache(days(12, 30, 4), QueryType.FUTURE);
+        assertEquals(Arrays.asList(1f, 2f, 30f, 4f), closes(cache));
+
+        center.updateQuoteDataCache(days(8, 7, 8, 10), QueryType.HISTORY);
+        assertEquals(Arrays.asList(7f, 8f, 1f, 2f, 30f, 4f), closes(cache));
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -21,6 +22,7 @@ import com.dx168.efsmobile.information.AnnounceDetailActivity;
 import com.dx168.efsmobile.information.PdfDetailActivity;
 import com.dx168.efsmobile.information.ReportDetailActivity;
 import com.dx168.efsmobile.stock.finance.HSFinanceDetailActivity;
+import com.dx168.efsmobile.stock.fragment.FinancialIndexFragment;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.stock.fragment.QuoteF10CompanyExecutiveFrag;
 import com.dx168.efsmobile.webview.ArticleWebViewActivity;
@@ -172,10 +174,19 @@ public class StockInfoTabsJobTest {
         RecyclerView board = page.findViewById(R.id.financial_index_board);
         assertTrue(await(() -> board.getAdapter().getItemCount() > 0));
         // the profit statement's "more" row (binding_14 of the page's layout)
-        ((android.view.ViewGroup) ((android.view.ViewGroup) page).getChildAt(0)).getChildAt(13).performClick();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) page).getChildAt(0);
+        rows.getChildAt(13).performClick();
         Intent statements = started();
         assertEquals(HSFinanceDetailActivity.class.getName(), statements.getComponent().getClassName());
         View detail = open(opened, statements, HSFinanceDetailActivity.class).getWindow().getDecorView();
         assertTrue(await(() -> findText(detail, "2024-03-31") != null || findText(detail, "2024一季报") != null));
+
+        // the comparison (binding_3) ranks the indices among the sector's stocks
+        rows.getChildAt(2).performClick();
+        Intent compare = started();
+        assertEquals(FinancialIndexFragment.class.getName(), compare.getStringExtra("KEY_FRAG_NAME"));
+        View comparison = open(opened, compare, AtyEmptyPort.class).getWindow().getDecorView();
+        RecyclerView ranks = comparison.findViewById(R.id.financial_index_board);
+        assertTrue(await(() -> ranks.getAdapter() != null && ranks.getAdapter().getItemCount() > 0));
     }
 }
