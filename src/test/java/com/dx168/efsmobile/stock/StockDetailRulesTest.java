@@ -10,11 +10,16 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.information.AnnounceDetailActivity;
 import com.dx168.efsmobile.information.PdfDetailActivity;
 import com.dx168.efsmobile.stock.adapter.QuoteTabPagerAdp;
+import com.dx168.efsmobile.stock.fragment.QuoteNewsFrag;
+import com.dx168.efsmobile.stock.fragment.QuoteResearchReportFrag;
+import com.nortevio.base.base.AtyEmptyPort;
+import com.nortevio.base.base.NavHelper;
 import com.nortevio.tools.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -95,5 +100,33 @@ public class StockDetailRulesTest {
         Robolectric.buildActivity(PdfDetailActivity.class, new Intent(app, PdfDetailActivity.class)
                 .putExtra("jumpUrl", url).putExtra("title", "公告")).setup();
         assertEquals(0, cached.length());
+    }
+
+    private static android.view.View frag(Class<?> frag, String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class).putExtra("KEY_FRAG_NAME", frag.getName())
+                .putExtra("KEY_FRAG_ARG", NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", code));
+        return Robolectric.buildActivity(AtyEmptyPort.class, intent).setup().get().getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    /** A news page shorter than a full one ends the list; a stock without news shows the empty notice. */
+    @Test
+    public void newsListEndsOnAShortPageAndTellsWhenThereIsNone() throws Exception {
+        StockDetailJobTest.startApp();
+        android.view.View some = frag(QuoteNewsFrag.class, "601318");
+        android.view.View end = some.findViewById(R.id.tv_no_more);
+        assertTrue(await(() -> end.getVisibility() == android.view.View.VISIBLE));
+
+        android.view.View none = frag(QuoteNewsFrag.class, "600000");
+        assertTrue(await(() -> StockDetailJobTest.findText(none, "暂无动态") != null));
+    }
+
+    /** Without reports the research list keeps the rating tables and one placeholder row. */
+    @Test
+    public void researchWithoutReportsShowsThePlaceholder() throws Exception {
+        StockDetailJobTest.startApp();
+        android.view.View page = frag(QuoteResearchReportFrag.class, "600000");
+        RecyclerView list = page.findViewById(R.id.rv_latest_research_report);
+        assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemViewType(1) == 2));
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
