@@ -20,6 +20,8 @@ import com.dx168.efsmobile.stock.fragment.QuoteNewsFrag;
 import com.dx168.efsmobile.stock.fragment.QuoteResearchReportFrag;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.base.NavHelper;
+import com.nortevio.chart.fragment.KlineSettingFrag;
+import com.nortevio.chart.index.IndexFactory;
 import com.nortevio.tools.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -128,5 +130,17 @@ public class StockDetailRulesTest {
         RecyclerView list = page.findViewById(R.id.rv_latest_research_report);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemViewType(1) == 2));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Turning a K-line indicator off in the settings stores it among the closed ones; on again takes it out. */
+    @Test
+    public void klineIndicatorSwitchIsStored() {
+        Context app = RuntimeEnvironment.getApplication();
+        android.view.View page = frag(KlineSettingFrag.class, "600000");
+        android.view.View toggle = ((android.view.View) StockDetailJobTest.findText(page, "BOLL").getParent()).findViewById(R.id.toggleButton);
+        toggle.performClick();
+        assertTrue(IndexFactory.getCloseKlineIndex(6, app).contains("BOLL"));
+        toggle.performClick();
+        assertTrue(!IndexFactory.getCloseKlineIndex(6, app).contains("BOLL"));
     }
 }
