@@ -19,6 +19,7 @@ import com.nortevio.base.base.NavHelper;
 import com.nortevio.chart.dataProvider.QuoteDataProvider;
 import com.nortevio.chart.model.LineType;
 import com.nortevio.chart.model.QuoteData;
+import com.nortevio.chart.view.AvgChartView;
 import com.nortevio.chart.view.BaseKlineChartView;
 
 import com.belromex.library.provider.serverConfig.ServerDomainType;
@@ -162,6 +163,20 @@ public class StockDetailJobTest {
             root.findViewById(R.id.iv_kline_to_land_2).performClick();
             assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, controller.get().getRequestedOrientation());
         }
+    }
+
+    /** The minute chart (the detail's first chart) draws the day's trades the quote service pushes. */
+    @Test
+    public void minuteChartShowsTheDaysTrades() throws Exception {
+        startApp();
+        QuoteServer quotes = quoteServer();
+        quotes.trade("sh", "688981", 53.10, 500);
+        quotes.trade("sh", "688981", 53.30, 800);
+        View root = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "688981")));
+        AvgChartView chart = root.findViewById(R.id.mainAvgChartView);
+        assertTrue(await(() -> chart.getData() != null && !chart.getData().getQuoteDataList().isEmpty()));
+        List<QuoteData> minutes = chart.getData().getQuoteDataList();
+        assertEquals(53.30f, minutes.get(minutes.size() - 1).getClose(), 0.001f);
     }
 
     /** Today's trades, from the trade list: every trade in the detail, and by price in the statistics. */
