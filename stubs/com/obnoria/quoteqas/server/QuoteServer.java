@@ -170,6 +170,32 @@ public class QuoteServer implements Closeable {
         }
     }
 
+    /** The instrument's bars of the period, as a K-line request gets them (the history service's); null if unknown. */
+    public List<KlineOuterClass.Kline> klines(String market, String code, Service.PeriodType period) {
+        Instrument inst = instruments.get(key(market, code));
+        if (inst == null) {
+            return null;
+        }
+        synchronized (inst) {
+            return inst.klines(period);
+        }
+    }
+
+    /** The live day's trades of an instrument, oldest first (the trade statistics'); null if unknown. */
+    public List<TickOuterClass.Tick> ticks(String market, String code) {
+        Instrument inst = instruments.get(key(market, code));
+        if (inst == null) {
+            return null;
+        }
+        synchronized (inst) {
+            List<TickOuterClass.Tick> out = new ArrayList<>();
+            for (Tick tick : inst.ticks) {
+                out.add(inst.tick(tick));
+            }
+            return out;
+        }
+    }
+
     private void load(File data) throws IOException {
         DateTimeFormatter day = DateTimeFormatter.BASIC_ISO_DATE;
         for (String line : Files.readAllLines(data.toPath(), StandardCharsets.UTF_8)) {
@@ -187,6 +213,7 @@ public class QuoteServer implements Closeable {
                 sector.members = new ArrayList<>();
                 for (String member : f[4].split(" ")) {
                     sector.members.add(instruments.get(member));
+                    instruments.get(member).sectors.add(f[1]);
                 }
                 instruments.put(key(id[0], id[1]), sector);
             }
@@ -486,8 +513,9 @@ public class QuoteServer implements Closeable {
 
     /**
      * The app's rank sets: an empty one or "....SHSZ" is every Shanghai/Shenzhen stock, the board sets go by code prefix
-     * (STAR 688, ChiNext 300, SME 002), else a market name. Shanghai's 000 codes are its indices, not stocks.
-     * Sectors are in the set of their kind (SECTORAHY industry, SECTORAGN concept, SECTORADY district) alone.
+     * (STAR 688, ChiNext 300, SME 002), else a market name or a sector code (a sector's constituents). Shanghai's 000
+     * codes are its indices, not stocks. Sectors are in the set of their kind (SECTORAHY industry, SECTORAGN concept,
+     * SECTORADY district) alone.
      */
     private static boolean inIndustry(Instrument inst, String industry) {
         if (inst.members != null) {
@@ -500,7 +528,8 @@ public class QuoteServer implements Closeable {
             case "SHSZKCB": return shsz && inst.code.startsWith("688");
             case "SHSZCYB": return shsz && inst.code.startsWith("300");
             case "SHSZZXB": return shsz && inst.code.startsWith("002");
-            default: return industry.toUpperCase().endsWith(".SHSZ") ? shsz : inst.market.equalsIgnoreCase(industry);
+            default: return industry.toUpperCase().endsWith(".SHSZ") ? shsz
+                    : inst.market.equalsIgnoreCase(industry) || inst.sectors.contains(industry);
         }
     }
 
@@ -578,6 +607,8 @@ public class QuoteServer implements Closeable {
         /** A sector's kind and member stocks; null for a stock or index. */
         String tag;
         List<Instrument> members;
+        /** The codes of the sectors the stock is a member of. */
+        final List<String> sectors = new ArrayList<>();
         final List<Bar> bars = new ArrayList<>();
         final List<Tick> ticks = new ArrayList<>();
         LocalDate day;
@@ -711,7 +742,9 @@ public class QuoteServer implements Closeable {
                     .setExchangeName(exchangeName)
                     .setInstrumentID(code)
                     .setInstrumentName(name)
-                    .setTradetime(StaticOuterClass.TradeTime.newBuilder().setTimezone(8))
+                    // the A-share sessions, 9:30-11:30 and 13:00-15:00 (hhmm)
+                    .setTradetime(StaticOuterClass.TradeTime.newBuilder().setTimezone(8)
+                            .addDuration(930).addDuration(1130).addDuration(1300).addDuration(1500))
                     .setPriceDecimalBitNum(2)
                     .setTradingUnit(100)
                     .setMinPriceChange(0.01)
