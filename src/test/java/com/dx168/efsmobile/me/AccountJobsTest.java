@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,10 +24,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.altavex.app.DynamicConfig;
+import com.altavex.base.config.DynamicConfigHelper;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.home.PermissionNotifiSettingActivity;
 import com.dx168.efsmobile.me.detail.MessageDetailActivity;
 import com.dx168.efsmobile.me.feedback.FeedbackActivity;
+import com.nortevio.data.AddressLocation;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.weex.providers.WxRouterProvider;
 
@@ -156,6 +160,69 @@ public class AccountJobsTest {
         assertEquals("张三", ((EditText) again.findViewById(R.id.et_name)).getText().toString());
         assertEquals("13700137000", ((EditText) again.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("上海市 浦东新区", ((TextView) again.findViewById(R.id.tv_choose_location)).getText().toString());
+    }
+
+    /** The address picker that the area row opens on the mailing-address page, its list's rows (header first). */
+    static List<View> openPicker(MyAddressActivity address) {
+        address.findViewById(R.id.tv_choose_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = picker.getContentView().findViewById(R.id.recycler);
+        await(() -> rows(list).size() > 1);
+        return rows(list);
+    }
+
+    static View row(List<View> rows, String name) {
+        for (View row : rows) {
+            if (text(row).endsWith(name)) {
+                return row;
+            }
+        }
+        throw new AssertionError(name + " not in " + rows.size() + " rows");
+    }
+
+    @Test
+    public void theAddressPickerWalksProvinceCityAndCountyIntoTheArea() {
+        MyAddressActivity address = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        await(() -> !((AddressLocation) DynamicConfigHelper.getInstance().getConfig(DynamicConfig.REGION_CONFIG)).regions.isEmpty());
+        List<View> rows = openPicker(address);
+        assertEquals("北京市 上海市 广州市 深圳市", text(rows.get(0)));
+        row(rows, "广东").performClick();
+        PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = picker.getContentView().findViewById(R.id.recycler);
+        assertEquals("广东 请选择城市", text(picker.getContentView().findViewById(R.id.ll_level_location)));
+        row(rows(list), "广州市").performClick();
+        row(rows(list), "天河区").performClick();
+
+        assertFalse(picker.isShowing());
+        assertEquals("广东 广州市 天河区", ((TextView) address.findViewById(R.id.tv_choose_location)).getText().toString());
+    }
+
+    @Test
+    public void thePickerOpensAtTheSavedCountyAHotCityJumpsToItsCountiesAndACityWithoutCountiesEndsThePick() {
+        MyAddressActivity address = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        TextView area = address.findViewById(R.id.tv_choose_location);
+        area.setText("北京 北京市 海淀区");
+        List<View> rows = openPicker(address);
+        assertEquals(4, rows.size());
+        TextView marked = row(rows, "海淀区").findViewById(R.id.item_tv_location_name);
+        assertEquals(address.getColor(R.color.color_common_btn_end), marked.getCurrentTextColor());
+        PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View levels = picker.getContentView();
+
+        levels.findViewById(R.id.tv_first_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = levels.findViewById(R.id.recycler);
+        View hot = rows(rows(list).get(0).findViewById(R.id.recycler_hot_city)).get(2);
+        assertEquals("广州市", text(hot));
+        hot.performClick();
+        assertEquals("广东 广州市 请选择县", text(levels.findViewById(R.id.ll_level_location)));
+        assertEquals("H 海珠区", text(rows(list).get(0)));
+
+        levels.findViewById(R.id.tv_second_location).performClick();
+        row(rows(list), "东莞市").performClick();
+        assertFalse(picker.isShowing());
+        assertEquals("广东 东莞市", area.getText().toString());
     }
 
     @Test
