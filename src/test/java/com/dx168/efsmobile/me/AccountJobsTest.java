@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.dx168.efsmobile.home.PermissionNotifiSettingActivity;
 import com.dx168.efsmobile.me.detail.MessageDetailActivity;
 import com.dx168.efsmobile.me.feedback.FeedbackActivity;
 import com.nortevio.data.AddressLocation;
+import com.obnoria.applypermission.PermissionChecker;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.weex.providers.WxRouterProvider;
 
@@ -113,6 +115,32 @@ public class AccountJobsTest {
         assertEquals("老股民", UserHelper.getInstance().getUserInfo().getNickname());
         shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, null);
         assertEquals("老股民(更新中)", rightText(edit, R.id.rl_nickname));
+    }
+
+    @Test
+    public void aPhotoTakenAndCroppedIsUploadedAndBecomesTheAvatarUnderReview() throws Exception {
+        loginBySms("13900139009");
+        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
+        shadowOf(edit.getApplication()).grantPermissions(PermissionChecker.GROUP_CHANGE_AVATAR);
+        assertEquals(View.GONE, edit.findViewById(R.id.iv_avatar_update).getVisibility());
+        edit.findViewById(R.id.rl_avatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow picker = shadowOf(edit.getApplication()).getLatestPopupWindow();
+        withText(picker.getContentView(), "拍照").performClick();
+
+        Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        java.io.File cropped = new java.io.File(((android.net.Uri) crop.getParcelableExtra("output")).getPath());
+        cropped.getParentFile().mkdirs();
+        java.nio.file.Files.write(cropped.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        await(() -> !UserHelper.getInstance().getUserInfo().getHeadImage().isEmpty());
+
+        assertTrue(UserHelper.getInstance().getUserInfo().getHeadImage().contains("upload/"));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_avatar_update).getVisibility());
     }
 
     @Test
