@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.databinding.FragmentBindPhoneBinding;
 import com.dx168.efsmobile.databinding.FragmentLoginPwdBinding;
 import com.dx168.efsmobile.databinding.FragmentLoginVerifyBinding;
 import com.nortevio.data.AESUtil;
@@ -163,6 +164,32 @@ public class LoginJobTest {
         page.etAccount.setText("13800138003");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.tvGetVerify.isEnabled());
+    }
+
+    @Test
+    public void bindingAPhoneTakesOnlyANumberStartingWithOneSendsItTheCodeAndShowsTheServersAnswer() {
+        loginBySms("13800138005");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentBindPhoneBinding page = DataBindingUtil.getBinding(
+                bind.getSupportFragmentManager().getFragments().get(0).requireView());
+        page.etNewNum.setText("2");
+        assertEquals("", page.etNewNum.getText().toString());
+        page.etNewNum.setText("13800138006");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.tvGetVerificationCode.isEnabled());
+
+        page.tvGetVerificationCode.performClick();
+        await(() -> LocalServer.smsOutbox(AESUtil.encrypt("13800138006")) != null);
+        assertFalse(page.btnConfirm.isEnabled());
+        page.etVerificationCode.setText(code("13800138006"));
+        assertTrue(page.btnConfirm.isEnabled());
+        page.btnConfirm.performClick();
+        await(() -> "微信登录不可用".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("微信登录不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800138005", UserHelper.getInstance().getUserInfo().getDecryptPhone());
+        assertFalse(bind.isFinishing());
     }
 
     @Test
