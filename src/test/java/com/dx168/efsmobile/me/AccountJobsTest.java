@@ -31,6 +31,7 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.home.PermissionNotifiSettingActivity;
 import com.dx168.efsmobile.me.detail.MessageDetailActivity;
 import com.dx168.efsmobile.me.feedback.FeedbackActivity;
+import com.dx168.efsmobile.utils.Util;
 import com.nortevio.data.AddressLocation;
 import com.obnoria.applypermission.PermissionChecker;
 import com.nortevio.tools.UserHelper;
@@ -159,6 +160,26 @@ public class AccountJobsTest {
             assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void theDeregistrationDialogGivesTheServiceMailboxToCopyAndCloses() {
+        loginBySms("13900139010");
+        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
+        edit.findViewById(R.id.rl_unsubscribe).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView mail = dialog.findViewById(R.id.tv_eMail);
+        assertEquals(Util.getEmail(edit), mail.getText().toString());
+        assertTrue(mail.getText().toString().contains("@"));
+
+        mail.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("邮箱复制成功~", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clip = edit.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(mail.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        tapDialog("确定");
+        assertFalse(dialog.isShowing());
     }
 
     @Test
