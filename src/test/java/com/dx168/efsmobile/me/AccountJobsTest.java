@@ -34,6 +34,7 @@ import com.dx168.efsmobile.me.feedback.FeedbackActivity;
 import com.dx168.efsmobile.utils.Util;
 import com.nortevio.data.AddressLocation;
 import com.obnoria.applypermission.PermissionChecker;
+import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.weex.providers.WxRouterProvider;
 
@@ -392,6 +393,24 @@ public class AccountJobsTest {
             on |= text(row).equals("直播间R2") && row.findViewById(R.id.iv_notification_switch).isSelected();
         }
         assertTrue(on);
+    }
+
+    @Test
+    public void switchingTheEnvironmentSavesTheOtherOneAndEndsTheSessionWhileTheQuoteLineSwitchesApart() {
+        loginBySms("13900139011");
+        ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
+        settings.findViewById(R.id.rl_changeQuote).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("行情专线：正式", ((TextView) settings.findViewById(R.id.rl_changeQuote).findViewById(R.id.tv_text)).getText().toString());
+        assertFalse(SharedPreferenceUtil.getBoolean(settings, "key_saved_quote_debug", true));
+        assertTrue(UserHelper.getInstance().isLogin());
+
+        settings.findViewById(R.id.rl_changeHost).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("当前环境：正式", ((TextView) settings.findViewById(R.id.rl_changeHost).findViewById(R.id.tv_text)).getText().toString());
+        assertFalse(SharedPreferenceUtil.getBoolean(settings, "key_saveDebug", true));
+        assertFalse(UserHelper.getInstance().isLogin());
+        assertTrue(settings.isFinishing());
     }
 
     @Test
