@@ -37,6 +37,7 @@ import com.obnoria.applypermission.PermissionChecker;
 import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.weex.providers.WxRouterProvider;
+import com.obnoria.weex.view.WxActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -411,6 +412,24 @@ public class AccountJobsTest {
         assertFalse(SharedPreferenceUtil.getBoolean(settings, "key_saveDebug", true));
         assertFalse(UserHelper.getInstance().isLogin());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aboutOpensFromTheSettingsVersionRowAndTheAboutScreenNamesTheAppAndMailsComplaints() {
+        ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
+        settings.findViewById(R.id.rl_version).performClick();
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WxActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("aboutus_page", page.getStringExtra(WxActivity.BUNDLE_ID));
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(about.getString(R.string.app_name), ((TextView) about.findViewById(R.id.tv_app_name)).getText().toString());
+        assertEquals("1.0.4", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+        assertEquals(Util.getEmail(about), rightText(about, R.id.rl_complaint));
+        about.findViewById(R.id.rl_complaint).performClick();
+        Intent mail = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(Util.getEmail(about), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test
