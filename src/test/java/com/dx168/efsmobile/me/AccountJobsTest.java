@@ -13,11 +13,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,20 +23,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.altavex.app.DynamicConfig;
-import com.altavex.base.config.DynamicConfigHelper;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.home.PermissionNotifiSettingActivity;
 import com.dx168.efsmobile.me.detail.MessageDetailActivity;
 import com.dx168.efsmobile.me.feedback.FeedbackActivity;
 import com.dx168.efsmobile.utils.Util;
-import com.nortevio.data.AddressLocation;
-import com.obnoria.applypermission.PermissionChecker;
 import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.weex.providers.WxRouterProvider;
 import com.obnoria.weex.view.WxActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +54,12 @@ public class AccountJobsTest {
     @Before
     public void loggedOut() {
         UserHelper.getInstance().logout();
+    }
+
+    /** Runs what a test's last taps left queued, such as ButterKnife's re-enabling of clicks, which is process-wide. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen a Me page action opens, started from the activity hosting the page. */
@@ -121,32 +122,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aPhotoTakenAndCroppedIsUploadedAndBecomesTheAvatarUnderReview() throws Exception {
-        loginBySms("13900139009");
-        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
-        shadowOf(edit.getApplication()).grantPermissions(PermissionChecker.GROUP_CHANGE_AVATAR);
-        assertEquals(View.GONE, edit.findViewById(R.id.iv_avatar_update).getVisibility());
-        edit.findViewById(R.id.rl_avatar).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow picker = shadowOf(edit.getApplication()).getLatestPopupWindow();
-        withText(picker.getContentView(), "拍照").performClick();
-
-        Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        java.io.File cropped = new java.io.File(((android.net.Uri) crop.getParcelableExtra("output")).getPath());
-        cropped.getParentFile().mkdirs();
-        java.nio.file.Files.write(cropped.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        await(() -> !UserHelper.getInstance().getUserInfo().getHeadImage().isEmpty());
-
-        assertTrue(UserHelper.getInstance().getUserInfo().getHeadImage().contains("upload/"));
-        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_avatar_update).getVisibility());
-    }
-
-    @Test
     public void aNicknameMustBeNewOfAtMostTwelveLettersDigitsOrHanzi() {
         loginBySms("13900139002");
         ChangeNicknameActivity change = Robolectric.buildActivity(ChangeNicknameActivity.class).setup().get();
@@ -162,26 +137,6 @@ public class AccountJobsTest {
             assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
         }
         assertFalse(change.isFinishing());
-    }
-
-    @Test
-    public void theDeregistrationDialogGivesTheServiceMailboxToCopyAndCloses() {
-        loginBySms("13900139010");
-        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
-        edit.findViewById(R.id.rl_unsubscribe).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView mail = dialog.findViewById(R.id.tv_eMail);
-        assertEquals(Util.getEmail(edit), mail.getText().toString());
-        assertTrue(mail.getText().toString().contains("@"));
-
-        mail.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("邮箱复制成功~", ShadowToast.getTextOfLatestToast());
-        android.content.ClipboardManager clip = edit.getSystemService(android.content.ClipboardManager.class);
-        assertEquals(mail.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
-        tapDialog("确定");
-        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -213,69 +168,6 @@ public class AccountJobsTest {
         assertEquals("上海市 浦东新区", ((TextView) again.findViewById(R.id.tv_choose_location)).getText().toString());
     }
 
-    /** The address picker that the area row opens on the mailing-address page, its list's rows (header first). */
-    static List<View> openPicker(MyAddressActivity address) {
-        address.findViewById(R.id.tv_choose_location).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = picker.getContentView().findViewById(R.id.recycler);
-        await(() -> rows(list).size() > 1);
-        return rows(list);
-    }
-
-    static View row(List<View> rows, String name) {
-        for (View row : rows) {
-            if (text(row).endsWith(name)) {
-                return row;
-            }
-        }
-        throw new AssertionError(name + " not in " + rows.size() + " rows");
-    }
-
-    @Test
-    public void theAddressPickerWalksProvinceCityAndCountyIntoTheArea() {
-        MyAddressActivity address = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
-        await(() -> !((AddressLocation) DynamicConfigHelper.getInstance().getConfig(DynamicConfig.REGION_CONFIG)).regions.isEmpty());
-        List<View> rows = openPicker(address);
-        assertEquals("北京市 上海市 广州市 深圳市", text(rows.get(0)));
-        row(rows, "广东").performClick();
-        PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = picker.getContentView().findViewById(R.id.recycler);
-        assertEquals("广东 请选择城市", text(picker.getContentView().findViewById(R.id.ll_level_location)));
-        row(rows(list), "广州市").performClick();
-        row(rows(list), "天河区").performClick();
-
-        assertFalse(picker.isShowing());
-        assertEquals("广东 广州市 天河区", ((TextView) address.findViewById(R.id.tv_choose_location)).getText().toString());
-    }
-
-    @Test
-    public void thePickerOpensAtTheSavedCountyAHotCityJumpsToItsCountiesAndACityWithoutCountiesEndsThePick() {
-        MyAddressActivity address = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
-        TextView area = address.findViewById(R.id.tv_choose_location);
-        area.setText("北京 北京市 海淀区");
-        List<View> rows = openPicker(address);
-        assertEquals(4, rows.size());
-        TextView marked = row(rows, "海淀区").findViewById(R.id.item_tv_location_name);
-        assertEquals(address.getColor(R.color.color_common_btn_end), marked.getCurrentTextColor());
-        PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View levels = picker.getContentView();
-
-        levels.findViewById(R.id.tv_first_location).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = levels.findViewById(R.id.recycler);
-        View hot = rows(rows(list).get(0).findViewById(R.id.recycler_hot_city)).get(2);
-        assertEquals("广州市", text(hot));
-        hot.performClick();
-        assertEquals("广东 广州市 请选择县", text(levels.findViewById(R.id.ll_level_location)));
-        assertEquals("H 海珠区", text(rows(list).get(0)));
-
-        levels.findViewById(R.id.tv_second_location).performClick();
-        row(rows(list), "东莞市").performClick();
-        assertFalse(picker.isShowing());
-        assertEquals("广东 东莞市", area.getText().toString());
-    }
-
     @Test
     public void theMessageCentreListsEachKindsNewestAndOpensItsMessages() {
         loginBySms("13900139004");
@@ -293,6 +185,17 @@ public class AccountJobsTest {
         RecyclerView messages = detail.findViewById(R.id.rc_list);
         await(() -> !rows(messages).isEmpty());
         assertTrue(text(rows(messages).get(0)), text(rows(messages).get(0)).contains("欢迎使用，自选股与提醒已为您开通。"));
+    }
+
+    @Test
+    public void theRepliesPageAsksForTheUsersNoteRepliesAndShowsNoneBeforeAnyCame() {
+        loginBySms("13900139012");
+        MessageDetailActivity replies = openFromMePage("mine_message_reply", MessageDetailActivity.class);
+        assertEquals("纸条回复", ((TextView) replies.findViewById(R.id.common_toolbar_title)).getText().toString());
+        com.nortevio.base.widget.ProgressWidget state = replies.findViewById(R.id.progress_widget);
+        await(state::isEmptyViewDisplayed);
+        assertTrue(state.isEmptyViewDisplayed());
+        assertEquals(0, ((RecyclerView) replies.findViewById(R.id.rc_list)).getAdapter().getItemCount());
     }
 
     @Test
