@@ -11,19 +11,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.nortevio.tools.SharedPreferenceUtil;
 import com.obnoria.weex.providers.WxRouterProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,5 +60,48 @@ public class ResearchJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(reports).getNextStartedActivity();
         assertEquals(ReportDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void anInstitutionSearchListsTheMatchingOnesAndKeepsTheOneOpenedInHistory() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ((WxRouterProvider) ARouter.getInstance().build("/yskj/navigator").navigation())
+                .navigation(host, "org_search", new HashMap<>(), null);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(MechanismSearchActivity.class.getName(), started.getComponent().getClassName());
+        MechanismSearchActivity search = Robolectric.buildActivity(MechanismSearchActivity.class, started).setup().get();
+        assertEquals(View.GONE, search.findViewById(R.id.layout).getVisibility());
+
+        ((EditText) search.findViewById(R.id.edit)).setText("证券");
+        search.findViewById(R.id.tv_search).performClick();
+        RecyclerView found = search.findViewById(R.id.recycler);
+        await(() -> !rows(found).isEmpty());
+        List<String> names = new ArrayList<>();
+        for (View row : rows(found)) {
+            names.add(text(row));
+        }
+        assertEquals("[华泰证券, 中信证券]", names.toString());
+        rows(found).get(1).performClick();
+        Intent reports = shadowOf(search).getNextStartedActivity();
+        assertEquals(MechanismActivity.class.getName(), reports.getComponent().getClassName());
+        assertEquals("中信证券", reports.getStringExtra("orgName"));
+
+        ((EditText) search.findViewById(R.id.edit)).setText("");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.layout).getVisibility());
+        assertEquals("中信证券", text(rows(search.findViewById(R.id.recycler_history)).get(0)));
+    }
+
+    @Test
+    public void institutionHistoryKeepsTheSixNewestAndItsClearEmptiesIt() {
+        SharedPreferenceUtil.saveString(RuntimeEnvironment.getApplication(), "new_history", "一\n二\n三\n四\n五\n六\n七");
+        MechanismSearchActivity search = Robolectric.buildActivity(MechanismSearchActivity.class).setup().get();
+        List<View> kept = rows(search.findViewById(R.id.recycler_history));
+        assertEquals(6, kept.size());
+        assertEquals("二", text(kept.get(0)));
+        assertEquals("七", text(kept.get(5)));
+
+        search.findViewById(R.id.tv_clear).performClick();
+        assertEquals(View.GONE, search.findViewById(R.id.layout).getVisibility());
+        assertEquals("", SharedPreferenceUtil.getString(search, "new_history", ""));
     }
 }
