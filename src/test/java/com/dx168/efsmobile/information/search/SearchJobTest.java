@@ -152,4 +152,20 @@ public class SearchJobTest {
         assertEquals(2, kept.size());
         assertEquals(search.getString(R.string.search_history_none), text(kept.get(1)));
     }
+
+    @Test
+    public void theCombinedPageListsTheArticlesWhoseTitleHoldsTheKey() {
+        SearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.et_search)).setText("银行");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView articles = search.findViewById(R.id.article_fragment).findViewById(R.id.recycler_view);
+        await(() -> !rows(articles).isEmpty());
+
+        List<View> shown = rows(articles);
+        assertTrue(text(shown.get(0)), text(shown.get(0)).contains("银行股分红方案陆续落地"));
+        for (View row : shown) {
+            // its summary names the banks, its title does not
+            assertTrue(text(row), !text(row).contains("央行开展逆回购操作"));
+        }
+    }
 }
