@@ -234,6 +234,8 @@ public final class LocalServer {
     /** A request: query, form or JSON body, and the user its Authorization header belongs to. */
     static final class Req {
         final Map<String, String> params = new HashMap<>();
+        /** The file parts of a multipart body, by part name. */
+        final Map<String, byte[]> files = new HashMap<>();
         JsonObject json = new JsonObject();
         final String token;
         final String method;
@@ -243,18 +245,23 @@ public final class LocalServer {
             method = ex.getRequestMethod();
             token = ex.getRequestHeaders().getFirst("Authorization");
             parseForm(ex.getRequestURI().getRawQuery());
-            String body = read(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            boolean multipart = type != null && type.contains("multipart/form-data");
+            // a multipart body is read byte for byte, so that its file parts keep their bytes
+            String body = read(ex.getRequestBody(), multipart ? "ISO-8859-1" : "UTF-8");
             if (type != null && type.contains("form-urlencoded")) {
                 parseForm(body);
-            } else if (type != null && type.contains("multipart/form-data")) {
-                // the text parts by name; file parts only count as present
+            } else if (multipart) {
+                // the text parts by name, the file parts' bytes by name
                 for (String part : body.split("--" + type.replaceFirst(".*boundary=", ""))) {
                     int gap = part.indexOf("\r\n\r\n");
                     String head = gap < 0 ? "" : part.substring(0, gap);
                     java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                    byte[] value = gap < 0 ? null : part.substring(gap + 4).replaceFirst("\r\n$", "").getBytes(StandardCharsets.ISO_8859_1);
                     if (name.find() && !head.contains("filename=")) {
-                        params.put(name.group(1), part.substring(gap + 4).replaceFirst("\r\n$", ""));
+                        params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+                    } else if (value != null && head.contains("filename=")) {
+                        files.put(name.group(1), value);
                     }
                 }
             } else if (!body.isEmpty()) {
@@ -280,13 +287,13 @@ public final class LocalServer {
             }
         }
 
-        private static String read(InputStream in) throws IOException {
+        private static String read(InputStream in, String charset) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             for (int n; (n = in.read(buf)) > 0; ) {
                 out.write(buf, 0, n);
             }
-            return out.toString("UTF-8");
+            return out.toString(charset);
         }
 
         /** A parameter from the query, the form or the JSON body; null when absent. */

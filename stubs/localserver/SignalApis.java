@@ -22,6 +22,9 @@ final class SignalApis {
     private SignalApis() {
     }
 
+    /** Files uploaded (UploadALiYunApi), served back under their number. */
+    static final List<byte[]> UPLOADS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     static void register() {
         route(FUTURE_KLINE, "futurekline/signal/list", r -> {
             // the last five daily bars of each instId ("sh600000,sz000001")
@@ -93,8 +96,18 @@ final class SignalApis {
             }
             return map("Code", 0, "Msg", "", "Data", out);
         });
-        route(UPLOAD_ALIYUN, "file/upload", r -> r.method.equals("POST")
-                ? ok("upload/" + Long.toHexString(Data.RANDOM.nextLong())) : LocalServer.fail(0, "上传失败"));
+        route(UPLOAD_ALIYUN, "file/upload", r -> {
+            if (!r.method.equals("POST") || r.files.isEmpty()) {
+                return LocalServer.fail(0, "上传失败");
+            }
+            // the file is kept and served back at the URL answered
+            UPLOADS.add(r.files.values().iterator().next());
+            return ok(LocalServer.url(UPLOAD_ALIYUN) + "file/" + UPLOADS.size() + "/upload");
+        });
+        route(UPLOAD_ALIYUN, "file/{id}/upload", r -> {
+            int id = Integer.parseInt(r.pathId);
+            return id >= 1 && id <= UPLOADS.size() ? UPLOADS.get(id - 1) : new LocalServer.Status(404);
+        });
         route(WXLOGIN, "sns/oauth2/access_token", r -> map("errcode", 40029, "errmsg", "WeChat sign-in is not available"));
         route(WXLOGIN, "sns/userinfo", r -> map("errcode", 40001, "errmsg", "WeChat sign-in is not available"));
     }

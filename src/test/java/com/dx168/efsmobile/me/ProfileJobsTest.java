@@ -115,11 +115,15 @@ public class ProfileJobsTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         java.io.File cropped = new java.io.File(((android.net.Uri) crop.getParcelableExtra("output")).getPath());
         cropped.getParentFile().mkdirs();
-        java.nio.file.Files.write(cropped.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 0x0D, 0x0A, (byte) 0xE4, (byte) 0xFF, (byte) 0xD9};
+        java.nio.file.Files.write(cropped.toPath(), photo);
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
         await(() -> !UserHelper.getInstance().getUserInfo().getHeadImage().isEmpty());
 
-        assertTrue(UserHelper.getInstance().getUserInfo().getHeadImage().contains("upload/"));
+        String avatar = UserHelper.getInstance().getUserInfo().getHeadImage();
+        try (java.io.InputStream served = new java.net.URL(avatar).openStream()) {
+            assertTrue(avatar, java.util.Arrays.equals(photo, served.readAllBytes()));
+        }
         assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_avatar_update).getVisibility());
     }
 
