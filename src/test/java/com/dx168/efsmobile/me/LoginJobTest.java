@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -146,6 +149,35 @@ public class LoginJobTest {
         assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
         assertFalse(UserHelper.getInstance().isLogin());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aNewCodeMayBeAskedOnlyAfterTheMinuteAndThatCodeLogsIn() {
+        LoginActivity activity = openLogin().get();
+        requestCode(activity, "13800138007", true);
+        await(() -> shown(activity) instanceof VerifyLoginCodeFragment);
+        String first = LocalServer.smsOutbox(AESUtil.encrypt("13800138007"));
+        TextView countdown = activity.findViewById(R.id.tv_countdown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("未收到，5\\ds后重新获取"));
+        resend(countdown);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("请5\\ds后重新获取"));
+        assertEquals(first, LocalServer.smsOutbox(AESUtil.encrypt("13800138007")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        resend(countdown);
+        await(() -> "验证码已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserHelper.getInstance().isLogin());
+        ((EditText) activity.findViewById(R.id.vf_code)).setText(code("13800138007"));
+        await(() -> UserHelper.getInstance().isLogin());
+        assertTrue(UserHelper.getInstance().isLogin());
+    }
+
+    /** Taps the countdown line's link, "重新获取". */
+    private static void resend(TextView countdown) {
+        Spanned text = (Spanned) countdown.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(countdown);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
