@@ -27,9 +27,13 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.home.PermissionNotifiSettingActivity;
 import com.dx168.efsmobile.me.detail.MessageDetailActivity;
 import com.dx168.efsmobile.me.feedback.FeedbackActivity;
+import com.dx168.efsmobile.utils.Util;
+import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.weex.providers.WxRouterProvider;
+import com.obnoria.weex.view.WxActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,12 @@ public class AccountJobsTest {
     @Before
     public void loggedOut() {
         UserHelper.getInstance().logout();
+    }
+
+    /** Runs what a test's last taps left queued, such as ButterKnife's re-enabling of clicks, which is process-wide. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen a Me page action opens, started from the activity hosting the page. */
@@ -178,6 +188,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theRepliesPageAsksForTheUsersNoteRepliesAndShowsNoneBeforeAnyCame() {
+        loginBySms("13900139012");
+        MessageDetailActivity replies = openFromMePage("mine_message_reply", MessageDetailActivity.class);
+        assertEquals("纸条回复", ((TextView) replies.findViewById(R.id.common_toolbar_title)).getText().toString());
+        com.nortevio.base.widget.ProgressWidget state = replies.findViewById(R.id.progress_widget);
+        await(state::isEmptyViewDisplayed);
+        assertTrue(state.isEmptyViewDisplayed());
+        assertEquals(0, ((RecyclerView) replies.findViewById(R.id.rc_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void logoutFromTheSettingsEndsTheSessionAfterConfirming() {
         loginBySms("13900139005");
         ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
@@ -276,6 +297,42 @@ public class AccountJobsTest {
             on |= text(row).equals("直播间R2") && row.findViewById(R.id.iv_notification_switch).isSelected();
         }
         assertTrue(on);
+    }
+
+    @Test
+    public void switchingTheEnvironmentSavesTheOtherOneAndEndsTheSessionWhileTheQuoteLineSwitchesApart() {
+        loginBySms("13900139011");
+        ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
+        settings.findViewById(R.id.rl_changeQuote).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("行情专线：正式", ((TextView) settings.findViewById(R.id.rl_changeQuote).findViewById(R.id.tv_text)).getText().toString());
+        assertFalse(SharedPreferenceUtil.getBoolean(settings, "key_saved_quote_debug", true));
+        assertTrue(UserHelper.getInstance().isLogin());
+
+        settings.findViewById(R.id.rl_changeHost).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("当前环境：正式", ((TextView) settings.findViewById(R.id.rl_changeHost).findViewById(R.id.tv_text)).getText().toString());
+        assertFalse(SharedPreferenceUtil.getBoolean(settings, "key_saveDebug", true));
+        assertFalse(UserHelper.getInstance().isLogin());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aboutOpensFromTheSettingsVersionRowAndTheAboutScreenNamesTheAppAndMailsComplaints() {
+        ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
+        settings.findViewById(R.id.rl_version).performClick();
+        Intent page = shadowOf(settings).getNextStartedActivity();
+        assertEquals(WxActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("aboutus_page", page.getStringExtra(WxActivity.BUNDLE_ID));
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(about.getString(R.string.app_name), ((TextView) about.findViewById(R.id.tv_app_name)).getText().toString());
+        assertEquals("1.0.4", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+        assertEquals(Util.getEmail(about), rightText(about, R.id.rl_complaint));
+        about.findViewById(R.id.rl_complaint).performClick();
+        Intent mail = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(Util.getEmail(about), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     @Test

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.databinding.FragmentBindPhoneBinding;
 import com.dx168.efsmobile.databinding.FragmentLoginPwdBinding;
 import com.dx168.efsmobile.databinding.FragmentLoginVerifyBinding;
 import com.nortevio.data.AESUtil;
@@ -148,6 +152,35 @@ public class LoginJobTest {
     }
 
     @Test
+    public void aNewCodeMayBeAskedOnlyAfterTheMinuteAndThatCodeLogsIn() {
+        LoginActivity activity = openLogin().get();
+        requestCode(activity, "13800138007", true);
+        await(() -> shown(activity) instanceof VerifyLoginCodeFragment);
+        String first = LocalServer.smsOutbox(AESUtil.encrypt("13800138007"));
+        TextView countdown = activity.findViewById(R.id.tv_countdown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("未收到，5\\ds后重新获取"));
+        resend(countdown);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("请5\\ds后重新获取"));
+        assertEquals(first, LocalServer.smsOutbox(AESUtil.encrypt("13800138007")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        resend(countdown);
+        await(() -> "验证码已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserHelper.getInstance().isLogin());
+        ((EditText) activity.findViewById(R.id.vf_code)).setText(code("13800138007"));
+        await(() -> UserHelper.getInstance().isLogin());
+        assertTrue(UserHelper.getInstance().isLogin());
+    }
+
+    /** Taps the countdown line's link, "重新获取". */
+    private static void resend(TextView countdown) {
+        Spanned text = (Spanned) countdown.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(countdown);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void noCodeIsSentBeforeTheTermsAreAcceptedAndOnlyAnElevenDigitNumberMayAsk() {
         LoginActivity activity = openLogin().get();
         requestCode(activity, "13800138003", false);
@@ -163,6 +196,32 @@ public class LoginJobTest {
         page.etAccount.setText("13800138003");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.tvGetVerify.isEnabled());
+    }
+
+    @Test
+    public void bindingAPhoneTakesOnlyANumberStartingWithOneSendsItTheCodeAndShowsTheServersAnswer() {
+        loginBySms("13800138005");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentBindPhoneBinding page = DataBindingUtil.getBinding(
+                bind.getSupportFragmentManager().getFragments().get(0).requireView());
+        page.etNewNum.setText("2");
+        assertEquals("", page.etNewNum.getText().toString());
+        page.etNewNum.setText("13800138006");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.tvGetVerificationCode.isEnabled());
+
+        page.tvGetVerificationCode.performClick();
+        await(() -> LocalServer.smsOutbox(AESUtil.encrypt("13800138006")) != null);
+        assertFalse(page.btnConfirm.isEnabled());
+        page.etVerificationCode.setText(code("13800138006"));
+        assertTrue(page.btnConfirm.isEnabled());
+        page.btnConfirm.performClick();
+        await(() -> "微信登录不可用".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("微信登录不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800138005", UserHelper.getInstance().getUserInfo().getDecryptPhone());
+        assertFalse(bind.isFinishing());
     }
 
     @Test
