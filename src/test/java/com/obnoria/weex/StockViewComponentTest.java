@@ -59,4 +59,45 @@ public class StockViewComponentTest {
         assertTrue(price.getText().toString(), price.getText().toString().matches("\\d+\\.\\d{2}"));
         assertTrue(percent.getText().toString(), percent.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
     }
+
+    @Test
+    public void theOtherQuoteComponentsShowTheQuoteOfTheCodeThePageGives() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        page = new WxSdkInstance(RuntimeEnvironment.getApplication());
+        WXComponent<?> option = page.createComponent("option-stock", "o", null, attrs("stockCode", "sh600000"));
+        Map<String, Object> hotAttrs = attrs("wxName", "浦发");
+        hotAttrs.put("wxCode", "sh600000");
+        WXComponent<?> hot = page.createComponent("stock-hot", "h", null, hotAttrs);
+        WXComponent<?> percent = page.createComponent("stock-precent", "p", null, attrs("code", "sh600000"));
+        WXComponent<?> quote = page.createComponent("stock-quote", "q", null,
+                attrs("codeWithMarket", "{\"name\":\"浦发\",\"market\":\"SH\",\"code\":\"600000\"}"));
+        page.onActivityStart();
+        TextView desc = hot.getHostView().findViewById(R.id.tv_desc);
+        TextView hotPrice = hot.getHostView().findViewById(R.id.sqv_tv_price);
+        for (int i = 0; i < 100 && desc.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        TextView optionName = option.getHostView().findViewById(R.id.sqv_tv_name);
+        assertEquals("浦发银行", optionName.getText().toString());
+        assertTrue(hotPrice.getText().toString().matches("\\d+\\.\\d{2}"));
+        assertTrue(desc.getText().toString(), desc.getText().toString().matches("问问老师是否(追涨|抄底)"));
+        TextView percentText = percent.getHostView().findViewById(R.id.sqv_tv_profit_percent);
+        assertTrue(percentText.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
+        TextView quoteName = quote.getHostView().findViewById(R.id.sqv_tv_name);
+        assertEquals("浦发", quoteName.getText().toString());
+        TextView quotePrice = quote.getHostView().findViewById(R.id.sqv_tv_price);
+        assertEquals(hotPrice.getText().toString(), quotePrice.getText().toString());
+    }
+
+    private static Map<String, Object> attrs(String name, Object value) {
+        Map<String, Object> attrs = new LinkedHashMap<>();
+        attrs.put(name, value);
+        return attrs;
+    }
 }
