@@ -2,18 +2,22 @@ package com.dx168.efsmobile.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
+import com.dx168.efsmobile.utils.BannerType;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.dx168.efsmobile.utils.Server;
+import com.dx168.efsmobile.widgets.AdvertisementDialog;
 import com.nortevio.base.mvvm.helper.ViewModelCreator;
 import com.nortevio.data.AESUtil;
 import com.nortevio.data.LoginResult;
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +99,60 @@ public class MainShellTest {
         Dialog dialog = forcedLogout();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog).contains(main.getString(R.string.force_log_out)));
+    }
+
+    @Test
+    public void theHomePopupAdShowsOncePerProcessAndTheFloatBannerOnlyOnTheStudyTab() {
+        // What the launcher does before it leaves the splash screen.
+        LaunchActivityHandler.getInstance(RuntimeEnvironment.getApplication(), BannerType.HOME_POPUP.getKey())
+                .loadLaunchActivity();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> popupAd() != null);
+        Dialog ad = popupAd();
+        assertTrue(ad != null && ad.isShowing());
+        // (the main screen of the test before also heard the banner: a process has one)
+        for (; ad != null; ad = popupAd()) {
+            ad.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        MainActivity main = first.get();
+        main.findViewById(R.id.tv_study).performClick();
+        await(() -> main.findViewById(R.id.rl_container) != null);
+        View floatBanner = main.findViewById(R.id.rl_container);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, floatBanner.getVisibility());
+        main.findViewById(R.id.tv_news).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, floatBanner.getVisibility());
+        main.findViewById(R.id.tv_study).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, floatBanner.getVisibility());
+        // The user closes it: it stays closed on this screen.
+        main.findViewById(R.id.btn).performClick();
+        main.findViewById(R.id.tv_news).performClick();
+        main.findViewById(R.id.tv_study).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, floatBanner.getVisibility());
+
+        first.pause().stop().destroy();
+        ShadowDialog.reset();
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(popupAd());
+        second.pause().stop().destroy();
+    }
+
+    private static Dialog popupAd() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AdvertisementDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static Dialog forcedLogout() {
