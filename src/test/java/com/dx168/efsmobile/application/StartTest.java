@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.utils.BannerType;
+import com.dx168.efsmobile.utils.Server;
+import com.nortevio.data.banner.AdBanner;
 import com.obnoria.weex.SuggestFragment;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
@@ -40,6 +45,26 @@ public class StartTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("签名校验失败"));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(!splash.isFinishing());
+    }
+
+    @Test
+    public void theSplashAdCountsDownAndItsSkipOpensTheMainScreen() {
+        // The launcher hands over the start-page banner it fetched.
+        AdBanner ad = ApiFactory.getSaasApi().queryBanners(Server.VARIANT.serverId, BannerType.Start_Page.getKey())
+                .blockingFirst().data.get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActiveActivity.class)
+                .putExtra(SplashActiveActivity.SPLASH_ACTIVE_KEY, ad);
+        SplashActiveActivity page = Robolectric.buildActivity(SplashActiveActivity.class, intent).setup().get();
+        TextView skip = page.findViewById(R.id.tv_jump);
+        for (long end = System.currentTimeMillis() + 5000; skip.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("跳过 " + ad.showTime + "s", skip.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_page).getVisibility());
+
+        skip.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
     }
 
     @Test
