@@ -1,9 +1,29 @@
 package com.obnoria.weex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.nortevio.tools.AppUtil;
+
+import java.io.File;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belromex.library.provider.serverConfig.ServerDomainType;
@@ -129,5 +149,68 @@ public class WeexModulesTest {
         Answers again = new Answers();
         page.callModuleMethod("request", "fetch", param, again);
         assertEquals("已收藏", ((JSONObject) again.await(1)).getString("msg"));
+    }
+
+    @Test
+    public void commonModuleKeepsThePagesWatchlistAnswersQuotesAndDialsANumber() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance shown = new WxSdkInstance(host);
+        Map<String, String> stock = new HashMap<>();
+        stock.put("stockName", "浦发银行");
+        stock.put("stockCode", "600000");
+        stock.put("stockMarket", "sh");
+        Answers added = new Answers();
+        shown.callModuleMethod("WXCommonModule", "addOption", stock, added);
+        assertEquals(true, added.await(1));
+        Answers isOption = new Answers();
+        shown.callModuleMethod("WXCommonModule", "isOption", "600000", "sh", isOption);
+        assertEquals(true, isOption.await(1));
+
+        Answers quote = new Answers();
+        shown.callModuleMethod("WXCommonModule", "subscribeCode", "sh600000", true, quote);
+        Map<?, ?> answer = (Map<?, ?>) quote.await(1);
+        assertEquals("浦发银行", answer.get("InstrumentName"));
+
+        shown.callModuleMethod("WXCommonModule", "callPhoneNum", "4000000000");
+        Intent dial = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void aQrCardSharedFromAPageIsSavedAsAPicture() {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JSONObject card = new JSONObject();
+        card.put("title", "快讯");
+        card.put("content", "央行今日开展逆回购操作。");
+        card.put("time", 1765900800000L);
+        new WxSdkInstance(host).callModuleMethod("WXCommonModule", "shareWithQrCard", card.toJSONString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(host.findViewById(R.id.flash_card));
+
+        ViewGroup targets = ShadowDialog.getLatestDialog().findViewById(R.id.ll_container);
+        assertEquals("保存图片", ((TextView) targets.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        targets.getChildAt(2).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            answersIdle();
+        }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        File media = AppUtil.getExternalMediaDir(host);
+        File root = media != null ? media : new File(AppUtil.getSystemFilePath(host), "yintech/images");
+        File[] saved = root.listFiles((dir, name) -> name.startsWith("flash_card_"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        assertNull(host.findViewById(R.id.flash_card));
+    }
+
+    private static void answersIdle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
