@@ -10,20 +10,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.me.ConfigActivity;
 import com.obnoria.weex.navigate.WeexBundleManager;
 import com.obnoria.weex.view.WXPageFragment;
+import com.obnoria.weex.view.ScanHistoryActivity;
 import com.obnoria.weex.view.WxActivity;
+import com.obnoria.weex.view.WxDebugToolsActivity;
 
 import org.apache.weex.bridge.JSCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -120,5 +127,48 @@ public class WeexPagesTest {
         assertNotNull(page.mInstance.getRootComponent());
         assertTrue(bundles.isThisVersionStable("marketHot_page", "1.0.1"));
         assertEquals(false, bundles.isThisVersionStable("marketHot_page", "9.0.0"));
+    }
+
+    @Test
+    public void inDebugModeAPageOffersItsToolsAndAScannedPageIsKeptInTheScanHistory() {
+        ConfigActivity settings = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        settings.findViewById(R.id.rl_version).findViewById(R.id.tv_text).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已处于 debug 模式", ShadowToast.getTextOfLatestToast());
+
+        Intent open = new Intent(settings, WxActivity.class).putExtra(WxActivity.BUNDLE_ID, "learning_page");
+        WxActivity host = Robolectric.buildActivity(WxActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.float_btn).getVisibility());
+
+        // The scanner answers with a page address: it opens in the Weex host and is remembered.
+        String scanned = "http://127.0.0.1:8081/dist/index.js";
+        Intent result = new Intent().putExtra("SCAN_RESULT", scanned);
+        host.findViewById(R.id.scan_btn).performClick();
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        Robolectric.buildActivity(WxActivity.class, started).setup();
+
+        host.findViewById(R.id.scan_history_btn).performClick();
+        Intent historyIntent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ScanHistoryActivity.class.getName(), historyIntent.getComponent().getClassName());
+        ScanHistoryActivity history = Robolectric.buildActivity(ScanHistoryActivity.class, historyIntent).setup().get();
+        RecyclerView rows = history.findViewById(R.id.rv_scan_history);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View row = rows.getChildAt(0);
+        assertEquals(scanned, ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        assertEquals(scanned, shadowOf(history).getNextStartedActivity().getStringExtra(WxActivity.PAGE_URL));
+
+        // The tools screen clears the downloaded bundles: the next open asks the bundle service again.
+        host.findViewById(R.id.tools_btn).performClick();
+        Intent toolsIntent = shadowOf(host).getNextStartedActivity();
+        WxDebugToolsActivity tools = Robolectric.buildActivity(WxDebugToolsActivity.class, toolsIntent).setup().get();
+        File bundle = new File(WeexBundleManager.getInstance().getBundleFilePath("learning_page",
+                WeexBundleManager.getInstance().getLocalBundleLatestVersion("learning_page")));
+        assertTrue(bundle.exists());
+        tools.findViewById(R.id.btn_clear_jsbundle).performClick();
+        assertTrue(!bundle.exists());
     }
 }
