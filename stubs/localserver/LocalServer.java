@@ -236,12 +236,14 @@ public final class LocalServer {
         final Map<String, String> params = new HashMap<>();
         JsonObject json = new JsonObject();
         final String token;
+        final String quoteToken;
         final String method;
         String pathId;
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
             token = ex.getRequestHeaders().getFirst("Authorization");
+            quoteToken = ex.getRequestHeaders().getFirst("token");
             parseForm(ex.getRequestURI().getRawQuery());
             String body = read(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");

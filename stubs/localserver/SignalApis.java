@@ -80,6 +80,9 @@ final class SignalApis {
             return map("Code", 0, "Msg", "", "Data", map("SimTopN", out));
         });
         route(VALUED_INFO, "valueinfo/goldbs", r -> {
+            if (!MarketApis.QUOTE_TOKENS.contains(r.quoteToken)) {
+                return map("Code", 1000, "Msg", "token 失效");
+            }
             // a B where the daily walk turns up, an S where it turns down, between BeginTime and EndTime
             Data.Inst i = Data.inst(r.p("ExchangeID"), r.p("InstrumentID"));
             List<Object> out = new ArrayList<>();

@@ -90,6 +90,8 @@ public class QuoteTokenInterceptor implements Interceptor {
                 charset = contentType.charset(UTF8);
             }
 
+            // the whole body is buffered first: without a logging interceptor nothing has been read yet
+            responseBody.source().request(Long.MAX_VALUE);
             String result = responseBody.source().buffer().clone().readString(charset);
 
             int resultCode = new JSONObject(result).getInt("Code");

@@ -15,6 +15,7 @@ import com.belromex.library.provider.RetrofitFactory;
 import com.belromex.library.provider.ServerDomain;
 import com.belromex.library.provider.serverConfig.ServerDomainType;
 import com.dx168.efsmobile.utils.Server;
+import com.obnoria.quoteqas.api.QuoteRequestHelper;
 import com.nortevio.data.AESUtil;
 import com.nortevio.data.LoginResult;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
@@ -34,6 +35,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.HttpException;
 
 /** Every call carries the app's headers, open-API calls are signed, and a stale sign-in is renewed. */
@@ -103,5 +105,20 @@ public class InterceptorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserHelper.getInstance().isLogin());
+    }
+
+    @Test
+    public void aRejectedQuoteTokenIsRenewedAndTheQuoteCallRetriedAlsoWithoutBodyLogging() throws Exception {
+        QuoteRequestHelper.httpToken = "stale";
+        // a release build's chain: the logging interceptor logs nothing and reads no body
+        OkHttpClient.Builder release = RetrofitFactory.getOkHttpClient().newBuilder();
+        release.interceptors().removeIf(interceptor -> interceptor instanceof HttpLoggingInterceptor);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"),
+                "{\"ExchangeID\":\"sh\",\"InstrumentID\":\"600000\"}");
+        String url = ServerDomain.get(ServerDomainType.VALUED_INFO) + "valueinfo/goldbs";
+        String answer = release.build().newCall(new Request.Builder().url(url).post(body).build()).execute().body().string();
+
+        assertEquals(0, new org.json.JSONObject(answer).getInt("Code"));
+        assertNotEquals("stale", QuoteRequestHelper.httpToken);
     }
 }
