@@ -439,10 +439,10 @@ public class QuoteServer implements Closeable {
 
     /**
      * The app's rank sets: an empty one or "....SHSZ" is every Shanghai/Shenzhen stock, the board sets go by code prefix
-     * (STAR 688, ChiNext 300, SME 002), else a market name. Shanghai's 000 codes are its indices, not stocks.
+     * (STAR 688, ChiNext 300, SME 002), else a market name. Shanghai's 000 and Shenzhen's 399 codes are indices, not stocks.
      */
     private static boolean inIndustry(Instrument inst, String industry) {
-        boolean shsz = inst.market.equalsIgnoreCase("sz")
+        boolean shsz = inst.market.equalsIgnoreCase("sz") && !inst.code.startsWith("399")
                 || inst.market.equalsIgnoreCase("sh") && !inst.code.startsWith("000");
         switch (industry.toUpperCase()) {
             case "": return true;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dx168.efsmobile.R;
@@ -72,10 +73,13 @@ public class StockViewComponentTest {
         WXComponent<?> percent = page.createComponent("stock-precent", "p", null, attrs("code", "sh600000"));
         WXComponent<?> quote = page.createComponent("stock-quote", "q", null,
                 attrs("codeWithMarket", "{\"name\":\"浦发\",\"market\":\"SH\",\"code\":\"600000\"}"));
+        WXComponent<?> roll = page.createComponent("stock-roll", "r", null, null);
         page.onActivityStart();
         TextView desc = hot.getHostView().findViewById(R.id.tv_desc);
         TextView hotPrice = hot.getHostView().findViewById(R.id.sqv_tv_price);
-        for (int i = 0; i < 100 && desc.getText().length() == 0; i++) {
+        ViewGroup indices = (ViewGroup) roll.getHostView();
+        TextView lastIndex = indices.getChildAt(2).findViewById(R.id.sqv_tv_price);
+        for (int i = 0; i < 100 && (desc.getText().length() == 0 || "--".contentEquals(lastIndex.getText())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -93,6 +97,12 @@ public class StockViewComponentTest {
         assertEquals("浦发", quoteName.getText().toString());
         TextView quotePrice = quote.getHostView().findViewById(R.id.sqv_tv_price);
         assertEquals(hotPrice.getText().toString(), quotePrice.getText().toString());
+        // the index roll: each of its three indices with its price
+        assertEquals(3, indices.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            TextView indexPrice = indices.getChildAt(i).findViewById(R.id.sqv_tv_price);
+            assertTrue(indexPrice.getText().toString(), indexPrice.getText().toString().matches("\\d+\\.\\d{2}"));
+        }
     }
 
     private static Map<String, Object> attrs(String name, Object value) {
