@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.obnoria.quoteqas.server.QuoteServer;
+import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 
 import org.apache.weex.WXSDKInstance;
 import org.apache.weex.ui.component.WXComponent;
@@ -102,6 +104,43 @@ public class StockViewComponentTest {
         for (int i = 0; i < 3; i++) {
             TextView indexPrice = indices.getChildAt(i).findViewById(R.id.sqv_tv_price);
             assertTrue(indexPrice.getText().toString(), indexPrice.getText().toString().matches("\\d+\\.\\d{2}"));
+        }
+    }
+
+    @Test
+    public void theHotViewAsksToChaseOnlyAPriceAboveThePreviousClose() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        page = new WxSdkInstance(RuntimeEnvironment.getApplication());
+        Map<String, Object> hotAttrs = attrs("wxName", "中国平安");
+        hotAttrs.put("wxCode", "sh601318");
+        WXComponent<?> hot = page.createComponent("stock-hot", "h", null, hotAttrs);
+        page.onActivityStart();
+        TextView desc = hot.getHostView().findViewById(R.id.tv_desc);
+        await(() -> desc.getText().length() > 0);
+        QuoteServer server = QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort());
+        int up = RuntimeEnvironment.getApplication().getColor(R.color.text_home_quote_up_color);
+        int down = RuntimeEnvironment.getApplication().getColor(R.color.text_home_quote_down_color);
+
+        server.trade("sh", "601318", 999.00, 100);
+        await(() -> "问问老师是否追涨".contentEquals(desc.getText()));
+        assertEquals("问问老师是否追涨", desc.getText().toString());
+        assertEquals(up, desc.getCurrentTextColor());
+
+        server.trade("sh", "601318", 0.01, 100);
+        await(() -> "问问老师是否抄底".contentEquals(desc.getText()));
+        assertEquals("问问老师是否抄底", desc.getText().toString());
+        assertEquals(down, desc.getCurrentTextColor());
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 

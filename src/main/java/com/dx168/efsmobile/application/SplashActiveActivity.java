@@ -262,6 +262,8 @@ public class SplashActiveActivity extends BaseActivity implements IPushBlock {
         subScription = Observable.interval(0, 1, TimeUnit.SECONDS).take(duration).map(aLong -> duration - aLong).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onCompleted() {
+                // the time is up: no longer a countdown that an unskippable ad holds on to
+                duration = 0;
                 jump();
             }
 

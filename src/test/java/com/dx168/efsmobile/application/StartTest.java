@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +66,32 @@ public class StartTest {
         skip.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anAdThatCannotBeSkippedIgnoresTheSkipAndHandsTheLinkOnWhenItsTimeIsUp() {
+        AdBanner ad = ApiFactory.getSaasApi().queryBanners(Server.VARIANT.serverId, BannerType.Start_Page.getKey())
+                .blockingFirst().data.get(0);
+        ad.allowSkip = "0";
+        ad.showTime = 2;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActiveActivity.class)
+                .setData(Uri.parse("ytx://app/message"))
+                .putExtra(SplashActiveActivity.SPLASH_ACTIVE_KEY, ad);
+        SplashActiveActivity page = Robolectric.buildActivity(SplashActiveActivity.class, intent).setup().get();
+        TextView skip = page.findViewById(R.id.tv_jump);
+        for (long end = System.currentTimeMillis() + 5000; skip.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("2s", skip.getText().toString());
+        skip.performClick();
+        assertNull(shadowOf(page).peekNextStartedActivity());
+
+        for (long end = System.currentTimeMillis() + 5000; !page.isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent main = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("ytx://app/message", main.getDataString());
     }
 
     @Test
