@@ -18,6 +18,8 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.nortevio.tools.AppUtil;
+import com.obnoria.quoteqas.server.QuoteServer;
+import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 
 import java.io.File;
 
@@ -177,6 +179,32 @@ public class WeexModulesTest {
         Intent dial = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void aStandingSubscriptionAnswersEachTradeUntilThePageCloses() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        Answers quotes = new Answers();
+        page.callModuleMethod("WXCommonModule", "subscribeCode", "sh688981", false, quotes);
+        QuoteServer server = null;
+        for (int i = 0; i < 100 && server == null; i++) {
+            server = QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort());
+            answersIdle();
+        }
+        server.trade("sh", "688981", 88.88, 100);
+        Map<?, ?> quote = null;
+        for (int n = 1; quote == null || !Double.valueOf(88.88).equals(quote.get("LastPrice")); n++) {
+            quote = (Map<?, ?>) quotes.await(n);
+            assertNotNull(quote);
+        }
+        page.onActivityDestroy();
+        int answered = quotes.size();
+        server.trade("sh", "688981", 77.77, 100);
+        for (int i = 0; i < 10; i++) {
+            answersIdle();
+        }
+        assertEquals(answered, quotes.size());
     }
 
     @Test
