@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -170,5 +171,36 @@ public class WeexPagesTest {
         assertTrue(bundle.exists());
         tools.findViewById(R.id.btn_clear_jsbundle).performClick();
         assertTrue(!bundle.exists());
+    }
+
+    private static void openScanned(String url) {
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), WxActivity.class)
+                .setData(android.net.Uri.parse("{\"WeexBundle\":\"" + url + "\"}"));
+        Robolectric.buildActivity(WxActivity.class, scanned).setup();
+    }
+
+    private static RecyclerView historyRows(ScanHistoryActivity history) {
+        RecyclerView rows = history.findViewById(R.id.rv_scan_history);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        return rows;
+    }
+
+    @Test
+    public void theScanHistoryKeepsOneRowPerAddressAndStoresARemovalWhenItCloses() {
+        openScanned("http://127.0.0.1:8081/dist/a.js");
+        openScanned("http://127.0.0.1:8081/dist/b.js");
+        openScanned("http://127.0.0.1:8081/dist/a.js");
+        org.robolectric.android.controller.ActivityController<ScanHistoryActivity> first =
+                Robolectric.buildActivity(ScanHistoryActivity.class).setup();
+        RecyclerView rows = historyRows(first.get());
+        assertEquals(2, rows.getChildCount());
+        rows.getChildAt(0).findViewById(R.id.ib_close).performClick();
+        first.pause().stop().destroy();
+
+        RecyclerView again = historyRows(Robolectric.buildActivity(ScanHistoryActivity.class).setup().get());
+        assertEquals(1, again.getChildCount());
+        assertEquals("http://127.0.0.1:8081/dist/b.js",
+                ((TextView) again.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 }
