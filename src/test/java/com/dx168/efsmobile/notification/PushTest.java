@@ -1,6 +1,7 @@
 package com.dx168.efsmobile.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,10 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.applive.activity.VideoDetailActivity;
+import com.dx168.efsmobile.webview.ArticleWebViewActivity;
+import com.dx168.efsmobile.webview.WebViewActivity;
+import com.nortevio.data.LiveRoomInfo;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.notification.dialog.QuoteWaringlNotificationDialog;
 import com.dx168.efsmobile.utils.PrivacyHelper;
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A push handed to the push service is shown by type, and a tap on it opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +121,41 @@ public class PushTest {
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals("com.nortevio.base.base.AtyEmptyPort", opened.getComponent().getClassName());
         assertEquals("600000", opened.getBundleExtra("KEY_FRAG_ARG").getString("CONTRACT_CODE"));
+    }
+
+    /** The app in the background gets the push; the user taps its notification with the app brought forward. */
+    private Intent tapped(String payload) {
+        leaveTheApp();
+        push(payload);
+        Notification shown = null;
+        for (Notification notification : shadowOf(postedTo()).getAllNotifications()) {
+            if (payload.contains("\"pushId\":\"" + shadowOf(notification).getContentTitle() + "\"")) {
+                shown = notification;
+            }
+        }
+        Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        new NotificationReceiver().onReceive(app, shadowOf(shown.contentIntent).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachKindOfPushOpensItsOwnPage() {
+        Intent article = tapped("{\"pushId\":\"a1\",\"dataType\":11,\"title\":\"a1\",\"text\":\"t\",\"json\":{\"articleId\":\"66\"}}");
+        assertEquals(ArticleWebViewActivity.class.getName(), article.getComponent().getClassName());
+
+        Intent live = tapped("{\"pushId\":\"l1\",\"dataType\":33,\"title\":\"l1\",\"text\":\"t\","
+                + "\"json\":{\"roomNo\":\"r9\",\"roomName\":\"早盘\",\"homeTabIndex\":1}}");
+        assertEquals(VideoDetailActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("r9", ((LiveRoomInfo) live.getParcelableExtra("liveRoomInfo")).getId());
+
+        Intent page = tapped("{\"pushId\":\"s1\",\"dataType\":2,\"title\":\"s1\",\"text\":\"t\","
+                + "\"json\":{\"url\":\"https://h5.example/notice\"}}");
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+
+        assertNull(tapped("{\"pushId\":\"s2\",\"dataType\":2,\"title\":\"s2\",\"text\":\"t\",\"json\":{}}"));
+        assertEquals("没有可跳转的链接！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
