@@ -171,6 +171,10 @@ public class Navigation<T> {
             // becomes SHARE. A code with no constant leaves navigation.type null, even though the
             // place above was None.
             navigation = NBSGsonInstrumentation.fromJson(gson, json, classType);
+            // Gson cannot fill an org.json object: data is taken from the message as read above
+            if (navigation != null) {
+                navigation.data = jsonObject.optJSONObject("data");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

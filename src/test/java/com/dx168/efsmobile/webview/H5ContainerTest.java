@@ -1,9 +1,11 @@
 package com.dx168.efsmobile.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.dx168.efsmobile.R;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The H5 container: its JS-bridge handlers answer a page's calls as the page makes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +59,27 @@ public class H5ContainerTest {
 
         pageSends(webView, "{\"handlerName\":\"ytx:destroy\",\"data\":\"\"}");
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void navigateOpensThePlaceThePageNames() throws Exception {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/PAGES/x", "H5"))
+                .setup().get();
+        BridgeWebView webView = activity.findViewById(R.id.web_view);
+
+        pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":102,\\\"data\\\":{\\\"quoteId\\\":\\\"sh600000\\\"}}\"}");
+        Intent quote = shadowOf(activity).getNextStartedActivity();
+        assertEquals("sh600000", quote.getBundleExtra("KEY_FRAG_ARG").getString("CONTRACT_CODE"));
+
+        pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":15,\\\"url\\\":\\\"http://127.0.0.1/PAGES/y\\\"}\"}");
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/PAGES/y", web.getStringExtra("jumpUrl"));
+
+        // a page link without its address goes nowhere and says so
+        pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":15}\"}");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("跳转失败，链接为空", ShadowToast.getTextOfLatestToast());
     }
 }
