@@ -10,6 +10,7 @@ import static com.belromex.library.provider.serverConfig.ServerDomainType.QAS_TO
 import static com.belromex.library.provider.serverConfig.ServerDomainType.QUOTE_BASE;
 import static com.belromex.library.provider.serverConfig.ServerDomainType.QUOTE_HISTORY;
 import static com.belromex.library.provider.serverConfig.ServerDomainType.QUOTE_QAS;
+import static com.belromex.library.provider.serverConfig.ServerDomainType.VALUED_INFO;
 import static localserver.LocalServer.map;
 import static localserver.LocalServer.ok;
 import static localserver.LocalServer.rootRoute;
@@ -167,6 +168,20 @@ final class MarketApis {
                         "FlowOutBigCapital", out2 * 0.3f, "FlowOutMidCapital", out2 * 0.2f, "FlowOutLittleCapital", out2 * 0.2f));
             }
             return vaOk(out);
+        });
+        route(VALUED_INFO, "valueinfo/trend/vs", r -> {
+            // per instrument asked for: today's change and its walk through the session, as fractions
+            List<Object> out = new ArrayList<>();
+            for (com.google.gson.JsonElement e : r.json.has("InstList") ? r.json.getAsJsonArray("InstList") : new com.google.gson.JsonArray()) {
+                com.google.gson.JsonObject asked = e.getAsJsonObject();
+                Data.Inst i = Data.inst(asked.get("ExchangeID").getAsString(), asked.get("InstrumentID").getAsString());
+                List<Object> detail = new ArrayList<>();
+                for (long t : i == null ? new ArrayList<Long>() : sessionMinutes(30)) {
+                    detail.add(map("TradeTime", t, "TimeUpDown", i.change() / 100 * progress(t)));
+                }
+                out.add(map("UpDown", i == null ? 0 : i.change() / 100, "Detail", detail));
+            }
+            return map("Code", 0, "Msg", "", "Data", out);
         });
         rootRoute("capitalflow/main", r -> {
             Data.Inst i = Data.inst(r.p("market"), r.p("instCode"));

@@ -2,8 +2,17 @@ package com.obnoria.weex;
 
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.utils.PrivacyHelper;
 
 import com.obnoria.weex.component.GifImage;
 
@@ -12,10 +21,13 @@ import org.apache.weex.WXSDKInstance;
 import org.apache.weex.ui.component.WXComponent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /** A page's element is created as the component Weex.init registers for its tag and shows in the page's root. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +44,33 @@ public class WeexComponentTest {
         assertTrue(component instanceof GifImage);
         assertTrue(component.getHostView() instanceof ImageView);
         assertSame(instance.getRootComponent().getHostView(), component.getHostView().getParent());
+    }
+
+    @Test
+    public void theMoneyFlowAndComparisonChartsShowTheFiguresOfTheirStock() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance page = new WxSdkInstance(host);
+        WXComponent<?> flows = page.createComponent("circleChart", "f", null,
+                Collections.singletonMap("codeWithMarket", "sh600000"));
+        Map<String, Object> pk = new HashMap<>();
+        pk.put("market", "sh");
+        pk.put("code", "600000");
+        WXComponent<?> versus = page.createComponent("stockPK", "v", null, pk);
+        TextView mainIn = flows.getHostView().findViewById(R.id.tv_main_in_percent);
+        TextView stock = versus.getHostView().findViewById(R.id.tv_stock_value);
+        for (int i = 0; i < 100 && (mainIn.getText().length() == 0 || stock.getText().length() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(mainIn.getText().toString(), mainIn.getText().toString().matches("\\d+\\.\\d{2}%"));
+        TextView market = versus.getHostView().findViewById(R.id.tv_market_value);
+        assertTrue(market.getText().toString(), market.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
+        assertTrue(stock.getText().toString(), stock.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
     }
 }
