@@ -18,7 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.home.CapitalFlowsActivity;
 import com.dx168.efsmobile.me.ConfigActivity;
+import com.dx168.efsmobile.webview.ArticleWebViewActivity;
 import com.obnoria.weex.navigate.WeexBundleManager;
 import com.obnoria.weex.view.WXPageFragment;
 import com.obnoria.weex.view.ScanHistoryActivity;
@@ -202,5 +204,25 @@ public class WeexPagesTest {
         assertEquals(1, again.getChildCount());
         assertEquals("http://127.0.0.1:8081/dist/b.js",
                 ((TextView) again.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void routesOpenTheNativePageTheyNameAndAStockNewsRouteWithoutItsIdOpensNothing() {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WxSdkInstance page = new WxSdkInstance(from);
+        Map<String, Object> news = new HashMap<>();
+        news.put("market", "sh");
+        news.put("stockCode", "600000");
+        page.callModuleMethod("WXRouter", "routerWithURLStr", "optional_news", news, (JSCallback) null);
+        assertNull(shadowOf(from).getNextStartedActivity());
+        news.put("id", 66);
+        page.callModuleMethod("WXRouter", "routerWithURLStr", "optional_news", news, (JSCallback) null);
+        Intent article = shadowOf(from).getNextStartedActivity();
+        assertEquals(ArticleWebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("jumpUrl").contains("id=66"));
+
+        Map<String, Object> flows = new HashMap<>();
+        page.callModuleMethod("WXRouter", "routerWithURLStr", "zlzj", flows, (JSCallback) null);
+        assertEquals(CapitalFlowsActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 }
