@@ -1,6 +1,7 @@
 package com.dx168.efsmobile.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,10 @@ import com.dx168.efsmobile.webview.ArticleWebViewActivity;
 import com.dx168.efsmobile.webview.WebViewActivity;
 import com.nortevio.data.LiveRoomInfo;
 import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.notification.dialog.CommonNotificationDialog;
+import com.dx168.efsmobile.notification.dialog.CustomAbnormalNotificationDialog;
 import com.dx168.efsmobile.notification.dialog.QuoteWaringlNotificationDialog;
+import com.dx168.efsmobile.notification.dialog.StrategyNotificationDialog;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.nortevio.notification.CommonHandler;
@@ -156,6 +160,31 @@ public class PushTest {
 
         assertNull(tapped("{\"pushId\":\"s2\",\"dataType\":2,\"title\":\"s2\",\"text\":\"t\",\"json\":{}}"));
         assertEquals("没有可跳转的链接！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The app in the foreground gets the push: the dialog it opens. */
+    private Dialog dialogFor(String payload) {
+        Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
+        push(payload);
+        NotificationDialogActivity host = Robolectric.buildActivity(NotificationDialogActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertFalse(host.isFinishing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void eachKindOfForegroundPushShowsItsOwnDialog() {
+        Dialog abnormal = dialogFor("{\"pushId\":\"c1\",\"dataType\":57,\"title\":\"异动\",\"content\":\"浦发银行快速拉升\","
+                + "\"json\":{\"market\":\"sh\",\"inst\":\"600000\"}}");
+        assertTrue(abnormal instanceof CustomAbnormalNotificationDialog);
+        assertEquals("浦发银行快速拉升", ((TextView) abnormal.findViewById(R.id.text)).getText().toString());
+
+        Dialog strategy = dialogFor("{\"pushId\":\"s1\",\"dataType\":19,\"title\":\"策略\",\"text\":\"t\",\"json\":{\"serviceId\":\"s\"}}");
+        assertTrue(strategy instanceof StrategyNotificationDialog);
+        Dialog note = dialogFor("{\"pushId\":\"r1\",\"dataType\":70,\"title\":\"纸条\",\"text\":\"t\",\"json\":{\"roomNo\":\"r1\"}}");
+        assertTrue(note instanceof CommonNotificationDialog);
+        assertTrue(note.isShowing());
     }
 
     @Test
