@@ -60,9 +60,9 @@ public class Event {
         public String stockName = "";
         public String stockCode = "";
         /**
-         * Stays null until setSearchResultType is called, because the constructor does not set it.
+         * A single pick unless setSearchResultType says otherwise (the multiple-choice list sets MULTIPLE).
          */
-        public SearchResultType searchResultType;
+        public SearchResultType searchResultType = SearchResultType.SINGLE;
         public String market = "";
 
         public SearchResultEvent(String stockName, String stockCode, String market) {

@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dx168.efsmobile.information.search.SearchActivity;
+import com.dx168.efsmobile.information.search.SearchJobTest;
 
 import com.dx168.efsmobile.R;
 import com.nortevio.data.qh.UserInfo;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The H5 container: its JS-bridge handlers answer a page's calls as the page makes them. */
@@ -81,5 +88,49 @@ public class H5ContainerTest {
         pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":15}\"}");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("跳转失败，链接为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageAsksForAStockAndIsAnsweredWithTheOneTheUserPicks() throws Exception {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/PAGES/x", "H5"))
+                .setup().get();
+        BridgeWebView webView = activity.findViewById(R.id.web_view);
+        pageSends(webView, "{\"handlerName\":\"yskj:search_stock\",\"data\":\"\",\"callbackId\":\"cb_9\"}");
+
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("浦发");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View[] found = new android.view.View[1];
+        SearchJobTest.await(() -> (found[0] = row(search.getWindow().getDecorView(), "600000")) != null);
+        found[0].performClick();
+        assertTrue(search.isFinishing());
+
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        JSONObject reply = lastToPage(webView);
+        assertEquals("cb_9", reply.getString("responseId"));
+        JSONObject picked = new JSONObject(reply.getString("responseData"));
+        assertEquals("600000", picked.getString("stockCode"));
+        assertEquals("浦发银行", picked.getString("stockName"));
+    }
+
+    /** The shown list row whose texts hold the given one. */
+    private static android.view.View row(android.view.View root, String shows) {
+        if (root instanceof RecyclerView && root.isShown()) {
+            for (android.view.View row : SearchJobTest.rows((RecyclerView) root)) {
+                if (SearchJobTest.text(row).contains(shows)) {
+                    return row;
+                }
+            }
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = row(((android.view.ViewGroup) root).getChildAt(i), shows);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
