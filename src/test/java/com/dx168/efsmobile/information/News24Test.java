@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,6 +51,17 @@ public class News24Test {
         targets.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(news.isFinishing());
+        // save picture: the card is kept as an image
+        targets.getChildAt(2).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         news.findViewById(R.id.tv_cancel).performClick();
         assertEquals(true, news.isFinishing());
     }
