@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.applive.activity.VideoDetailActivity;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.utils.BannerType;
 import com.dx168.efsmobile.utils.PrivacyHelper;
@@ -122,6 +124,11 @@ public class MainShellTest {
         View floatBanner = main.findViewById(R.id.rl_container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, floatBanner.getVisibility());
+        // a tap opens the banner's target (the live room)
+        floatBanner.performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(VideoDetailActivity.class.getName(), opened[0].getComponent().getClassName());
         main.findViewById(R.id.tv_news).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.INVISIBLE, floatBanner.getVisibility());
