@@ -10,20 +10,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.home.CapitalFlowsActivity;
+import com.dx168.efsmobile.me.ConfigActivity;
+import com.dx168.efsmobile.webview.ArticleWebViewActivity;
 import com.obnoria.weex.navigate.WeexBundleManager;
 import com.obnoria.weex.view.WXPageFragment;
+import com.obnoria.weex.view.ScanHistoryActivity;
 import com.obnoria.weex.view.WxActivity;
+import com.obnoria.weex.view.WxDebugToolsActivity;
 
 import org.apache.weex.bridge.JSCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -120,5 +130,99 @@ public class WeexPagesTest {
         assertNotNull(page.mInstance.getRootComponent());
         assertTrue(bundles.isThisVersionStable("marketHot_page", "1.0.1"));
         assertEquals(false, bundles.isThisVersionStable("marketHot_page", "9.0.0"));
+    }
+
+    @Test
+    public void inDebugModeAPageOffersItsToolsAndAScannedPageIsKeptInTheScanHistory() {
+        ConfigActivity settings = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        settings.findViewById(R.id.rl_version).findViewById(R.id.tv_text).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已处于 debug 模式", ShadowToast.getTextOfLatestToast());
+
+        Intent open = new Intent(settings, WxActivity.class).putExtra(WxActivity.BUNDLE_ID, "learning_page");
+        WxActivity host = Robolectric.buildActivity(WxActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.float_btn).getVisibility());
+
+        // The scanner answers with a page address: it opens in the Weex host and is remembered.
+        String scanned = "http://127.0.0.1:8081/dist/index.js";
+        Intent result = new Intent().putExtra("SCAN_RESULT", scanned);
+        host.findViewById(R.id.scan_btn).performClick();
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        Robolectric.buildActivity(WxActivity.class, started).setup();
+
+        host.findViewById(R.id.scan_history_btn).performClick();
+        Intent historyIntent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ScanHistoryActivity.class.getName(), historyIntent.getComponent().getClassName());
+        ScanHistoryActivity history = Robolectric.buildActivity(ScanHistoryActivity.class, historyIntent).setup().get();
+        RecyclerView rows = history.findViewById(R.id.rv_scan_history);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View row = rows.getChildAt(0);
+        assertEquals(scanned, ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        assertEquals(scanned, shadowOf(history).getNextStartedActivity().getStringExtra(WxActivity.PAGE_URL));
+
+        // The tools screen clears the downloaded bundles: the next open asks the bundle service again.
+        host.findViewById(R.id.tools_btn).performClick();
+        Intent toolsIntent = shadowOf(host).getNextStartedActivity();
+        WxDebugToolsActivity tools = Robolectric.buildActivity(WxDebugToolsActivity.class, toolsIntent).setup().get();
+        File bundle = new File(WeexBundleManager.getInstance().getBundleFilePath("learning_page",
+                WeexBundleManager.getInstance().getLocalBundleLatestVersion("learning_page")));
+        assertTrue(bundle.exists());
+        tools.findViewById(R.id.btn_clear_jsbundle).performClick();
+        assertTrue(!bundle.exists());
+    }
+
+    private static void openScanned(String url) {
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), WxActivity.class)
+                .setData(android.net.Uri.parse("{\"WeexBundle\":\"" + url + "\"}"));
+        Robolectric.buildActivity(WxActivity.class, scanned).setup();
+    }
+
+    private static RecyclerView historyRows(ScanHistoryActivity history) {
+        RecyclerView rows = history.findViewById(R.id.rv_scan_history);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        return rows;
+    }
+
+    @Test
+    public void theScanHistoryKeepsOneRowPerAddressAndStoresARemovalWhenItCloses() {
+        openScanned("http://127.0.0.1:8081/dist/a.js");
+        openScanned("http://127.0.0.1:8081/dist/b.js");
+        openScanned("http://127.0.0.1:8081/dist/a.js");
+        org.robolectric.android.controller.ActivityController<ScanHistoryActivity> first =
+                Robolectric.buildActivity(ScanHistoryActivity.class).setup();
+        RecyclerView rows = historyRows(first.get());
+        assertEquals(2, rows.getChildCount());
+        rows.getChildAt(0).findViewById(R.id.ib_close).performClick();
+        first.pause().stop().destroy();
+
+        RecyclerView again = historyRows(Robolectric.buildActivity(ScanHistoryActivity.class).setup().get());
+        assertEquals(1, again.getChildCount());
+        assertEquals("http://127.0.0.1:8081/dist/b.js",
+                ((TextView) again.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void routesOpenTheNativePageTheyNameAndAStockNewsRouteWithoutItsIdOpensNothing() {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WxSdkInstance page = new WxSdkInstance(from);
+        Map<String, Object> news = new HashMap<>();
+        news.put("market", "sh");
+        news.put("stockCode", "600000");
+        page.callModuleMethod("WXRouter", "routerWithURLStr", "optional_news", news, (JSCallback) null);
+        assertNull(shadowOf(from).getNextStartedActivity());
+        news.put("id", 66);
+        page.callModuleMethod("WXRouter", "routerWithURLStr", "optional_news", news, (JSCallback) null);
+        Intent article = shadowOf(from).getNextStartedActivity();
+        assertEquals(ArticleWebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("jumpUrl").contains("id=66"));
+
+        Map<String, Object> flows = new HashMap<>();
+        page.callModuleMethod("WXRouter", "routerWithURLStr", "zlzj", flows, (JSCallback) null);
+        assertEquals(CapitalFlowsActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 }
