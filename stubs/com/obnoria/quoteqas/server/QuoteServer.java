@@ -2,8 +2,8 @@
 // loopback speaking the client's framing (a 4-byte big-endian length, then a YryBaseProto.BaseMsg).
 // It holds the instruments and daily bars of a data file (instruments.csv), keeps a live day for
 // each from the trades it is given, answers each request from that state and pushes updates to
-// the subscriptions. Its sectors (market AHZSECTOR) are the sums of their member stocks' prices,
-// with the best member as their top stock. Run: QuoteServer [port] [data file] [seconds between simulated trades].
+// the subscriptions. Its sectors (market AHZSECTOR) and the indices listed the same way are the sums
+// of their member stocks' prices, with the best member as their top stock. Run: QuoteServer [port] [data file] [seconds between simulated trades].
 package com.obnoria.quoteqas.server;
 
 import com.alvelor.base.protobuf.YryBaseProto.BaseBody;
@@ -573,7 +573,7 @@ public class QuoteServer implements Closeable {
         final String code;
         final String name;
         final String exchangeName;
-        /** A sector's kind and member stocks; null for a stock or index. */
+        /** A sector's (or a summed index's) kind and member stocks; null for a stock or an index with bars of its own. */
         String tag;
         List<Instrument> members;
         final List<Bar> bars = new ArrayList<>();
