@@ -230,6 +230,22 @@ public class StockDetailJobTest {
         assertTrue(cost >= 9.90f && cost <= 10.35f);
     }
 
+    /** The VIP strategies popup links an indicator to its explanation page for the stock. */
+    @Test
+    public void indicatorExplanationPageOpensFromTheStrategies() throws Exception {
+        startApp();
+        View chart = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "600000")));
+        chart.findViewById(R.id.rl_bottom_vip_strategy).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView strategies = popup.getContentView().findViewById(R.id.rv_vip_strategy_main);
+        StockInfoTabsJobTest.rowAt(strategies, 0).findViewById(R.id.iv_popup_index_description_page).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        // the explanation page (an outside H5 page, on this machine's address) of the stock
+        String url = page.getStringExtra("jumpUrl");
+        assertTrue(url, url.startsWith(LocalServer.start() + LocalServer.PAGES + "/") && url.contains("market=sh&stockCode=600000"));
+    }
+
     /** A page asks for the indicator notice (navigate type 909): the help dialog shows it until OK. */
     @Test
     public void indicatorHelpDialogShowsTheNoticeUntilOk() throws Exception {
