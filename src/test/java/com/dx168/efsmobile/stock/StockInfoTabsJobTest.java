@@ -55,13 +55,14 @@ public class StockInfoTabsJobTest {
         }
     }
 
-    /** Opens the stock detail as the lists do and waits for its quote. */
+    /** Starts the screen an intent of the app names; it is closed after the test. */
     static <T extends Activity> T open(List<ActivityController<?>> opened, Intent intent, Class<T> type) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
         return c.get();
     }
 
+    /** Opens the stock detail as the lists do and waits for its quote. */
     static View detail(List<ActivityController<?>> opened, String market, String code, String name) throws Exception {
         StockDetailJobTest.startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
