@@ -3,6 +3,8 @@ package com.dx168.efsmobile.me;
 import static com.dx168.efsmobile.information.search.SearchJobTest.rows;
 import static com.dx168.efsmobile.information.search.SearchJobTest.text;
 import static com.dx168.efsmobile.me.AccountJobsTest.openFromMePage;
+import static com.dx168.efsmobile.me.AccountJobsTest.rightText;
+import static com.dx168.efsmobile.me.AccountJobsTest.start;
 import static com.dx168.efsmobile.me.AccountJobsTest.tapDialog;
 import static com.dx168.efsmobile.me.AccountJobsTest.withText;
 import static com.dx168.efsmobile.me.LoginJobTest.await;
@@ -18,6 +20,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -43,19 +46,88 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Editing the profile from the Me page: the avatar, the de-registration notice, the mailing address's area picker. */
+/** Editing the profile from the Me page: nickname, avatar, the de-registration notice, the mailing address and its area picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
+    /** A fresh start: the user store and the config cache are process-wide, so what a test before left is dropped. */
     @Before
-    public void loggedOut() {
+    public void freshStart() {
         UserHelper.getInstance().logout();
+        DynamicConfigHelper.getInstance().clearAllConfigCache();
+        DynamicConfigHelper.getInstance().copyConfigFileIfNeed();
     }
 
     /** Runs what a test's last taps left queued, such as ButterKnife's re-enabling of clicks, which is process-wide. */
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewNicknameIsSavedAndShownAsUnderReview() {
+        loginBySms("13900139001");
+        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
+        assertEquals(UserHelper.getInstance().getUserInfo().getNickname(), rightText(edit, R.id.rl_nickname));
+        assertEquals("139*****001", rightText(edit, R.id.rl_phone));
+
+        edit.findViewById(R.id.rl_nickname).performClick();
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ChangeNicknameActivity change = start(asked, ChangeNicknameActivity.class);
+        ((EditText) change.findViewById(R.id.et_nickname)).setText("老股民");
+        change.findViewById(R.id.tv_save).performClick();
+        await(change::isFinishing);
+
+        assertEquals("老股民", UserHelper.getInstance().getUserInfo().getNickname());
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, null);
+        assertEquals("老股民(更新中)", rightText(edit, R.id.rl_nickname));
+    }
+
+    @Test
+    public void aNicknameMustBeNewOfAtMostTwelveLettersDigitsOrHanzi() {
+        loginBySms("13900139002");
+        ChangeNicknameActivity change = Robolectric.buildActivity(ChangeNicknameActivity.class).setup().get();
+        EditText name = change.findViewById(R.id.et_nickname);
+        name.setText("一二三四五六七八九十一二三");
+        assertEquals("一二三四五六七八九十一二", name.getText().toString());
+        String[][] cases = {{"", "请输入昵称"}, {"股 民", "昵称需由数字、字母、汉字或—组成"},
+                {UserHelper.getInstance().getUserInfo().getNickname(), "新昵称与旧昵称一致，请重新设置"}};
+        for (String[] c : cases) {
+            name.setText(c[0]);
+            change.saveNickname();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void theMailingAddressIsSavedWithItsPhoneEncryptedAndShownAgain() {
+        loginBySms("13900139003");
+        EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
+        edit.findViewById(R.id.rl_address).performClick();
+        MyAddressActivity address = start(shadowOf(edit).getNextStartedActivity(), MyAddressActivity.class);
+        View submit = address.findViewById(R.id.tv_submit);
+        ((EditText) address.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) address.findViewById(R.id.et_phone)).setText("1370013700");
+        ((TextView) address.findViewById(R.id.tv_choose_location)).setText("上海市 浦东新区");
+        assertFalse(submit.isEnabled());
+        ((EditText) address.findViewById(R.id.et_detail_position)).setText("世纪大道1号");
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入正确的手机号码！", ShadowToast.getTextOfLatestToast());
+        ((EditText) address.findViewById(R.id.et_phone)).setText("13700137000");
+        submit.performClick();
+        await(address::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        MyAddressActivity again = start(new Intent(edit, MyAddressActivity.class), MyAddressActivity.class);
+        await(() -> ((EditText) again.findViewById(R.id.et_name)).length() > 0);
+        assertEquals("张三", ((EditText) again.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("13700137000", ((EditText) again.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("上海市 浦东新区", ((TextView) again.findViewById(R.id.tv_choose_location)).getText().toString());
     }
 
     /** The address picker that the area row opens on the mailing-address page, its list's rows (header first). */

@@ -24,6 +24,10 @@ public class MeItemLayout extends RelativeLayout {
     public MeItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = MeItemLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        // the row's title, as its layout gives it
+        if (attrs != null) {
+            setContentText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+        }
     }
 
     public void setContentText(String text) {
