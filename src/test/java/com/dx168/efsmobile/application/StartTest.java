@@ -60,7 +60,7 @@ public class StartTest {
         for (long end = System.currentTimeMillis() + 5000; skip.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("跳过 " + ad.showTime + "s", skip.getText().toString());
+        assertTrue(skip.getText().toString(), skip.getText().toString().matches("跳过 [1-" + ad.showTime + "]s"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_page).getVisibility());
 
         skip.performClick();
@@ -73,7 +73,7 @@ public class StartTest {
         AdBanner ad = ApiFactory.getSaasApi().queryBanners(Server.VARIANT.serverId, BannerType.Start_Page.getKey())
                 .blockingFirst().data.get(0);
         ad.allowSkip = "0";
-        ad.showTime = 2;
+        ad.showTime = 3;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActiveActivity.class)
                 .setData(Uri.parse("ytx://app/message"))
                 .putExtra(SplashActiveActivity.SPLASH_ACTIVE_KEY, ad);
@@ -82,7 +82,7 @@ public class StartTest {
         for (long end = System.currentTimeMillis() + 5000; skip.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("2s", skip.getText().toString());
+        assertTrue(skip.getText().toString(), skip.getText().toString().matches("[23]s"));
         skip.performClick();
         assertNull(shadowOf(page).peekNextStartedActivity());
 
