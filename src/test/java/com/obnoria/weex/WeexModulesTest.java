@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.nortevio.chart.permission.UserPermissionHelper;
 import com.nortevio.tools.AppUtil;
 import com.obnoria.quoteqas.server.QuoteServer;
 import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
@@ -205,6 +206,20 @@ public class WeexModulesTest {
             answersIdle();
         }
         assertEquals(answered, quotes.size());
+    }
+
+    @Test
+    public void aPagesPermissionCallbackLearnsOfTheUsersNewPermissions() {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance shown = new WxSdkInstance(host);
+        Answers sqjz = new Answers();
+        shown.callModuleMethod("WXCommonModule", "getUserPermissionByType", "sqjz", sqjz);
+        assertEquals(false, sqjz.await(1));
+
+        // signed in, the app loads the user's permissions
+        com.dx168.efsmobile.webview.ArticleTest.signIn("13800000077");
+        UserPermissionHelper.loadUserPermission(host, null);
+        assertEquals(true, sqjz.await(2));
     }
 
     @Test
