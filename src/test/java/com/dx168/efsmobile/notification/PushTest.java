@@ -23,6 +23,7 @@ import com.dx168.efsmobile.webview.ArticleWebViewActivity;
 import com.dx168.efsmobile.webview.WebViewActivity;
 import com.nortevio.data.LiveRoomInfo;
 import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.application.MainActivity;
 import com.dx168.efsmobile.notification.dialog.CommonNotificationDialog;
 import com.dx168.efsmobile.notification.dialog.CustomAbnormalNotificationDialog;
 import com.dx168.efsmobile.notification.dialog.QuoteWaringlNotificationDialog;
@@ -185,6 +186,21 @@ public class PushTest {
         Dialog note = dialogFor("{\"pushId\":\"r1\",\"dataType\":70,\"title\":\"纸条\",\"text\":\"t\",\"json\":{\"roomNo\":\"r1\"}}");
         assertTrue(note instanceof CommonNotificationDialog);
         assertTrue(note.isShowing());
+    }
+
+    @Test
+    public void anOfflinePushHandedOnByTheLauncherOpensItsPageFromTheMainScreen() {
+        Intent launch = new Intent(app, MainActivity.class).putExtra("pushMsg", WARNING);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().endsWith("AtyEmptyPort")) {
+                opened = next;
+            }
+        }
+        assertEquals("600000", opened.getBundleExtra("KEY_FRAG_ARG").getString("CONTRACT_CODE"));
+        assertFalse(main.isFinishing());
     }
 
     @Test
