@@ -1,5 +1,6 @@
 package com.obnoria.weex;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
@@ -25,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** A page's element is created as the component Weex.init registers for its tag and shows in the page's root. */
@@ -72,5 +76,35 @@ public class WeexComponentTest {
         TextView market = versus.getHostView().findViewById(R.id.tv_market_value);
         assertTrue(market.getText().toString(), market.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
         assertTrue(stock.getText().toString(), stock.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
+    }
+
+    @Test
+    public void theTeacherEditorReportsADeletionAndTheEditedList() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance page = new WxSdkInstance(host);
+        List<Map<String, Object>> teachers = new ArrayList<>();
+        for (String name : new String[]{"王老师", "李老师"}) {
+            Map<String, Object> teacher = new HashMap<>();
+            teacher.put("teacherName", name);
+            teachers.add(teacher);
+        }
+        WXComponent<?> editor = page.createComponent("TabEditView", "t", null, Collections.singletonMap("datas", teachers));
+        WeexModulesTest.Answers deleted = new WeexModulesTest.Answers();
+        WeexModulesTest.Answers done = new WeexModulesTest.Answers();
+        page.callComponentMethod("t", "teacherEditDelete", deleted);
+        page.callComponentMethod("t", "teacherEditComplete", done);
+        RecyclerView list = editor.getHostView().findViewById(R.id.rv_teacher);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 200);
+        assertEquals("王老师", ((TextView) list.getChildAt(0).findViewById(R.id.tv_teacher_name)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        assertEquals(1, ((Map<?, ?>) deleted.got.get(0)).get("position"));
+
+        // the page drops it and the user finishes
+        Map<String, Object> drop = new HashMap<>();
+        drop.put("deletePosition", 1);
+        editor.updateAttrs(drop);
+        editor.getHostView().findViewById(R.id.tv_finish).performClick();
+        assertEquals(1, ((List<?>) done.got.get(0)).size());
     }
 }
