@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.home.CapitalFlowsActivity;
 import com.dx168.efsmobile.me.ConfigActivity;
 import com.dx168.efsmobile.webview.ArticleWebViewActivity;
+import com.obnoria.weex.data.WeexArgs;
 import com.obnoria.weex.navigate.WeexBundleManager;
 import com.obnoria.weex.view.WXPageFragment;
 import com.obnoria.weex.view.ScanHistoryActivity;
@@ -33,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -224,5 +230,28 @@ public class WeexPagesTest {
         Map<String, Object> flows = new HashMap<>();
         page.callModuleMethod("WXRouter", "routerWithURLStr", "zlzj", flows, (JSCallback) null);
         assertEquals(CapitalFlowsActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shakingThePhoneOnAStockPageTellsThePage() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WxActivity.class)
+                .putExtra(WxActivity.BUNDLE_ID, "learning_page")
+                .putExtra(WxActivity.ARGS, new WeexArgs().setStockMarket("sh").setStockCode("600000").setPageType("OverViewDetail"));
+        WxActivity host = Robolectric.buildActivity(WxActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WXPageFragment shown = (WXPageFragment) host.getSupportFragmentManager().findFragmentById(R.id.container);
+        WeexModulesTest.Answers heard = new WeexModulesTest.Answers();
+        shown.mInstance.addEvent(null, "WeexEvent", heard);
+
+        SensorManager pageSensors = (SensorManager) host.getSystemService(Context.SENSOR_SERVICE);
+        for (int i = 0; i < 6; i++) {
+            shadowOf(pageSensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[]{20f, 0f, 9.8f}).setTimestamp(1_000_000_000L + i * 50_000_000L).build());
+        }
+        assertEquals(1, heard.size());
+        assertEquals("ShakeEvent", ((Map<?, ?>) heard.got.get(0)).get("eventType"));
     }
 }
