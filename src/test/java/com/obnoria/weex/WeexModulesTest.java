@@ -222,6 +222,22 @@ public class WeexModulesTest {
         assertEquals(true, sqjz.await(2));
     }
 
+    private Object adVisible(String permission, String minAppVer) {
+        Answers answer = new Answers();
+        page.callModuleMethod("WXCommonModule", "adVisiblePermission", permission, minAppVer, answer);
+        return answer.await(1);
+    }
+
+    @Test
+    public void anAdIsShownOnlyToTheUsersItNamesAndNotOnAnAppOlderThanItAsksFor() {
+        assertEquals(true, adVisible("", "99.0.0"));
+        assertEquals(true, adVisible("0", "1.0.0"));
+        assertEquals(false, adVisible("0", "99.0.0"));
+        // a visitor is neither a signed-in user nor one with permissions
+        assertEquals(false, adVisible("1,2", ""));
+        assertEquals(true, adVisible("2,4", ""));
+    }
+
     @Test
     public void aQrCardSharedFromAPageIsSavedAsAPicture() {
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
