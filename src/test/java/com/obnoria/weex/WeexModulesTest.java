@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.nortevio.chart.permission.UserPermissionHelper;
 import com.nortevio.tools.AppUtil;
 import com.obnoria.quoteqas.server.QuoteServer;
 import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
@@ -205,6 +206,36 @@ public class WeexModulesTest {
             answersIdle();
         }
         assertEquals(answered, quotes.size());
+    }
+
+    @Test
+    public void aPagesPermissionCallbackLearnsOfTheUsersNewPermissions() {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance shown = new WxSdkInstance(host);
+        Answers sqjz = new Answers();
+        shown.callModuleMethod("WXCommonModule", "getUserPermissionByType", "sqjz", sqjz);
+        assertEquals(false, sqjz.await(1));
+
+        // signed in, the app loads the user's permissions
+        com.dx168.efsmobile.webview.ArticleTest.signIn("13800000077");
+        UserPermissionHelper.loadUserPermission(host, null);
+        assertEquals(true, sqjz.await(2));
+    }
+
+    private Object adVisible(String permission, String minAppVer) {
+        Answers answer = new Answers();
+        page.callModuleMethod("WXCommonModule", "adVisiblePermission", permission, minAppVer, answer);
+        return answer.await(1);
+    }
+
+    @Test
+    public void anAdIsShownOnlyToTheUsersItNamesAndNotOnAnAppOlderThanItAsksFor() {
+        assertEquals(true, adVisible("", "99.0.0"));
+        assertEquals(true, adVisible("0", "1.0.0"));
+        assertEquals(false, adVisible("0", "99.0.0"));
+        // a visitor is neither a signed-in user nor one with permissions
+        assertEquals(false, adVisible("1,2", ""));
+        assertEquals(true, adVisible("2,4", ""));
     }
 
     @Test
