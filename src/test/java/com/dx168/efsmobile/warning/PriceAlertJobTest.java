@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
@@ -166,6 +167,30 @@ public class PriceAlertJobTest {
             assertNotNull(findText(root, "价格跌到您预设的"));
             assertNotNull(findText(root, "10000.00"));
             assertNull(findText(root, "平安银行"));
+        }
+    }
+
+    @Test
+    public void historyPagesByTenAndLoadMoreBringsTheRest() throws Exception {
+        startApp();
+        UserHelper.getInstance().saveUserInfo(new Gson().fromJson("{\"userId\":\"u7005\"}", UserInfo.class));
+        // Six stocks with a fall target over and a rise target under any price: twelve alerts went off.
+        for (String id : new String[]{"sh600000", "sh600036", "sz000001", "sh600519", "sz000858", "sz300750"}) {
+            WarninigParam.SetWarning both = new WarninigParam.SetWarning();
+            both.price2Min = 100000;
+            both.price2Max = 0.01;
+            both.market = "cn";
+            both.inst = id;
+            both.userId = "u7005";
+            both.serverId = Server.VARIANT.serverId;
+            assertTrue(ApiFactory.getWarningApi().setWarning(both).toBlocking().first().isSuccess());
+        }
+        try (ActivityController<HistoryWarningActivity> controller = Robolectric.buildActivity(HistoryWarningActivity.class).setup()) {
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            assertTrue(await(() -> list.getAdapter().getItemCount() == 10));
+            // As the list's pull-up does.
+            controller.get().onLoadMore(null);
+            assertTrue(await(() -> list.getAdapter().getItemCount() == 12));
         }
     }
 
