@@ -17,10 +17,8 @@ import androidx.lifecycle.LiveData;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
-import com.dx168.efsmobile.chart.CustomSceneChart;
 import com.dx168.efsmobile.application.MainActivity;
-import com.dx168.efsmobile.home.AbnormalSettingActivity;
-import com.dx168.efsmobile.home.CustomSettingActivity;
+import com.dx168.efsmobile.chart.CustomSceneChart;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
@@ -29,22 +27,20 @@ import com.dx168.efsmobile.quote.fragment.CustomSceneFragment;
 import com.dx168.efsmobile.quote.viewModel.CustomQuoteViewModel;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.utils.PrivacyHelper;
-import com.obnoria.weex.data.WeexArgs;
-import com.obnoria.weex.view.WXPageEventFragment;
-import com.obnoria.weex.view.WXPageFragment;
-import com.obnoria.weex.view.WxActivity;
 import com.dx168.efsmobile.utils.Server;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.base.NavHelper;
 import com.nortevio.data.customequote.CustomQuoteNew;
 import com.nortevio.data.AESUtil;
 import com.nortevio.data.EduCloudCustomBean;
-import com.nortevio.data.EduCustomSettingBean;
 import com.nortevio.data.EduCustomStockAddListFlushBean;
 import com.nortevio.data.EduCustomStockAddListFlushItemBean;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
-import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
+import com.obnoria.weex.data.WeexArgs;
+import com.obnoria.weex.view.WXPageEventFragment;
+import com.obnoria.weex.view.WXPageFragment;
+import com.obnoria.weex.view.WxActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +58,10 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-/** A stock added from its detail page stands in the Room table and in the watchlist. */
+/**
+ * The watchlist's jobs: adding (detail page, hot stocks, the sign-in merge), editing and pinning with the cloud list,
+ * the overview shortcut and the scene cards.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistJobTest {
 
@@ -95,7 +94,11 @@ public class WatchlistJobTest {
 
     @Before
     @After
-    public void signOut() {
+    public void startSignedOut() {
+        signOut();
+    }
+
+    static void signOut() {
         // As the main page does on sign-out: the watchlist goes back to the local list, here an empty one.
         UserHelper.getInstance().logout();
         QuoteRepository.getInstance().deleteAllCustom(false);
@@ -148,53 +151,6 @@ public class WatchlistJobTest {
             assertEquals(List.of("sh600000", "sh601318"), rows);
             // The cloud keeps the list oldest first.
             assertTrue(await(() -> cloudCodes().equals(List.of("sh601318", "sh600000"))));
-        }
-    }
-
-    @Test
-    public void abnormalPushSwitchReachesTheUsersCloudSetting() throws Exception {
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-            signIn("13800138009");
-            String userId = UserHelper.getInstance().getUserInfo().getUserId();
-            try (ActivityController<CustomSettingActivity> settings = Robolectric.buildActivity(CustomSettingActivity.class).setup()) {
-                View push = settings.get().findViewById(R.id.btn_abnormal_push);
-                // A new account has the abnormal-move push on and the nine-turn push off.
-                assertTrue(await(push::isSelected));
-                assertFalse(settings.get().findViewById(R.id.btn_nine_push).isSelected());
-                push.performClick();
-                assertTrue(await(() -> !push.isSelected()));
-                EduCustomSettingBean cloud = ApiFactory.getEduCustomShareApi()
-                        .queryCustomSetting(String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data;
-                assertEquals(0, cloud.channelPush);
-                assertEquals(0, cloud.jzSignalPush);
-            }
-        }
-    }
-
-    @Test
-    public void abnormalTypesASignedInUserTurnsOnReachTheCloudSetting() throws Exception {
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-            signIn("13800138010");
-            String userId = UserHelper.getInstance().getUserInfo().getUserId();
-            try (ActivityController<AbnormalSettingActivity> settings = Robolectric.buildActivity(AbnormalSettingActivity.class).setup()) {
-                // The account's cloud types are in (a new account has a few price types on), then all price types go on.
-                assertTrue(await(() -> SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(),
-                        "abnormalSetting" + userId, "abnormal_setting", "").contains("\"50\"")));
-                View priceAll = settings.get().findViewById(R.id.tv_price_select);
-                assertFalse(priceAll.isSelected());
-                priceAll.performClick();
-                // Leaving the page saves the choice.
-                settings.get().onBackPressed();
-                assertTrue(await(() -> {
-                    List<String> types = ApiFactory.getEduCustomShareApi().queryCustomSetting(
-                            String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data.pushTypes;
-                    return types.containsAll(List.of("9", "44", "41", "37")) && !types.contains("39");
-                }));
-            }
         }
     }
 
@@ -320,7 +276,7 @@ public class WatchlistJobTest {
     }
 
     /** Signs in by SMS code as the login screen does; the main page then switches the watchlist to the cloud list. */
-    private static void signIn(String number) throws Exception {
+    static void signIn(String number) throws Exception {
         logIn(number);
         awaitCloudList();
     }
