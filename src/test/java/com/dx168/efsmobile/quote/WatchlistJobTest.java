@@ -89,6 +89,9 @@ public class WatchlistJobTest {
                 host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
             View root = list.get().getWindow().getDecorView();
             assertTrue(await(() -> findText(root, "浦发银行") != null));
+            // The header ticker shows the SSE index's last price.
+            TextView index = root.findViewById(R.id.sqv_index).findViewById(R.id.sqv_tv_price);
+            assertTrue(await(() -> index.getText().toString().matches("\\d+\\.\\d\\d")));
         }
     }
 
