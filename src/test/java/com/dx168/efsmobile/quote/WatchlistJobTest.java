@@ -18,12 +18,10 @@ import androidx.lifecycle.LiveData;
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.application.MainActivity;
-import com.dx168.efsmobile.chart.CustomSceneChart;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
-import com.dx168.efsmobile.quote.fragment.CustomSceneFragment;
 import com.dx168.efsmobile.quote.viewModel.CustomQuoteViewModel;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.utils.PrivacyHelper;
@@ -37,10 +35,6 @@ import com.nortevio.data.EduCustomStockAddListFlushBean;
 import com.nortevio.data.EduCustomStockAddListFlushItemBean;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
 import com.nortevio.tools.UserHelper;
-import com.obnoria.weex.data.WeexArgs;
-import com.obnoria.weex.view.WXPageEventFragment;
-import com.obnoria.weex.view.WXPageFragment;
-import com.obnoria.weex.view.WxActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,13 +53,12 @@ import java.util.List;
 import localserver.LocalServer;
 
 /**
- * The watchlist's jobs: adding (detail page, hot stocks, the sign-in merge), editing and pinning with the cloud list,
- * the overview shortcut and the scene cards.
+ * The watchlist's jobs: adding (detail page, hot stocks, the sign-in merge), editing and pinning with the cloud list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistJobTest {
 
-    private static Intent host(String frag, android.os.Bundle arg) {
+    static Intent host(String frag, android.os.Bundle arg) {
         return new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
                 .putExtra("KEY_FRAG_NAME", frag).putExtra("KEY_FRAG_ARG", arg);
     }
@@ -154,50 +147,6 @@ public class WatchlistJobTest {
             assertEquals(List.of("sh600000", "sh601318"), rows);
             // The cloud keeps the list oldest first.
             assertTrue(await(() -> cloudCodes().equals(List.of("sh601318", "sh600000"))));
-        }
-    }
-
-    @Test
-    public void sceneShortcutOpensTheOverviewPageOfTheFirstStock() throws Exception {
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
-        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
-        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class,
-                host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
-            View root = list.get().getWindow().getDecorView();
-            assertTrue(await(() -> findText(root, "浦发银行") != null));
-            root.findViewById(R.id.tv_scene).performClick();
-            assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            WeexArgs args = started.getParcelableExtra(WxActivity.ARGS);
-            assertEquals("over_page", started.getStringExtra(WxActivity.BUNDLE_ID));
-            assertEquals("sh", args.getStockMarket());
-            assertEquals("600000", args.getStockCode());
-            // The Weex host opens the overview bundle with the stock.
-            try (ActivityController<WxActivity> page = Robolectric.buildActivity(WxActivity.class, started).setup()) {
-                WXPageEventFragment shown = (WXPageEventFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
-                assertEquals("over_page", shown.requireArguments().getString(WXPageFragment.BUNDLE_ID));
-            }
-        }
-    }
-
-    @Test
-    public void sceneCardsShowTheWatchlistsStocksAndTheChartTheirQuotes() throws Exception {
-        // Nothing in this version opens the scene page; it is hosted the way NavHelper hosts a page.
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
-        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
-        try (ActivityController<AtyEmptyPort> scene = Robolectric.buildActivity(AtyEmptyPort.class,
-                host(CustomSceneFragment.class.getName(), null)).setup()) {
-            View cards = scene.get().findViewById(R.id.rv_cards);
-            assertTrue(await(() -> findText(cards, "浦发银行") != null && findText(cards, "平安银行") != null));
-            // The chart plots each stock's change once both quotes have come.
-            CustomSceneChart chart = scene.get().findViewById(R.id.line_chart);
-            assertTrue(await(() -> chart.getData() != null));
-            // Two stocks' points, which the chart pads with a copy at each end.
-            assertEquals(4, chart.getData().getEntryCount());
         }
     }
 

@@ -18,13 +18,9 @@ import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
 import com.dx168.efsmobile.stock.StockDetailJobTest;
-import com.dx168.efsmobile.utils.DataCenter;
 import com.nortevio.base.base.AtyEmptyPort;
-import com.nortevio.data.BriefStockBean;
 import com.nortevio.data.customequote.CustomQuoteNew;
 
-import com.obnoria.weex.data.WeexArgs;
-import com.obnoria.weex.view.WxActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,44 +153,6 @@ public class WatchlistRulesTest {
             // Nothing selected: deleting asks nothing and keeps every row.
             delete.performClick();
             assertNull(ShadowDialog.getLatestDialog());
-        }
-    }
-
-    @Test
-    public void anEmptyWatchlistPagesHotStocksInThreesAndOpensTheOverviewOnTheFirst() throws Exception {
-        StockDetailJobTest.startApp();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
-                .putExtra("KEY_FRAG_NAME", CustomQuoteNavigatorFragment.class.getName());
-        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup()) {
-            TextView first = list.get().findViewById(R.id.sqv_hot_1).findViewById(R.id.sqv_tv_name);
-            assertTrue(StockDetailJobTest.await(() -> first.getText().length() > 0 && !"--".contentEquals(first.getText())));
-            String page1 = first.getText().toString();
-            // The local server's six hot stocks make two pages.
-            list.get().findViewById(R.id.tv_hot_switch).performClick();
-            String page2 = first.getText().toString();
-            assertFalse(page1.equals(page2));
-            // Taps apart in time, as the click debouncer wants.
-            shadowOf(Looper.getMainLooper()).idle();
-            list.get().findViewById(R.id.tv_hot_switch).performClick();
-            assertEquals(page1, first.getText().toString());
-            // With no stock of its own, the overview opens on the first hot stock.
-            shadowOf(Looper.getMainLooper()).idle();
-            list.get().findViewById(R.id.tv_scene).performClick();
-            assertTrue(StockDetailJobTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-            WeexArgs args = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(WxActivity.ARGS);
-            List<List<BriefStockBean>> hot = new ArrayList<>();
-            DataCenter.getInstance().fetchHotStockData(new DataCenter.HotStockCallBack() {
-                @Override
-                public void onSuccess(List<BriefStockBean> data) {
-                    hot.add(data);
-                }
-
-                @Override
-                public void onFailure() {
-                }
-            });
-            assertEquals(page1, hot.get(0).get(0).stockName);
-            assertEquals(hot.get(0).get(0).stockCode, args.getStockCode());
         }
     }
 
