@@ -3,7 +3,6 @@ package com.dx168.efsmobile.quote;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
