@@ -3,7 +3,6 @@ package com.dx168.efsmobile.quote;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,33 +16,23 @@ import androidx.lifecycle.LiveData;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.application.InitializeHelper;
-import com.dx168.efsmobile.chart.CustomSceneChart;
 import com.dx168.efsmobile.application.MainActivity;
-import com.dx168.efsmobile.home.AbnormalSettingActivity;
-import com.dx168.efsmobile.home.CustomSettingActivity;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.quote.activity.EditCustomeSharesActivity;
 import com.dx168.efsmobile.quote.db.QuoteRepository;
 import com.dx168.efsmobile.quote.fragment.CustomQuoteNavigatorFragment;
-import com.dx168.efsmobile.quote.fragment.CustomSceneFragment;
 import com.dx168.efsmobile.quote.viewModel.CustomQuoteViewModel;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.utils.PrivacyHelper;
-import com.obnoria.weex.data.WeexArgs;
-import com.obnoria.weex.view.WXPageEventFragment;
-import com.obnoria.weex.view.WXPageFragment;
-import com.obnoria.weex.view.WxActivity;
 import com.dx168.efsmobile.utils.Server;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.base.NavHelper;
 import com.nortevio.data.customequote.CustomQuoteNew;
 import com.nortevio.data.AESUtil;
 import com.nortevio.data.EduCloudCustomBean;
-import com.nortevio.data.EduCustomSettingBean;
 import com.nortevio.data.EduCustomStockAddListFlushBean;
 import com.nortevio.data.EduCustomStockAddListFlushItemBean;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
-import com.nortevio.tools.SharedPreferenceUtil;
 import com.nortevio.tools.UserHelper;
 
 import org.junit.After;
@@ -62,11 +51,13 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-/** A stock added from its detail page stands in the Room table and in the watchlist. */
+/**
+ * The watchlist's jobs: adding (detail page, hot stocks, the sign-in merge), editing and pinning with the cloud list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistJobTest {
 
-    private static Intent host(String frag, android.os.Bundle arg) {
+    static Intent host(String frag, android.os.Bundle arg) {
         return new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
                 .putExtra("KEY_FRAG_NAME", frag).putExtra("KEY_FRAG_ARG", arg);
     }
@@ -90,12 +81,19 @@ public class WatchlistJobTest {
                 host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
             View root = list.get().getWindow().getDecorView();
             assertTrue(await(() -> findText(root, "浦发银行") != null));
+            // The header ticker shows the SSE index's last price.
+            TextView index = root.findViewById(R.id.sqv_index).findViewById(R.id.sqv_tv_price);
+            assertTrue(await(() -> index.getText().toString().matches("\\d+\\.\\d\\d")));
         }
     }
 
     @Before
     @After
-    public void signOut() {
+    public void startSignedOut() {
+        signOut();
+    }
+
+    static void signOut() {
         // As the main page does on sign-out: the watchlist goes back to the local list, here an empty one.
         UserHelper.getInstance().logout();
         QuoteRepository.getInstance().deleteAllCustom(false);
@@ -148,97 +146,6 @@ public class WatchlistJobTest {
             assertEquals(List.of("sh600000", "sh601318"), rows);
             // The cloud keeps the list oldest first.
             assertTrue(await(() -> cloudCodes().equals(List.of("sh601318", "sh600000"))));
-        }
-    }
-
-    @Test
-    public void abnormalPushSwitchReachesTheUsersCloudSetting() throws Exception {
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-            signIn("13800138009");
-            String userId = UserHelper.getInstance().getUserInfo().getUserId();
-            try (ActivityController<CustomSettingActivity> settings = Robolectric.buildActivity(CustomSettingActivity.class).setup()) {
-                View push = settings.get().findViewById(R.id.btn_abnormal_push);
-                // A new account has the abnormal-move push on and the nine-turn push off.
-                assertTrue(await(push::isSelected));
-                assertFalse(settings.get().findViewById(R.id.btn_nine_push).isSelected());
-                push.performClick();
-                assertTrue(await(() -> !push.isSelected()));
-                EduCustomSettingBean cloud = ApiFactory.getEduCustomShareApi()
-                        .queryCustomSetting(String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data;
-                assertEquals(0, cloud.channelPush);
-                assertEquals(0, cloud.jzSignalPush);
-            }
-        }
-    }
-
-    @Test
-    public void abnormalTypesASignedInUserTurnsOnReachTheCloudSetting() throws Exception {
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-            signIn("13800138010");
-            String userId = UserHelper.getInstance().getUserInfo().getUserId();
-            try (ActivityController<AbnormalSettingActivity> settings = Robolectric.buildActivity(AbnormalSettingActivity.class).setup()) {
-                // The account's cloud types are in (a new account has a few price types on), then all price types go on.
-                assertTrue(await(() -> SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(),
-                        "abnormalSetting" + userId, "abnormal_setting", "").contains("\"50\"")));
-                View priceAll = settings.get().findViewById(R.id.tv_price_select);
-                assertFalse(priceAll.isSelected());
-                priceAll.performClick();
-                // Leaving the page saves the choice.
-                settings.get().onBackPressed();
-                assertTrue(await(() -> {
-                    List<String> types = ApiFactory.getEduCustomShareApi().queryCustomSetting(
-                            String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data.pushTypes;
-                    return types.containsAll(List.of("9", "44", "41", "37")) && !types.contains("39");
-                }));
-            }
-        }
-    }
-
-    @Test
-    public void sceneShortcutOpensTheOverviewPageOfTheFirstStock() throws Exception {
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
-        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
-        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class,
-                host(CustomQuoteNavigatorFragment.class.getName(), null)).setup()) {
-            View root = list.get().getWindow().getDecorView();
-            assertTrue(await(() -> findText(root, "浦发银行") != null));
-            root.findViewById(R.id.tv_scene).performClick();
-            assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            WeexArgs args = started.getParcelableExtra(WxActivity.ARGS);
-            assertEquals("over_page", started.getStringExtra(WxActivity.BUNDLE_ID));
-            assertEquals("sh", args.getStockMarket());
-            assertEquals("600000", args.getStockCode());
-            // The Weex host opens the overview bundle with the stock.
-            try (ActivityController<WxActivity> page = Robolectric.buildActivity(WxActivity.class, started).setup()) {
-                WXPageEventFragment shown = (WXPageEventFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.container);
-                assertEquals("over_page", shown.requireArguments().getString(WXPageFragment.BUNDLE_ID));
-            }
-        }
-    }
-
-    @Test
-    public void sceneCardsShowTheWatchlistsStocksAndTheChartTheirQuotes() throws Exception {
-        // Nothing in this version opens the scene page; it is hosted the way NavHelper hosts a page.
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        QuoteRepository.getInstance().saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
-        QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", 2000L, 10.2);
-        try (ActivityController<AtyEmptyPort> scene = Robolectric.buildActivity(AtyEmptyPort.class,
-                host(CustomSceneFragment.class.getName(), null)).setup()) {
-            View cards = scene.get().findViewById(R.id.rv_cards);
-            assertTrue(await(() -> findText(cards, "浦发银行") != null && findText(cards, "平安银行") != null));
-            // The chart plots each stock's change once both quotes have come.
-            CustomSceneChart chart = scene.get().findViewById(R.id.line_chart);
-            assertTrue(await(() -> chart.getData() != null));
-            // Two stocks' points, which the chart pads with a copy at each end.
-            assertEquals(4, chart.getData().getEntryCount());
         }
     }
 
@@ -320,7 +227,7 @@ public class WatchlistJobTest {
     }
 
     /** Signs in by SMS code as the login screen does; the main page then switches the watchlist to the cloud list. */
-    private static void signIn(String number) throws Exception {
+    static void signIn(String number) throws Exception {
         logIn(number);
         awaitCloudList();
     }
