@@ -158,6 +158,38 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void dragonTigerDailyListOfAMarketLeadsToAStocksDetail() throws Exception {
+        Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
+        androidx.recyclerview.widget.RecyclerView szGrid = tiger.findViewById(R.id.sz_fragment).findViewById(R.id.recycler_view);
+        waitFor("the day's Shenzhen stocks", () -> szGrid.getAdapter().getItemCount() > 0);
+        List<String> home = new java.util.ArrayList<>();
+        for (List<String> cell : rows(szGrid)) {
+            home.add(cell.get(0));
+        }
+
+        tiger.findViewById(R.id.rl_sz_more).performClick();
+        Activity daily = startNext(tiger);
+        View root = daily.findViewById(android.R.id.content);
+        waitFor("the list", () -> codesWith(root, 1).size() >= home.size());
+        List<String> names = new java.util.ArrayList<>();
+        for (String[] row : codesWith(root, 1)) {
+            assertTrue(row[0], row[0].startsWith("0") || row[0].startsWith("3"));
+            names.add(row[1]);
+        }
+        assertTrue(names + " " + home, names.containsAll(home));
+
+        View row = withText(root, names.get(0));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detail = shadowOf(daily).getNextStartedActivity();
+        assertEquals(codesWith(root, 1).get(0)[0], detail.getStringExtra(DragonTigerStockDetailActivity.TAG_CODE));
+        assertEquals(((android.widget.TextView) daily.findViewById(R.id.tv_time)).getText().toString(),
+                detail.getStringExtra(DragonTigerStockDetailActivity.TAG_DATE));
+    }
+
+    @Test
     public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
                 .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
