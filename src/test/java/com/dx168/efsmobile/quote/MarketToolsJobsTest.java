@@ -190,6 +190,32 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void dragonTigerInstitutionTrackingOpensItsFullListForTheChosenPeriod() throws Exception {
+        Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
+        View home = tiger.findViewById(R.id.container_institution_stocks);
+        waitFor("institutions", () -> codesWith(home, 0).size() > 1);
+        List<String> codes = new java.util.ArrayList<>();
+        for (String[] row : codesWith(home, 0)) {
+            codes.add(row[0]);
+        }
+
+        View more = withText(home, "查看更多");
+        while (!more.hasOnClickListeners()) {
+            more = (View) more.getParent();
+        }
+        more.performClick();
+        Activity full = startNext(tiger);
+        View root = full.findViewById(android.R.id.content);
+        waitFor("the full list", () -> codesWith(root, 0).size() >= codes.size());
+        assertTrue(texts(root).contains("累计买入金额"));
+        List<String> fullCodes = new java.util.ArrayList<>();
+        for (String[] row : codesWith(root, 0)) {
+            fullCodes.add(row[0]);
+        }
+        assertEquals(codes, fullCodes.subList(0, codes.size()));
+    }
+
+    @Test
     public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
                 .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
