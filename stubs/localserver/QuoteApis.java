@@ -129,8 +129,11 @@ final class QuoteApis {
             List<Object> ranks = new ArrayList<>();
             ranks.add(map("explanation", explanation(i), "buyDepartmentList", buy, "sellDepartmentList", sell,
                     "totalBuy", totalBuy, "totalSell", totalSell, "totalNet", totalBuy - totalSell));
-            return ok(map("closePrice", i.price, "accumVolume", i.volume, "accumAmount", i.volume * i.price,
-                    "changeRate", i.change(), "stockTradeRankList", ranks));
+            // that day's close and change
+            int d = Data.tradeDays().indexOf(r.p("tradeDate"));
+            double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + 2).get(0);
+            return ok(map("closePrice", close, "accumVolume", i.volume, "accumAmount", i.volume * close,
+                    "changeRate", Math.round((close - pre) / pre * 10000) / 100.0, "stockTradeRankList", ranks));
         });
 
         rootRoute("overview/updownInfo", r -> {

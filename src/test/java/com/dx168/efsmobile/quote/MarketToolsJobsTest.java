@@ -228,6 +228,32 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void dragonTigerStockDetailSwitchesToAnotherListingDate() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
+                .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
+        Activity activity = start(intent, DragonTigerStockDetailActivity.class);
+        android.widget.TextView time = activity.findViewById(R.id.tv_time);
+        View root = activity.findViewById(android.R.id.content);
+        waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
+        String closeToday = ((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString();
+
+        activity.findViewById(R.id.ll_time).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView dates = (androidx.recyclerview.widget.RecyclerView)
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the stock's listing dates, newest first
+        List<List<String>> shown = rows(dates);
+        assertEquals(time.getText().toString(), shown.get(0).get(0));
+        assertTrue(shown.toString(), shown.size() > 1 && shown.get(1).get(0).compareTo(shown.get(0).get(0)) < 0);
+        dates.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(shown.get(1).get(0), time.getText().toString());
+        // that day's close
+        waitFor("the day's figures", () -> !closeToday.equals(((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString()));
+        // and its seats, scrolled through
+        assertTrue(rows(activity.findViewById(R.id.rv_search)).toString().contains("买入金额最大的前5名"));
+    }
+
+    @Test
     public void heatMapOpensTheCloudChartOfEachSectorKindAndTheSegmentsSwitchIt() throws Exception {
         Activity from = from();
         NavigateUtil.jumpToFunction(from, "dpyt", "x");
