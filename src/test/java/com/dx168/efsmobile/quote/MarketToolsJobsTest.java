@@ -19,7 +19,6 @@ import com.dx168.efsmobile.chat.NavigateUtil;
 import com.dx168.efsmobile.home.IntervalUpdownActivity;
 import com.dx168.efsmobile.quote.activity.BSPointActivity;
 import com.dx168.efsmobile.quote.activity.CloudPlateChartActivity;
-import com.dx168.efsmobile.quote.activity.DragonTigerStockDetailActivity;
 import com.dx168.efsmobile.quote.activity.FuturekActivity;
 import com.dx168.efsmobile.quote.morphology.MorphologyActivity;
 import com.dx168.efsmobile.stock.fragment.MagicSignalWarnFrag;
@@ -32,27 +31,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The quote tab's tool pages (jobs 23-31) on the stand-ins, as the app joins them. */
+/** The quote tab's tool pages on the stand-ins, as the app joins them: interval gains, heat map, pattern picking, buy points, futures K-line, magic nine, AI picking. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketToolsJobsTest {
 
-    private static <T extends Activity> T start(Class<T> type) {
+    static <T extends Activity> T start(Class<T> type) {
         return start(new Intent(RuntimeEnvironment.getApplication(), type), type);
     }
 
-    private static <T extends Activity> T start(Intent intent, Class<T> type) {
+    static <T extends Activity> T start(Intent intent, Class<T> type) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }
 
     /** A screen of the app to start pages from. */
-    private static Activity from() {
+    static Activity from() {
         return Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
     }
 
     /** The activity the app asked to start last from that screen, started. */
-    private static Activity startNext(Activity from) throws Exception {
+    static Activity startNext(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         return start(next, Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class));
     }
@@ -70,11 +69,11 @@ public class MarketToolsJobsTest {
     }
 
     /** Each row's code with the text shown the given number of places after it ("688981, SH, 中芯国际, 60.00, +14.39%"). */
-    private static List<String[]> codesWith(View root, int offset) {
+    static List<String[]> codesWith(View root, int offset) {
         return codesWith(texts(root), offset);
     }
 
-    private static List<String[]> codesWith(List<String> all, int offset) {
+    static List<String[]> codesWith(List<String> all, int offset) {
         List<String[]> out = new java.util.ArrayList<>();
         for (int i = 0; i + offset < all.size(); i++) {
             if (all.get(i).matches("\\d{6}")) {
@@ -98,7 +97,7 @@ public class MarketToolsJobsTest {
         return null;
     }
 
-    private static double rate(String shown) {
+    static double rate(String shown) {
         return Double.parseDouble(shown.replace("%", "").replace("+", ""));
     }
 
@@ -155,102 +154,6 @@ public class MarketToolsJobsTest {
         assertEquals(5, codesWith(tenDays, 0).size());
         pager.setCurrentItem(2);
         waitFor("STAR stocks on the next tab", () -> codesWith(tenDays, 0).size() == 1);
-    }
-
-    @Test
-    public void dragonTigerDailyListOfAMarketLeadsToAStocksDetail() throws Exception {
-        Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
-        androidx.recyclerview.widget.RecyclerView szGrid = tiger.findViewById(R.id.sz_fragment).findViewById(R.id.recycler_view);
-        waitFor("the day's Shenzhen stocks", () -> szGrid.getAdapter().getItemCount() > 0);
-        List<String> home = new java.util.ArrayList<>();
-        for (List<String> cell : rows(szGrid)) {
-            home.add(cell.get(0));
-        }
-
-        tiger.findViewById(R.id.rl_sz_more).performClick();
-        Activity daily = startNext(tiger);
-        View root = daily.findViewById(android.R.id.content);
-        waitFor("the list", () -> codesWith(root, 1).size() >= home.size());
-        List<String> names = new java.util.ArrayList<>();
-        for (String[] row : codesWith(root, 1)) {
-            assertTrue(row[0], row[0].startsWith("0") || row[0].startsWith("3"));
-            names.add(row[1]);
-        }
-        assertTrue(names + " " + home, names.containsAll(home));
-
-        View row = withText(root, names.get(0));
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent detail = shadowOf(daily).getNextStartedActivity();
-        assertEquals(codesWith(root, 1).get(0)[0], detail.getStringExtra(DragonTigerStockDetailActivity.TAG_CODE));
-        assertEquals(((android.widget.TextView) daily.findViewById(R.id.tv_time)).getText().toString(),
-                detail.getStringExtra(DragonTigerStockDetailActivity.TAG_DATE));
-    }
-
-    @Test
-    public void dragonTigerInstitutionTrackingOpensItsFullListForTheChosenPeriod() throws Exception {
-        Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
-        View home = tiger.findViewById(R.id.container_institution_stocks);
-        waitFor("institutions", () -> codesWith(home, 0).size() > 1);
-        List<String> codes = new java.util.ArrayList<>();
-        for (String[] row : codesWith(home, 0)) {
-            codes.add(row[0]);
-        }
-
-        View more = withText(home, "查看更多");
-        while (!more.hasOnClickListeners()) {
-            more = (View) more.getParent();
-        }
-        more.performClick();
-        Activity full = startNext(tiger);
-        View root = full.findViewById(android.R.id.content);
-        waitFor("the full list", () -> codesWith(root, 0).size() >= codes.size());
-        assertTrue(texts(root).contains("累计买入金额"));
-        List<String> fullCodes = new java.util.ArrayList<>();
-        for (String[] row : codesWith(root, 0)) {
-            fullCodes.add(row[0]);
-        }
-        assertEquals(codes, fullCodes.subList(0, codes.size()));
-    }
-
-    @Test
-    public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
-                .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
-        Activity activity = start(intent, DragonTigerStockDetailActivity.class);
-        View root = activity.findViewById(android.R.id.content);
-        waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
-        // no date asked for: the first of the stock's listed dates, with its move
-        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertTrue(texts(root).toString(), texts(root).contains("4.03%") && texts(root).toString().contains("营业部1"));
-    }
-
-    @Test
-    public void dragonTigerStockDetailSwitchesToAnotherListingDate() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
-                .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
-        Activity activity = start(intent, DragonTigerStockDetailActivity.class);
-        android.widget.TextView time = activity.findViewById(R.id.tv_time);
-        View root = activity.findViewById(android.R.id.content);
-        waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
-        String closeToday = ((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString();
-
-        activity.findViewById(R.id.ll_time).performClick();
-        idle();
-        androidx.recyclerview.widget.RecyclerView dates = (androidx.recyclerview.widget.RecyclerView)
-                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        // the stock's listing dates, newest first
-        List<List<String>> shown = rows(dates);
-        assertEquals(time.getText().toString(), shown.get(0).get(0));
-        assertTrue(shown.toString(), shown.size() > 1 && shown.get(1).get(0).compareTo(shown.get(0).get(0)) < 0);
-        dates.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(shown.get(1).get(0), time.getText().toString());
-        // that day's close
-        waitFor("the day's figures", () -> !closeToday.equals(((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString()));
-        // and its seats, scrolled through
-        assertTrue(rows(activity.findViewById(R.id.rv_search)).toString().contains("买入金额最大的前5名"));
     }
 
     @Test

@@ -1,0 +1,125 @@
+package com.dx168.efsmobile.quote;
+
+import static com.dx168.efsmobile.quote.MarketToolsJobsTest.codesWith;
+import static com.dx168.efsmobile.quote.MarketToolsJobsTest.rows;
+import static com.dx168.efsmobile.quote.MarketToolsJobsTest.start;
+import static com.dx168.efsmobile.quote.MarketToolsJobsTest.startNext;
+import static com.dx168.efsmobile.quote.MarketToolsJobsTest.withText;
+import static com.dx168.efsmobile.quote.QuoteJobsTest.texts;
+import static com.dx168.efsmobile.quote.QuoteTabTest.idle;
+import static com.dx168.efsmobile.quote.QuoteTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.quote.activity.DragonTigerStockDetailActivity;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The dragon-tiger lists past their home screen: a market's daily list, institution tracking, a stock's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class DragonTigerJobsTest {
+
+    @Test
+    public void dragonTigerDailyListOfAMarketLeadsToAStocksDetail() throws Exception {
+        Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
+        androidx.recyclerview.widget.RecyclerView szGrid = tiger.findViewById(R.id.sz_fragment).findViewById(R.id.recycler_view);
+        waitFor("the day's Shenzhen stocks", () -> szGrid.getAdapter().getItemCount() > 0);
+        List<String> home = new java.util.ArrayList<>();
+        for (List<String> cell : rows(szGrid)) {
+            home.add(cell.get(0));
+        }
+
+        tiger.findViewById(R.id.rl_sz_more).performClick();
+        Activity daily = startNext(tiger);
+        View root = daily.findViewById(android.R.id.content);
+        waitFor("the list", () -> codesWith(root, 1).size() >= home.size());
+        List<String> names = new java.util.ArrayList<>();
+        for (String[] row : codesWith(root, 1)) {
+            assertTrue(row[0], row[0].startsWith("0") || row[0].startsWith("3"));
+            names.add(row[1]);
+        }
+        assertTrue(names + " " + home, names.containsAll(home));
+
+        View row = withText(root, names.get(0));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detail = shadowOf(daily).getNextStartedActivity();
+        assertEquals(codesWith(root, 1).get(0)[0], detail.getStringExtra(DragonTigerStockDetailActivity.TAG_CODE));
+        assertEquals(((android.widget.TextView) daily.findViewById(R.id.tv_time)).getText().toString(),
+                detail.getStringExtra(DragonTigerStockDetailActivity.TAG_DATE));
+    }
+
+    @Test
+    public void dragonTigerInstitutionTrackingOpensItsFullListForTheChosenPeriod() throws Exception {
+        Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
+        View home = tiger.findViewById(R.id.container_institution_stocks);
+        waitFor("institutions", () -> codesWith(home, 0).size() > 1);
+        List<String> codes = new java.util.ArrayList<>();
+        for (String[] row : codesWith(home, 0)) {
+            codes.add(row[0]);
+        }
+
+        View more = withText(home, "查看更多");
+        while (!more.hasOnClickListeners()) {
+            more = (View) more.getParent();
+        }
+        more.performClick();
+        Activity full = startNext(tiger);
+        View root = full.findViewById(android.R.id.content);
+        waitFor("the full list", () -> codesWith(root, 0).size() >= codes.size());
+        assertTrue(texts(root).contains("累计买入金额"));
+        List<String> fullCodes = new java.util.ArrayList<>();
+        for (String[] row : codesWith(root, 0)) {
+            fullCodes.add(row[0]);
+        }
+        assertEquals(codes, fullCodes.subList(0, codes.size()));
+    }
+
+    @Test
+    public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
+                .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
+        Activity activity = start(intent, DragonTigerStockDetailActivity.class);
+        View root = activity.findViewById(android.R.id.content);
+        waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
+        // no date asked for: the first of the stock's listed dates, with its move
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(texts(root).toString(), texts(root).contains("4.03%") && texts(root).toString().contains("营业部1"));
+    }
+
+    @Test
+    public void dragonTigerStockDetailSwitchesToAnotherListingDate() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
+                .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
+        Activity activity = start(intent, DragonTigerStockDetailActivity.class);
+        android.widget.TextView time = activity.findViewById(R.id.tv_time);
+        View root = activity.findViewById(android.R.id.content);
+        waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
+        String closeToday = ((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString();
+
+        activity.findViewById(R.id.ll_time).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView dates = (androidx.recyclerview.widget.RecyclerView)
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the stock's listing dates, newest first
+        List<List<String>> shown = rows(dates);
+        assertEquals(time.getText().toString(), shown.get(0).get(0));
+        assertTrue(shown.toString(), shown.size() > 1 && shown.get(1).get(0).compareTo(shown.get(0).get(0)) < 0);
+        dates.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(shown.get(1).get(0), time.getText().toString());
+        // that day's close
+        waitFor("the day's figures", () -> !closeToday.equals(((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString()));
+        // and its seats, scrolled through
+        assertTrue(rows(activity.findViewById(R.id.rv_search)).toString().contains("买入金额最大的前5名"));
+    }
+}
