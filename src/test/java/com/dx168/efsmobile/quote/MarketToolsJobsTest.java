@@ -31,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The quote tab's tool pages on the stand-ins, as the app joins them: interval gains, heat map, pattern picking, buy points, futures K-line, magic nine, AI picking. */
+/**
+ * The quote tab's tool pages on the stand-ins, as the app joins them: interval gains, heat map, pattern picking, buy
+ * points, futures K-line, magic nine, AI picking.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MarketToolsJobsTest {
 
