@@ -128,6 +128,11 @@ public class MarketToolsJobsTest {
         waitFor("flipped", () -> codesWith(page, 4).size() == 5 && codesWith(page, 4).get(4)[0].equals("688981")
                 && !codesWith(page, 4).get(0)[1].equals("--"));
         assertOrdered(codesWith(page, 4), false);
+
+        // another column starts high first
+        withText(page, "涨幅").performClick();
+        waitFor("by the day's change", () -> codesWith(page, 6).size() == 5 && codesWith(page, 6).get(0)[0].equals("688981"));
+        assertOrdered(codesWith(page, 6), true);
     }
 
     @Test
