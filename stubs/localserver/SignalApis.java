@@ -108,14 +108,14 @@ final class SignalApis {
                     down = closes.get(k) < closes.get(k - 4) ? down + 1 : 0;
                     up = closes.get(k) > closes.get(k - 4) ? up + 1 : 0;
                     if (down == 9 || up == 9) {
-                        out.add(map("ExchangeID", i.market, "InstrumentID", i.code, "Name", i.name, "Direction", down == 9 ? -1 : 1,
-                                "SatisfiedPrice", closes.get(k), "LastPrice", i.price, "SatisfiedTime", MarketApis.dayStart(n - 1 - k),
-                                "TradingDay", days.get(n - 1 - k)));
+                        out.add(map("ExchangeID", i.market, "InstrumentID", i.code, "Name", i.name,
+                                "Direction", down == 9 ? -1 : 1, "SatisfiedPrice", closes.get(k), "LastPrice", i.price,
+                                "SatisfiedTime", MarketApis.dayStart(n - 1 - k), "TradingDay", days.get(n - 1 - k)));
                     }
                 }
             }
             // newest first; the app reads TradingDay as an ISO date
-            out.sort(Comparator.comparing(m -> (String) ((java.util.Map<?, ?>) m).get("TradingDay"), Comparator.reverseOrder()));
+            out.sort(Comparator.comparing(m -> (String) ((Map<?, ?>) m).get("TradingDay"), Comparator.reverseOrder()));
             return okS(map("Data", out));
         });
         route(VALUED_INFO, "valueinfo/select/list", r -> {
@@ -154,33 +154,41 @@ final class SignalApis {
         route(WXLOGIN, "sns/userinfo", r -> map("errcode", 40001, "errmsg", "WeChat sign-in is not available"));
     }
 
-    /** Pattern picking: each form's candles, and whether the closes ending on a day (oldest first, one more) show it. */
-    static final Map<String, Object[]> FORMS = new java.util.LinkedHashMap<>();
+    /** A pattern-picking form: its candles, and whether the closes ending on a day (oldest first, one more) show it. */
+    static final class Form {
+        final int cycle;
+        final java.util.function.Predicate<List<Double>> shown;
+
+        Form(int cycle, java.util.function.Predicate<List<Double>> shown) {
+            this.cycle = cycle;
+            this.shown = shown;
+        }
+    }
+
+    static final Map<String, Form> FORMS = new java.util.LinkedHashMap<>();
     /** How many trading days back the forms are looked for; picks are the forms completed in the last five. */
     static final int FORM_DAYS = 60;
 
     static {
         // 红三兵: three rising closes in a row
-        FORMS.put("1", new Object[]{3, (java.util.function.Predicate<List<Double>>) c ->
-                c.get(1) > c.get(0) && c.get(2) > c.get(1) && c.get(3) > c.get(2)});
+        FORMS.put("1", new Form(3, c -> c.get(1) > c.get(0) && c.get(2) > c.get(1) && c.get(3) > c.get(2)));
         // V形底: four falling closes, then four rising ones back above the start
-        FORMS.put("12", new Object[]{8, (java.util.function.Predicate<List<Double>>) c -> {
+        FORMS.put("12", new Form(8, c -> {
             for (int k = 1; k < 9; k++) {
                 if (k <= 4 ? c.get(k) >= c.get(k - 1) : c.get(k) <= c.get(k - 1)) {
                     return false;
                 }
             }
             return c.get(8) > c.get(0);
-        }});
+        }));
     }
 
     /** The days back (0 today) on which a stock's closes complete the form, newest first. */
-    @SuppressWarnings("unchecked")
     private static List<Integer> formDays(String form, List<Double> closes) {
-        int cycle = (int) FORMS.get(form)[0];
+        int cycle = FORMS.get(form).cycle;
         List<Integer> out = new ArrayList<>();
         for (int end = closes.size() - 1; end >= cycle; end--) {
-            if (((java.util.function.Predicate<List<Double>>) FORMS.get(form)[1]).test(closes.subList(end - cycle, end + 1))) {
+            if (FORMS.get(form).shown.test(closes.subList(end - cycle, end + 1))) {
                 out.add(closes.size() - 1 - end);
             }
         }
@@ -194,17 +202,17 @@ final class SignalApis {
             for (int back : formDays(form, closes)) {
                 double price = closes.get(FORM_DAYS - 1 - back);
                 if (back < 5) {
-                    out.add((map("FormType", form, "ExchangeID", i.market, "InstrumentID", i.code,
+                    out.add(map("FormType", form, "ExchangeID", i.market, "InstrumentID", i.code,
                             "InstName", i.name, "SelectPrice", price, "SelectUpDown", (i.price - price) / price,
-                            "ShapeCycle", FORMS.get(form)[0], "SelectTradeDay", MarketApis.dayStart(back),
-                            "LastPrice", i.price, "UpDown", (i.price - i.preClose) / i.preClose)));
+                            "ShapeCycle", FORMS.get(form).cycle, "SelectTradeDay", MarketApis.dayStart(back),
+                            "LastPrice", i.price, "UpDown", (i.price - i.preClose) / i.preClose));
                 }
             }
         }
         return out;
     }
 
-    /** The form's picks, and over its last five earlier showings the share that gained and the mean gain five days on. */
+    /** The form's picks, and over its last five earlier showings the share that gained and the mean gain 5 days on. */
     private static Map<String, Object> formStats(String form, int picks) {
         List<double[]> shown = new ArrayList<>();
         for (Data.Inst i : Data.stocks()) {
@@ -223,7 +231,8 @@ final class SignalApis {
             wins += g[1] > 0 ? 1 : 0;
             sum += g[1];
         }
-        return map("FormType", form, "StockAmount", picks, "FormWinRate", lastFive.isEmpty() ? 0 : wins / lastFive.size(),
+        return map("FormType", form, "StockAmount", picks,
+                "FormWinRate", lastFive.isEmpty() ? 0 : wins / lastFive.size(),
                 "FiveUpDown", lastFive.isEmpty() ? 0 : sum / lastFive.size());
     }
 }
