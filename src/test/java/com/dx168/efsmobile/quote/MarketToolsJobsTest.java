@@ -240,6 +240,19 @@ public class MarketToolsJobsTest {
                 picked.add(row.get(3));
             }
         }
+        // a pick goes to the watchlist once
+        list.scrollToPosition(1);
+        idle();
+        View add = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add);
+        assertTrue(add.isEnabled());
+        add.performClick();
+        idle();
+        View added = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add);
+        assertTrue(added.isSelected() && !added.isEnabled());
+        String pick = texts(list.findViewHolderForAdapterPosition(1).itemView).get(3);
+        assertTrue(com.dx168.efsmobile.quote.db.QuoteRepository.getInstance().queryCustomShares().toString(),
+                com.dx168.efsmobile.quote.db.QuoteRepository.getInstance().queryCustomShares().stream().anyMatch(q -> pick.equals(q.quoteName)));
+
         list.scrollToPosition(0);
         idle();
         androidx.recyclerview.widget.RecyclerView forms = list.findViewById(R.id.recycler_menu);
