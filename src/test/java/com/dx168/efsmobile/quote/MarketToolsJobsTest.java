@@ -311,12 +311,15 @@ public class MarketToolsJobsTest {
     public void futuresKLinePageOpensWithItsQuestionMarkLeadingToTheExplanation() throws Exception {
         com.nortevio.tools.UserHelper.getInstance().logout();
         Activity from = from();
-        // an empty watchlist: the page without a stock
+        // the page of the watchlist's first stock
+        com.dx168.efsmobile.quote.db.QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", Double.NaN);
+        String first = com.dx168.efsmobile.quote.db.QuoteRepository.getInstance().queryCustomShares().get(0).stockId;
         NavigateUtil.jumpToFutureKline(from);
         Activity page = startNext(from);
         assertEquals(com.dx168.efsmobile.webview.FuturekWebViewActivity.class, page.getClass());
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.FUTURE_KLINE).replace("#/", "")) && !url.contains("stockCode"));
+        assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.FUTURE_KLINE).replace("#/", ""))
+                && url.contains("stockCode=" + first));
 
         android.view.ViewGroup bar = (android.view.ViewGroup) page.findViewById(R.id.iv_title_right_image).getParent();
         bar.getChildAt(bar.indexOfChild(page.findViewById(R.id.iv_title_right_image)) - 1).performClick();
