@@ -19,7 +19,6 @@ import com.dx168.efsmobile.chat.NavigateUtil;
 import com.dx168.efsmobile.home.IntervalUpdownActivity;
 import com.dx168.efsmobile.quote.activity.BSPointActivity;
 import com.dx168.efsmobile.quote.activity.CloudPlateChartActivity;
-import com.dx168.efsmobile.quote.activity.DragonTigerStockDetailActivity;
 import com.dx168.efsmobile.quote.activity.FuturekActivity;
 import com.dx168.efsmobile.quote.morphology.MorphologyActivity;
 import com.dx168.efsmobile.stock.fragment.MagicSignalWarnFrag;
@@ -32,27 +31,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The quote tab's tool pages (jobs 23-31) on the stand-ins, as the app joins them. */
+/**
+ * The quote tab's tool pages on the stand-ins, as the app joins them: interval gains, heat map, pattern picking, buy
+ * points, futures K-line, magic nine, AI picking.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MarketToolsJobsTest {
 
-    private static <T extends Activity> T start(Class<T> type) {
+    static <T extends Activity> T start(Class<T> type) {
         return start(new Intent(RuntimeEnvironment.getApplication(), type), type);
     }
 
-    private static <T extends Activity> T start(Intent intent, Class<T> type) {
+    static <T extends Activity> T start(Intent intent, Class<T> type) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }
 
     /** A screen of the app to start pages from. */
-    private static Activity from() {
+    static Activity from() {
         return Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
     }
 
     /** The activity the app asked to start last from that screen, started. */
-    private static Activity startNext(Activity from) throws Exception {
+    static Activity startNext(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         return start(next, Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class));
     }
@@ -70,11 +72,11 @@ public class MarketToolsJobsTest {
     }
 
     /** Each row's code with the text shown the given number of places after it ("688981, SH, 中芯国际, 60.00, +14.39%"). */
-    private static List<String[]> codesWith(View root, int offset) {
+    static List<String[]> codesWith(View root, int offset) {
         return codesWith(texts(root), offset);
     }
 
-    private static List<String[]> codesWith(List<String> all, int offset) {
+    static List<String[]> codesWith(List<String> all, int offset) {
         List<String[]> out = new java.util.ArrayList<>();
         for (int i = 0; i + offset < all.size(); i++) {
             if (all.get(i).matches("\\d{6}")) {
@@ -98,7 +100,7 @@ public class MarketToolsJobsTest {
         return null;
     }
 
-    private static double rate(String shown) {
+    static double rate(String shown) {
         return Double.parseDouble(shown.replace("%", "").replace("+", ""));
     }
 
@@ -126,6 +128,11 @@ public class MarketToolsJobsTest {
         waitFor("flipped", () -> codesWith(page, 4).size() == 5 && codesWith(page, 4).get(4)[0].equals("688981")
                 && !codesWith(page, 4).get(0)[1].equals("--"));
         assertOrdered(codesWith(page, 4), false);
+
+        // another column starts high first
+        withText(page, "涨幅").performClick();
+        waitFor("by the day's change", () -> codesWith(page, 6).size() == 5 && codesWith(page, 6).get(0)[0].equals("688981"));
+        assertOrdered(codesWith(page, 6), true);
     }
 
     @Test
@@ -155,18 +162,6 @@ public class MarketToolsJobsTest {
         assertEquals(5, codesWith(tenDays, 0).size());
         pager.setCurrentItem(2);
         waitFor("STAR stocks on the next tab", () -> codesWith(tenDays, 0).size() == 1);
-    }
-
-    @Test
-    public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
-                .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
-        Activity activity = start(intent, DragonTigerStockDetailActivity.class);
-        View root = activity.findViewById(android.R.id.content);
-        waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
-        // no date asked for: the first of the stock's listed dates, with its move
-        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertTrue(texts(root).toString(), texts(root).contains("4.03%") && texts(root).toString().contains("营业部1"));
     }
 
     @Test
@@ -245,6 +240,19 @@ public class MarketToolsJobsTest {
                 picked.add(row.get(3));
             }
         }
+        // a pick goes to the watchlist once
+        list.scrollToPosition(1);
+        idle();
+        View add = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add);
+        assertTrue(add.isEnabled());
+        add.performClick();
+        idle();
+        View added = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add);
+        assertTrue(added.isSelected() && !added.isEnabled());
+        String pick = texts(list.findViewHolderForAdapterPosition(1).itemView).get(3);
+        assertTrue(com.dx168.efsmobile.quote.db.QuoteRepository.getInstance().queryCustomShares().toString(),
+                com.dx168.efsmobile.quote.db.QuoteRepository.getInstance().queryCustomShares().stream().anyMatch(q -> pick.equals(q.quoteName)));
+
         list.scrollToPosition(0);
         idle();
         androidx.recyclerview.widget.RecyclerView forms = list.findViewById(R.id.recycler_menu);
@@ -303,12 +311,15 @@ public class MarketToolsJobsTest {
     public void futuresKLinePageOpensWithItsQuestionMarkLeadingToTheExplanation() throws Exception {
         com.nortevio.tools.UserHelper.getInstance().logout();
         Activity from = from();
-        // an empty watchlist: the page without a stock
+        // the page of the watchlist's first stock
+        com.dx168.efsmobile.quote.db.QuoteRepository.getInstance().saveCustomShare("sh600000", "浦发银行", "sh", Double.NaN);
+        String first = com.dx168.efsmobile.quote.db.QuoteRepository.getInstance().queryCustomShares().get(0).stockId;
         NavigateUtil.jumpToFutureKline(from);
         Activity page = startNext(from);
         assertEquals(com.dx168.efsmobile.webview.FuturekWebViewActivity.class, page.getClass());
         String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.FUTURE_KLINE).replace("#/", "")) && !url.contains("stockCode"));
+        assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.FUTURE_KLINE).replace("#/", ""))
+                && url.contains("stockCode=" + first));
 
         android.view.ViewGroup bar = (android.view.ViewGroup) page.findViewById(R.id.iv_title_right_image).getParent();
         bar.getChildAt(bar.indexOfChild(page.findViewById(R.id.iv_title_right_image)) - 1).performClick();
