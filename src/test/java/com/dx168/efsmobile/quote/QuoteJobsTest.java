@@ -136,6 +136,31 @@ public class QuoteJobsTest {
     }
 
     @Test
+    public void capitalFlowsListTheIndustriesByMainNetInflow() throws Exception {
+        // a sector's main money is its members': insurance (601318) bought in, banking (000001) sold out
+        QuoteServer server = QuoteTabTest.quoteServer();
+        server.trade("sh", "601318", 48.00, 300000);
+        server.trade("sz", "000001", 11.00, 300000);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CapitalFlowsActivity.class)
+                .putExtra(CapitalFlowsActivity.KEY_TAB_INDEX, 2);
+        Activity activity = Robolectric.buildActivity(CapitalFlowsActivity.class, intent).setup().get();
+        View industries = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 2);
+        List<String> codes = new ArrayList<>();
+        waitFor("rows", () -> {
+            codes.clear();
+            for (String text : texts(industries)) {
+                if (text.matches("99\\d{4}")) {
+                    codes.add(text);
+                }
+            }
+            return codes.size() == 4;
+        });
+        assertEquals("991004", codes.get(0));
+        assertEquals("991001", codes.get(3));
+    }
+
+    @Test
     public void dragonTigerListsTheDaysStocksByNetBuying() throws Exception {
         Activity activity = Robolectric.buildActivity(DragonTigerActivity.class).setup().get();
         View individual = activity.findViewById(R.id.container_individual_stocks);
