@@ -1,6 +1,8 @@
 package com.obnoria.weex;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.text.TextUtils;
 
 import com.nortevio.base.utils.MarketUtil;
@@ -12,6 +14,7 @@ import com.nortevio.chart.model.SubscribeType;
 import com.nortevio.data.BriefStockBean;
 import com.nortevio.tools.AppUtil;
 import com.nortevio.tools.BusProvider;
+import com.nortevio.tools.LifecycleCallBacks;
 import com.nortevio.tools.TelephoneUtil;
 import com.nortevio.tools.UserHelper;
 import com.dx168.efsmobile.application.InitializeHelper;
@@ -23,18 +26,25 @@ import com.dx168.efsmobile.utils.Util;
 import com.alvelor.quote.Inststatus;
 import com.alvelor.quote.Service;
 import com.alvelor.quote.Sysalarm;
+import com.obnoria.applypermission.PermissionChecker;
 import com.obnoria.push.GtPush;
 import com.obnoria.quoteqas.api.QuoteRequestHelper;
 import com.obnoria.weex.providers.ApiProvider;
+import com.belromex.library.provider.ApiFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.apache.weex.bridge.JSCallback;
 
@@ -45,6 +55,8 @@ public class ApiProviderImpl implements ApiProvider {
     private Context context;
     private DataCenter.BannerCallBack mHomeGuideCallBack;
     private SignStatusChangeCallback signStatusChangeCallback;
+    private MediaRecorder recorder;
+    private MediaPlayer player;
 
     @Override
     public void init(Context context) {
@@ -55,32 +67,99 @@ public class ApiProviderImpl implements ApiProvider {
 
     @Override
     public void startRecord() {
-
+        try {
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(recordFile().getPath());
+            recorder.prepare();
+            recorder.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void stopRecord() {
-
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // stopped before any sound was taken: the file holds no note
+                e.printStackTrace();
+            }
+            recorder.release();
+            recorder = null;
+        }
     }
 
+    /**
+     * Plays the recorded note, or goes on after a pause; successCallback is answered when it has played to the end.
+     */
     @Override
     public void play(JSCallback successCallback) {
-
+        try {
+            if (player == null) {
+                player = new MediaPlayer();
+                player.setDataSource(recordFile().getPath());
+                player.prepare();
+            }
+            player.setOnCompletionListener(mp -> {
+                mp.release();
+                player = null;
+                successCallback.invoke(new HashMap());
+            });
+            player.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+            player = null;
+        }
     }
 
     @Override
     public void pause() {
-
+        if (player != null) {
+            player.pause();
+        }
     }
 
+    /**
+     * Uploads the recorded note through the app's upload API; errorCallback is answered only on failure.
+     */
     @Override
     public void recordUpload(JSCallback errorCallback) {
-
+        File file = recordFile();
+        RequestBody serverId = RequestBody.create(MultipartBody.FORM, "" + Server.VARIANT.serverId);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("attachment", file.getName(), RequestBody.create(MediaType.parse("audio/*"), file));
+        ApiFactory.getUploadALiYunApi()
+                .uploadFileFolder(part, serverId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> {
+                    if (!result.isSuccess()) {
+                        errorCallback.invoke(error("上传失败，请重试！"));
+                    }
+                }, throwable -> errorCallback.invoke(error("上传失败，请检查网络！")));
     }
 
+    /**
+     * Asks the page's user for the microphone (and storage); errorCallback is answered only when it is refused.
+     */
     @Override
     public void recordPermissions(JSCallback errorCallback) {
+        PermissionChecker.create(LifecycleCallBacks.getTopActivity(), PermissionChecker.GROUP_RECORD_AUDIO)
+                .check(() -> {
+                }, denied -> errorCallback.invoke(error("未获得录音权限")));
+    }
 
+    private File recordFile() {
+        return new File(AppUtil.getSystemFilePath(context), "record.m4a");
+    }
+
+    private static Map error(String msg) {
+        Map map = new HashMap();
+        map.put("msg", msg);
+        return map;
     }
 
     @Override

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.app.Activity;
 import android.content.Intent;
@@ -19,13 +23,18 @@ import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.nortevio.chart.permission.UserPermissionHelper;
 import com.nortevio.tools.AppUtil;
+import com.obnoria.applypermission.PermissionChecker;
 import com.obnoria.quoteqas.server.QuoteServer;
 import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
@@ -262,6 +271,66 @@ public class WeexModulesTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
         assertNull(host.findViewById(R.id.flash_card));
+    }
+
+    @Test
+    public void aVoiceNoteIsRecordedPlayedAndUploadedOnceTheMicrophoneIsAllowed() throws Exception {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance shown = new WxSdkInstance(host);
+        shadowOf(host.getApplication()).grantPermissions(PermissionChecker.GROUP_RECORD_AUDIO);
+        Answers refused = new Answers();
+        shown.callModuleMethod("WXCommonModule", "recordPermissions", refused);
+        shown.callModuleMethod("WXCommonModule", "startRecord", new Answers());
+        // the microphone's sound, as the recorder writes it to the file it was given
+        File note = new File(AppUtil.getSystemFilePath(host), "record.m4a");
+        byte[] sound = {0x00, 0x00, 0x00, 0x18, 0x66, 0x74, 0x79, 0x70, 0x4D, 0x34, 0x41};
+        java.nio.file.Files.write(note.toPath(), sound);
+        shown.callModuleMethod("WXCommonModule", "stopRecord", new Answers());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(note.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Answers played = new Answers();
+        shown.callModuleMethod("WXCommonModule", "play", played);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        shown.callModuleMethod("WXCommonModule", "pause", new Answers());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertEquals(0, played.size());
+        shown.callModuleMethod("WXCommonModule", "play", played);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(1, played.size());
+
+        shown.callModuleMethod("WXCommonModule", "recordUpload", refused);
+        byte[] served = null;
+        for (int i = 0; i < 100 && served == null; i++) {
+            answersIdle();
+            try (java.io.InputStream in = new java.net.URL(LocalServer.url(ServerDomainType.UPLOAD_ALIYUN) + "file/1/upload").openStream()) {
+                served = in.readAllBytes();
+            } catch (java.io.FileNotFoundException notYet) {
+                // not uploaded yet
+            }
+        }
+        assertTrue(java.util.Arrays.equals(sound, served));
+        assertEquals(0, refused.size());
+    }
+
+    @Test
+    public void aRefusedMicrophoneAndAFailedUploadAreReportedToThePage() {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance shown = new WxSdkInstance(host);
+        Answers failed = new Answers();
+        // nothing recorded yet: there is no note to send
+        shown.callModuleMethod("WXCommonModule", "recordUpload", failed);
+        assertNotNull(((Map<?, ?>) failed.await(1)).get("msg"));
+
+        Answers refused = new Answers();
+        shown.callModuleMethod("WXCommonModule", "recordPermissions", refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("未获得录音权限", ((Map<?, ?>) refused.await(1)).get("msg"));
     }
 
     private static void answersIdle() {
