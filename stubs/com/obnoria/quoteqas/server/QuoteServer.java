@@ -1,7 +1,8 @@
 // Stand-in for the remote quote service (QAS) that the quote client dials: a small TCP server on
 // loopback speaking the client's framing (a 4-byte big-endian length, then a YryBaseProto.BaseMsg).
 // It holds the instruments and daily bars of a data file (instruments.csv), keeps a live day for
-// each from the trades it is given, answers each request from that state and pushes updates to
+// each from the trades it is given, with a five-level order book around its last price that the trades take
+// from, answers each request from that state and pushes updates to
 // the subscriptions. Its sectors (market AHZSECTOR) and the indices listed the same way are the sums
 // of their member stocks' prices, with the best member as their top stock. Run: QuoteServer [port] [data file] [seconds between simulated trades].
 package com.obnoria.quoteqas.server;
@@ -88,9 +89,14 @@ public class QuoteServer implements Closeable {
                 if (inst.members != null) {
                     continue;
                 }
-                double step = Math.max(round2(inst.last * 0.002), 0.01);
-                server.trade(inst.market, inst.code, round2(inst.last + (random.nextInt(3) - 1) * step),
-                        100L * (1 + random.nextInt(1000)));
+                // a buyer takes from the best ask, a seller from the best bid, or a trade at the last price
+                int side = random.nextInt(3) - 1;
+                Map.Entry<Long, Long> level;
+                synchronized (inst) {
+                    level = side > 0 ? inst.asks.firstEntry() : side < 0 ? inst.bids.lastEntry() : null;
+                }
+                server.trade(inst.market, inst.code, level != null ? level.getKey() / 100.0 : inst.last,
+                        Math.min(100L * (1 + random.nextInt(1000)), level != null ? level.getValue() : Long.MAX_VALUE));
             }
         }
     }
@@ -140,6 +146,7 @@ public class QuoteServer implements Closeable {
         synchronized (inst) {
             double ratioBefore = inst.ratio();
             inst.addTick(price, volume, System.currentTimeMillis() / 1000);
+            inst.takeFromBook(price, volume);
             alarm = alarmFor(inst, ratioBefore, inst.ratio());
         }
         if (alarm != null) {
@@ -619,6 +626,9 @@ public class QuoteServer implements Closeable {
         double last;
         long volume;
         double amount;
+        /** A stock's resting orders, price in cents to volume: bids at or below the last price, asks at or above it. */
+        final java.util.TreeMap<Long, Long> bids = new java.util.TreeMap<>();
+        final java.util.TreeMap<Long, Long> asks = new java.util.TreeMap<>();
 
         Instrument(String market, String code, String name, String exchangeName) {
             this.market = market;
@@ -662,6 +672,38 @@ public class QuoteServer implements Closeable {
             }
             preClose = lastBar.close;
             open = high = low = last = preClose;
+            if (members == null) {
+                takeFromBook(last, 0);
+            }
+        }
+
+        /**
+         * A trade takes its volume from the side of the book it reaches (the asks up to a price at or above the best
+         * ask, the bids down to one at or below the best bid): the levels it passed go, the level at its price keeps
+         * what the volume leaves. Each side is then topped up to five levels a cent apart from the price, new levels
+         * holding as many lots as the recent trades, more the deeper they lie.
+         */
+        void takeFromBook(double price, long vol) {
+            long p = Math.round(price * 100);
+            take(asks.headMap(p, true), p, vol);
+            take(bids.descendingMap().headMap(p, true), p, vol);
+            List<Tick> recent = ticks.subList(Math.max(0, ticks.size() - 5), ticks.size());
+            long size = 0;
+            for (Tick tick : recent) {
+                size += tick.volume / recent.size();
+            }
+            // before the day's first trade, a minute's share of the last day's volume
+            size = Math.max(100, (recent.isEmpty() ? bars.get(bars.size() - 1).volume / 240 : size) / 100 * 100);
+            for (int k = 1; k <= 5; k++) {
+                bids.putIfAbsent(p - k, size * k);
+                asks.putIfAbsent(p + k, size * k);
+            }
+            while (bids.size() > 5) {
+                bids.pollFirstEntry();
+            }
+            while (asks.size() > 5) {
+                asks.pollLastEntry();
+            }
         }
 
         double ratio() {
@@ -705,6 +747,12 @@ public class QuoteServer implements Closeable {
                     .setLimitDown(round2(preClose * 0.9));
             if (volume > 0) {
                 dyna.setAveragePrice(amount / volume);
+            }
+            for (Map.Entry<Long, Long> level : bids.descendingMap().entrySet()) {
+                dyna.addBuyPrice(level.getKey() / 100.0).addBuyVolume(level.getValue());
+            }
+            for (Map.Entry<Long, Long> level : asks.entrySet()) {
+                dyna.addSellPrice(level.getKey() / 100.0).addSellVolume(level.getValue());
             }
             if (members != null) {
                 Instrument top = members.get(0);
@@ -898,6 +946,18 @@ public class QuoteServer implements Closeable {
                     .setAmount(bar.amount)
                     .setPreClose(barPreClose)
                     .build();
+        }
+    }
+
+    /** Takes a trade at price p (cents) from the levels of one side it reached, best first. */
+    static void take(java.util.NavigableMap<Long, Long> reached, long p, long volume) {
+        Long atPrice = reached.remove(p);
+        for (long passed : reached.values()) {
+            volume -= passed;
+        }
+        reached.clear();
+        if (atPrice != null && atPrice > volume) {
+            reached.put(p, atPrice - Math.max(volume, 0));
         }
     }
 

@@ -179,6 +179,26 @@ public class StockDetailJobTest {
         assertEquals(53.30f, minutes.get(minutes.size() - 1).getClose(), 0.001f);
     }
 
+    /** The detail's order book: five bids below and five asks above the last price, a cent apart. */
+    @Test
+    public void orderBookShowsFiveLevelsEachSideOfTheLastPrice() throws Exception {
+        startApp();
+        // a jump past the book's levels: it stands afresh around the new price
+        quoteServer().trade("sz", "300750", 186.00, 30000);
+        View root = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sz", "CONTRACT_CODE", "300750")));
+        View book = root.findViewById(R.id.quoteGradeView);
+        TextView ask5 = book.findViewById(R.id.tv_sell_price5);
+        assertTrue(await(() -> "186.05".equals(ask5.getText().toString())));
+        int[] asks = {R.id.tv_sell_price1, R.id.tv_sell_price2, R.id.tv_sell_price3, R.id.tv_sell_price4, R.id.tv_sell_price5};
+        int[] bids = {R.id.tv_buy_price1, R.id.tv_buy_price2, R.id.tv_buy_price3, R.id.tv_buy_price4, R.id.tv_buy_price5};
+        for (int k = 1; k <= 5; k++) {
+            assertEquals(String.format("%.2f", 186.00 + k / 100.0), ((TextView) book.findViewById(asks[k - 1])).getText().toString());
+            assertEquals(String.format("%.2f", 186.00 - k / 100.0), ((TextView) book.findViewById(bids[k - 1])).getText().toString());
+        }
+        assertEquals("186.00", ((TextView) root.findViewById(R.id.tv_toolbar_contract_latest_value)).getText().toString());
+        assertTrue(!((TextView) book.findViewById(R.id.tv_buy_volume1)).getText().toString().isEmpty());
+    }
+
     /** Today's trades, from the trade list: every trade in the detail, and by price in the statistics. */
     @Test
     public void tradeDetailAndStatisticsShowTheDaysTrades() throws Exception {

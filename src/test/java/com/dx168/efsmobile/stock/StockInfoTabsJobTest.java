@@ -70,7 +70,7 @@ public class StockInfoTabsJobTest {
                 .putExtra("KEY_FRAG_ARG", NavHelper.obtainArg("", "CONTRACT_MARKET", market, "CONTRACT_CODE", code));
         View root = open(opened, intent, AtyEmptyPort.class).getWindow().getDecorView();
         TextView title = root.findViewById(R.id.tv_toolbar_contract_name);
-        // the quote service holds no sectors' quotes: a sector's name stays unknown
+        // with a name, waits for the quote service's quote to show it
         assertTrue(name == null || await(() -> name.equals(title.getText().toString())));
         return root;
     }

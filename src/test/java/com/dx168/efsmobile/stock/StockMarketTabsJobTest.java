@@ -10,23 +10,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belromex.library.provider.PageDomain;
 import com.belromex.library.provider.pageConfig.PageDomainType;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.quote.activity.PlateListActivity;
+import com.dx168.efsmobile.widgets.excel.ExcelLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.utils.DataHelper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
@@ -34,6 +42,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.obnoria.quoteqas.server.QuoteServer;
 
 import localserver.LocalServer;
 
@@ -83,14 +93,49 @@ public class StockMarketTabsJobTest {
         View root = detail(opened, "AHZSECTOR", "991004", null);
         RecyclerView constituents = tab(root, "成分股").findViewById(R.id.recycler_view);
         assertTrue(await(() -> constituents.getAdapter().getItemCount() == 1));
-        layOut(constituents);
-        assertNotNull(findText(constituents, "中国平安"));
+        // its row takes the name from the stock's quote
+        assertTrue(await(() -> {
+            layOut(constituents);
+            return findText(constituents, "中国平安") != null;
+        }));
 
         View analysis = tab(root, "板块分析");
         TextView down = analysis.findViewById(R.id.tv_down_value);
         // its one stock, 中国平安, falls today
         assertTrue(await(() -> "1".equals(down.getText().toString())));
         assertEquals("0", ((TextView) analysis.findViewById(R.id.tv_up_value)).getText().toString());
+    }
+
+    /** A sector's own detail, opened from the sector list (银行), shows its name and the price the quote service sends. */
+    @Test
+    public void sectorDetailFromTheSectorListShowsItsNameAndPrice() throws Exception {
+        StockDetailJobTest.startApp();
+        String domain = LocalServer.quoteDomain();
+        QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1))).trade("sz", "000001", 11.50, 1000);
+        ActivityController<PlateListActivity> list = Robolectric.buildActivity(PlateListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlateListActivity.class).putExtra(PlateListActivity.TAB_INDEX, 0)).setup();
+        opened.add(list);
+        ExcelLayout industries = ((FragmentPagerAdapter) ((ViewPager) list.get().findViewById(R.id.view_pager)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.quote_list_linkageScrollView);
+        RecyclerView rows = industries.getContentRecycler();
+        assertTrue(await(() -> findText(rows, "银行") != null));
+        View bank = findText(rows, "银行");
+        // the row's name cell takes the tap
+        while (bank.getParent().getParent() != rows) {
+            bank = (View) bank.getParent();
+        }
+        bank.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<AtyEmptyPort> page = Robolectric.buildActivity(AtyEmptyPort.class, detail).setup();
+        opened.add(page);
+        View root = page.get().getWindow().getDecorView();
+        TextView name = root.findViewById(R.id.tv_toolbar_contract_name);
+        TextView latest = root.findViewById(R.id.tv_toolbar_contract_latest_value);
+        // the sum of its members' prices: 浦发银行's last close 10.21 and 平安银行's trade
+        assertTrue(await(() -> "21.71".equals(latest.getText().toString())));
+        assertEquals("银行", name.getText().toString());
+        // the quote panel takes the name from the quote service's static data
+        assertNotNull(findText(root.findViewById(R.id.latestQuoteView), "银行"));
     }
 
     /** The comment tab is the stock square page of the stock. */
