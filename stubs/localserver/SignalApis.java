@@ -138,7 +138,7 @@ final class SignalApis {
             List<Object> forms = new ArrayList<>(), chosen = new ArrayList<>();
             for (String form : FORMS.keySet()) {
                 List<Map<String, Object>> picks = picks(form);
-                forms.add(formStats(form, picks.size()));
+                forms.add(formStats(form, (int) picks.stream().map(p -> p.get("InstrumentID")).distinct().count()));
                 chosen.addAll(picks);
             }
             return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayStart(0), "FormLists", forms,
@@ -160,7 +160,7 @@ final class SignalApis {
                 days.add(map("TradeDay", day.getKey(), "Num", day.getValue().size(), "StockListDetails", day.getValue()));
             }
             List<Object> forms = new ArrayList<>();
-            forms.add(formStats(form, picks.size()));
+            forms.add(formStats(form, (int) picks.stream().map(p -> p.get("InstrumentID")).distinct().count()));
             return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayStart(0), "FormLists", forms,
                     "StockLists", days));
         });

@@ -198,6 +198,7 @@ public class QuoteServer implements Closeable {
 
     private void load(File data) throws IOException {
         DateTimeFormatter day = DateTimeFormatter.BASIC_ISO_DATE;
+        List<String[]> opening = new ArrayList<>();
         for (String line : Files.readAllLines(data.toPath(), StandardCharsets.UTF_8)) {
             String[] f = line.trim().split(",");
             if (line.startsWith("I,")) {
@@ -216,6 +217,8 @@ public class QuoteServer implements Closeable {
                     instruments.get(member).sectors.add(f[1]);
                 }
                 instruments.put(key(id[0], id[1]), sector);
+            } else if (line.startsWith("T,")) {
+                opening.add(f);
             }
         }
         for (Instrument inst : instruments.values()) {
@@ -223,6 +226,9 @@ public class QuoteServer implements Closeable {
                 inst.sumBars();
             }
             inst.startDay();
+        }
+        for (String[] f : opening) {
+            trade(f[1], f[2], Double.parseDouble(f[3]), Long.parseLong(f[4]));
         }
     }
 

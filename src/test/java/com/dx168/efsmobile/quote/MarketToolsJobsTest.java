@@ -119,19 +119,19 @@ public class MarketToolsJobsTest {
         Activity activity = startNext(from);
         View page = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1);
         // the 5-day tab: its column comes second, after the last price
-        waitFor("rows", () -> codesWith(page, 4).size() == 5 && !codesWith(page, 4).get(1)[1].equals("--"));
+        waitFor("rows", () -> codesWith(page, 4).size() >= 5 && !codesWith(page, 4).get(1)[1].equals("--"));
         assertEquals("688981", codesWith(page, 4).get(0)[0]);
         assertEquals("+14.39%", codesWith(page, 4).get(0)[1]);
         assertOrdered(codesWith(page, 4), true);
 
         withText(page, "5日涨幅").performClick();
-        waitFor("flipped", () -> codesWith(page, 4).size() == 5 && codesWith(page, 4).get(4)[0].equals("688981")
+        waitFor("flipped", () -> codesWith(page, 4).size() >= 5 && !codesWith(page, 4).get(0)[0].equals("688981")
                 && !codesWith(page, 4).get(0)[1].equals("--"));
         assertOrdered(codesWith(page, 4), false);
 
         // another column starts high first
         withText(page, "涨幅").performClick();
-        waitFor("by the day's change", () -> codesWith(page, 6).size() == 5 && codesWith(page, 6).get(0)[0].equals("688981"));
+        waitFor("by the day's change", () -> codesWith(page, 6).size() >= 5 && codesWith(page, 6).get(0)[0].equals("688981"));
         assertOrdered(codesWith(page, 6), true);
     }
 
@@ -143,9 +143,10 @@ public class MarketToolsJobsTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         View fiveDays = QuoteTabTest.page(pager, 1);
         View tenDays = QuoteTabTest.page(pager, 2);
-        waitFor("all stocks", () -> codesWith(fiveDays, 0).size() == 5);
+        waitFor("all stocks", () -> codesWith(fiveDays, 0).size() >= 5);
         pager.setCurrentItem(2);
-        waitFor("all stocks on the next tab", () -> codesWith(tenDays, 0).size() == 5);
+        waitFor("all stocks on the next tab", () -> codesWith(tenDays, 0).size() >= 5);
+        int shown = codesWith(tenDays, 0).size();
         pager.setCurrentItem(1);
         idle();
 
@@ -159,7 +160,7 @@ public class MarketToolsJobsTest {
         waitFor("STAR stocks", () -> codesWith(fiveDays, 0).size() == 1);
         assertEquals("688981", codesWith(fiveDays, 0).get(0)[0]);
         // only the shown tab reloads; the other one loads the new market when it is opened
-        assertEquals(5, codesWith(tenDays, 0).size());
+        assertEquals(shown, codesWith(tenDays, 0).size());
         pager.setCurrentItem(2);
         waitFor("STAR stocks on the next tab", () -> codesWith(tenDays, 0).size() == 1);
     }

@@ -93,7 +93,8 @@ public class QuoteJobsTest {
         ActivityController<AbnormalSettingActivity> settings = Robolectric.buildActivity(AbnormalSettingActivity.class).setup();
         View powerAll = settings.get().findViewById(R.id.tv_power_select);
         // the account's types come first: big buys and sells alone of the power types
-        waitFor("account's settings", () -> !powerAll.isSelected() && settings.get().findViewById(R.id.tv_price_select) != null);
+        waitFor("account's settings", () -> !powerAll.isSelected() && SharedPreferenceUtil.getString(
+                RuntimeEnvironment.getApplication(), "abnormalSetting" + userId, "abnormal_setting", null) != null);
         powerAll.performClick();
         settings.get().onBackPressed();
         settings.pause().stop().destroy();
@@ -120,19 +121,27 @@ public class QuoteJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CapitalFlowsActivity.class)
                 .putExtra(CapitalFlowsActivity.KEY_TAB_INDEX, 1);
         Activity activity = Robolectric.buildActivity(CapitalFlowsActivity.class, intent).setup().get();
-        View market = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1);
+        RecyclerView rows = ((ExcelLayout) QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1)
+                .findViewById(R.id.excel_layout)).getContentRecycler();
+        int stocks = QuoteTabTest.stocks().size();
+        waitFor("rows", () -> rows.getAdapter().getItemCount() == stocks && !stockCodes(rows).isEmpty());
+        assertEquals("601318", stockCodes(rows).get(0));
+        // every stock of the stand-in is listed, the one sold out last
+        rows.scrollToPosition(stocks - 1);
+        idle();
+        List<String> end = stockCodes(rows);
+        assertEquals("000001", end.get(end.size() - 1));
+    }
+
+    /** The stock codes shown in a list's rows. */
+    private static List<String> stockCodes(View root) {
         List<String> codes = new ArrayList<>();
-        waitFor("rows", () -> {
-            codes.clear();
-            for (String text : texts(market)) {
-                if (text.matches("\\d{6}")) {
-                    codes.add(text);
-                }
+        for (String text : texts(root)) {
+            if (text.matches("\\d{6}")) {
+                codes.add(text);
             }
-            return codes.size() == 5;
-        });
-        assertEquals("601318", codes.get(0));
-        assertEquals("000001", codes.get(4));
+        }
+        return codes;
     }
 
     @Test
@@ -154,10 +163,10 @@ public class QuoteJobsTest {
                     codes.add(text);
                 }
             }
-            return codes.size() == 4;
+            return codes.size() == 6;
         });
         assertEquals("991004", codes.get(0));
-        assertEquals("991001", codes.get(3));
+        assertEquals("991001", codes.get(5));
     }
 
     @Test

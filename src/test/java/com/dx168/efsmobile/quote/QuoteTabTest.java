@@ -64,6 +64,27 @@ public class QuoteTabTest {
         return server;
     }
 
+    /** The stocks of the quote stand-in's data file: the members of its sectors (its S lines). */
+    static java.util.Set<String> stocks() throws java.io.IOException {
+        java.util.Set<String> out = new java.util.TreeSet<>();
+        for (String line : java.nio.file.Files.readAllLines(new java.io.File("stubs/com/obnoria/quoteqas/server/instruments.csv").toPath())) {
+            if (line.startsWith("S,")) {
+                out.addAll(java.util.Arrays.asList(line.split(",")[4].split(" ")));
+            }
+        }
+        return out;
+    }
+
+    /** A stock's pre-close in the quote stand-in: its last daily close in the data file. */
+    static double preClose(String key) throws java.io.IOException {
+        double close = Double.NaN;
+        for (String line : java.nio.file.Files.readAllLines(new java.io.File("stubs/com/obnoria/quoteqas/server/instruments.csv").toPath())) {
+            String[] f = line.split(",");
+            close = line.startsWith("B,") && key.equals(f[1] + "." + f[2]) ? Double.parseDouble(f[7]) : close;
+        }
+        return close;
+    }
+
     static <T extends Fragment> T host(T fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -127,18 +148,16 @@ public class QuoteTabTest {
 
         ViewPager ranks = hs.findViewById(R.id.view_pager);
         RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);
-        waitFor("gainers listed", () -> gainers.getAdapter().getItemCount() == 5);
-        List<String> up = codes(gainers);
-        assertEquals("300750", up.get(0));
-        assertEquals("688981", up.get(1));
-        assertEquals("600000", up.get(4));
+        // ten of the stand-in's stocks, 比亚迪 at its upper limit and 保利发展 at its lower
+        int rows = Math.min(10, stocks().size());
+        waitFor("gainers listed", () -> gainers.getAdapter().getItemCount() == rows);
+        assertEquals(java.util.Arrays.asList("002594", "300750", "688981"), codes(gainers).subList(0, 3));
 
         // the losers' tab asks for the same column the other way round
         ranks.setCurrentItem(1);
         RecyclerView losers = page(ranks, 1).findViewById(R.id.recycler);
-        waitFor("losers listed", () -> losers.getAdapter().getItemCount() == 5);
-        assertEquals("600000", codes(losers).get(0));
-        assertEquals("300750", codes(losers).get(4));
+        waitFor("losers listed", () -> losers.getAdapter().getItemCount() == rows);
+        assertEquals(java.util.Arrays.asList("600048", "600000"), codes(losers).subList(0, 2));
 
         // the tab's search button opens the search
         root.findViewById(R.id.iv_search).performClick();
@@ -181,12 +200,15 @@ public class QuoteTabTest {
         pages.setCurrentItem(2);
         idle();
         RecyclerView industries = page(pages, 2).findViewById(R.id.industry_fragment).findViewById(R.id.recycler_view);
-        // the four industries by change: 新能源, 银行 (the sum of its members' prices), then the unchanged ones
-        waitFor("industries shown", () -> industries.getAdapter().getItemCount() == 4 && industries.getChildCount() > 1
+        // the industries by change: 新能源 (宁德时代 and 比亚迪 at its limit up), 银行 (the sum of its members' prices), ...
+        waitFor("industries shown", () -> industries.getAdapter().getItemCount() == 6 && industries.getChildCount() > 1
                 && "新能源".equals(((TextView) industries.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString()));
         View banks = industries.getChildAt(1);
         assertEquals("银行", ((TextView) banks.findViewById(R.id.tv_group_name)).getText().toString());
-        assertEquals("0.42%", ((TextView) banks.findViewById(R.id.tv_plate_range)).getText().toString());
+        double merchants = preClose("sh.600036");
+        assertEquals(String.format("%.2f%%", ((10.41 + 11.25 + merchants)
+                        / (preClose("sh.600000") + preClose("sz.000001") + merchants) - 1) * 100),
+                ((TextView) banks.findViewById(R.id.tv_plate_range)).getText().toString());
         // the sector's top stock is its best member
         assertEquals("浦发银行", ((TextView) banks.findViewById(R.id.tv_stock_name)).getText().toString());
         RecyclerView districts = page(pages, 2).findViewById(R.id.district_fragment).findViewById(R.id.recycler_view);

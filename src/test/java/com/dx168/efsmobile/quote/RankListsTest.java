@@ -140,14 +140,15 @@ public class RankListsTest {
         MarketAllActivity market = QuoteJobsTest.startedFrom(host -> MarketAllActivity.startMarketAll(host,
                 RankTypeBean.getAllRankType().get(0), 0), MarketAllActivity.class);
         ExcelLayout gainers = QuoteTabTest.page(market.findViewById(R.id.view_pager), 0).findViewById(R.id.excel_layout);
-        waitFor("rows", () -> rows(gainers, R.id.tv_code).size() == 5);
-        List<String> high = rows(gainers, R.id.tv_code);
-        assertEquals(Arrays.asList("300750", "601318"), high.subList(0, 2));
-        assertEquals("600000", high.get(4));
+        // every stock of the stand-in; 比亚迪 opens at its upper limit there, 保利发展 at its lower
+        int stocks = QuoteTabTest.stocks().size();
+        waitFor("rows", () -> gainers.getContentRecycler().getAdapter().getItemCount() == stocks
+                && rows(gainers, R.id.tv_code).size() >= 3);
+        assertEquals(Arrays.asList("002594", "300750", "601318"), rows(gainers, R.id.tv_code).subList(0, 3));
 
         headerCell(gainers, 1).performClick();
-        waitFor("reordered", () -> rows(gainers, R.id.tv_code).size() == 5 && rows(gainers, R.id.tv_code).get(0).equals("600000"));
-        assertEquals("300750", rows(gainers, R.id.tv_code).get(4));
+        waitFor("reordered", () -> rows(gainers, R.id.tv_code).size() >= 2
+                && rows(gainers, R.id.tv_code).subList(0, 2).equals(Arrays.asList("600048", "600000")));
     }
 
     @Test

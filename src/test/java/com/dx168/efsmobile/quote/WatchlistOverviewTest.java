@@ -130,6 +130,14 @@ public class WatchlistOverviewTest {
             });
             assertEquals(page1, hot.get(0).get(0).stockName);
             assertEquals(hot.get(0).get(0).stockCode, args.getStockCode());
+            // The first hot stock (比亚迪, at its upper limit) shows the quote stand-in's live price, not "--".
+            BriefStockBean top = hot.get(0).get(0);
+            List<com.alvelor.quote.TickOuterClass.Tick> ticks = QuoteTabTest.quoteServer().ticks(top.marketType, top.stockCode);
+            String live = String.format("%.2f", ticks.isEmpty() ? QuoteTabTest.preClose(top.marketType + "." + top.stockCode)
+                    : ticks.get(ticks.size() - 1).getPrice());
+            TextView price = list.get().findViewById(R.id.sqv_hot_1).findViewById(R.id.sqv_tv_price);
+            boolean shown = await(() -> live.contentEquals(price.getText()));
+            assertTrue(price.getText().toString(), shown);
         }
     }
 }
