@@ -131,8 +131,8 @@ public class StockMarketTabsJobTest {
         View root = page.get().getWindow().getDecorView();
         TextView name = root.findViewById(R.id.tv_toolbar_contract_name);
         TextView latest = root.findViewById(R.id.tv_toolbar_contract_latest_value);
-        // the sum of its members' prices: 浦发银行's last close 10.21 and 平安银行's trade
-        assertTrue(await(() -> "21.71".equals(latest.getText().toString())));
+        // the sum of its members' prices: 浦发银行's and 招商银行's last closes 10.21 and 33.52, and 平安银行's trade
+        assertTrue(await(() -> "55.23".equals(latest.getText().toString())));
         assertEquals("银行", name.getText().toString());
         // the quote panel takes the name from the quote service's static data
         assertNotNull(findText(root.findViewById(R.id.latestQuoteView), "银行"));
