@@ -83,6 +83,8 @@ final class Data {
     static final Map<String, List<Double>> BARS = new HashMap<>();
     /** The member ids ("sh600000") of the quote replacement's sectors (its S lines) by sector code. */
     static final Map<String, List<String>> SECTOR_MEMBERS = new HashMap<>();
+    /** Float shares of the quote replacement's stocks (its F lines) by instrument id. */
+    static final Map<String, Long> FLOAT_SHARES = new HashMap<>();
 
     static {
         // Names and codes come from the quote replacement's file; its last daily close becomes the pre-close, and
@@ -94,6 +96,9 @@ final class Data {
                 String[] f = line.split(",");
                 if (f[0].equals("S") && f.length >= 5) {
                     SECTOR_MEMBERS.put(f[1], java.util.Arrays.asList(f[4].replace(".", "").split(" ")));
+                }
+                if (f[0].equals("F") && f.length >= 4) {
+                    FLOAT_SHARES.put(f[1] + f[2], Long.parseLong(f[3]));
                 }
                 if (f.length >= 4 && (f[0].equals("I") || f[0].equals("B") && rows.containsKey(f[1] + f[2]))) {
                     String[] row = rows.computeIfAbsent(f[1] + f[2], k -> new String[]{f[1], f[2], f[3], null, null});

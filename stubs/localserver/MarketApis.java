@@ -53,12 +53,13 @@ final class MarketApis {
 
     static void register() {
         // ranks: RankType 1 gain, 2 loss, 3 turnover, 4 activity (stocks: 1 limit-up, 2 limit-down, 3 up, 4 down, 5 flat)
-        // all A shares: allAEi the column (1101 change, 1000005 amount, 1000002 turnover by volume: no float shares
-        // here; the rest by change), RankType 0 high to low, 1 low to high
+        // all A shares: allAEi the column (1101 change, 1000005 amount, 1000002 turnover rate: the volume over the float
+        // shares of the quote replacement's file; the rest by change), RankType 0 high to low, 1 low to high
         route(CHART_BASE_QUOTE, "quote/rank/stock", r -> {
             int column = r.i("allAEi", 1101);
             java.util.function.ToDoubleFunction<Data.Inst> value = column == 1000005 ? i -> i.volume * i.price
-                    : column == 1000002 ? i -> i.volume : i -> i.change() / 100;
+                    : column == 1000002 ? i -> i.volume / (double) Data.FLOAT_SHARES.getOrDefault(i.id(), Long.MAX_VALUE)
+                    : i -> i.change() / 100;
             List<Data.Inst> list = new ArrayList<>(Data.stocks());
             list.sort(r.i("RankType", 0) == 1 ? Comparator.comparingDouble(value) : Comparator.comparingDouble(value).reversed());
             List<Object> rows = new ArrayList<>();

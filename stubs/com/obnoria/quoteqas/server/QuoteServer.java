@@ -224,6 +224,8 @@ public class QuoteServer implements Closeable {
                     instruments.get(member).sectors.add(f[1]);
                 }
                 instruments.put(key(id[0], id[1]), sector);
+            } else if (line.startsWith("F,")) {
+                instruments.get(key(f[1], f[2])).floatShares = Long.parseLong(f[3]);
             } else if (line.startsWith("T,")) {
                 opening.add(f);
             }
@@ -231,6 +233,9 @@ public class QuoteServer implements Closeable {
         for (Instrument inst : instruments.values()) {
             if (inst.members != null) {
                 inst.sumBars();
+                for (Instrument member : inst.members) {
+                    inst.floatShares += member.floatShares;
+                }
             }
             inst.startDay();
         }
@@ -555,6 +560,7 @@ public class QuoteServer implements Closeable {
             case "CHANGE": return inst -> inst.last - inst.preClose;
             case "AMPLITUDE": case "SA": return inst -> (inst.high - inst.low) / inst.preClose;
             case "VOLUMERATIO": return Instrument::volumeRatio;
+            case "TURNRATE": return Instrument::turnoverRate;
             case "NETBIGIN": return inst -> inst.fundFlow().getFlowMainNetIn();
             case "TOTALIN": case "BIGIN": return inst -> inst.fundFlow().getFlowMainIn();
             case "TOTALOUT": case "BIGOUT": return inst -> inst.fundFlow().getFlowMainOut();
@@ -632,6 +638,8 @@ public class QuoteServer implements Closeable {
         double last;
         long volume;
         double amount;
+        /** Tradable shares (F lines; a sector's or summed index's are its members'); 0 where the file gives none. */
+        long floatShares;
         /** A stock's resting orders, price in cents to volume: bids at or below the last price, asks at or above it. */
         final java.util.TreeMap<Long, Long> bids = new java.util.TreeMap<>();
         final java.util.TreeMap<Long, Long> asks = new java.util.TreeMap<>();
@@ -716,6 +724,11 @@ public class QuoteServer implements Closeable {
             return (last - preClose) / preClose;
         }
 
+        /** The live day's volume over the float shares, a fraction (the app's 换手率); 0 without float shares. */
+        double turnoverRate() {
+            return floatShares > 0 ? volume / (double) floatShares : 0;
+        }
+
         /** The live day's volume against the average of the last five days' (the app's 量比). */
         double volumeRatio() {
             double sum = 0;
@@ -753,6 +766,9 @@ public class QuoteServer implements Closeable {
                     .setLimitDown(round2(preClose * 0.9));
             if (volume > 0) {
                 dyna.setAveragePrice(amount / volume);
+            }
+            if (floatShares > 0) {
+                dyna.setTurnoverRate(turnoverRate());
             }
             for (Map.Entry<Long, Long> level : bids.descendingMap().entrySet()) {
                 dyna.addBuyPrice(level.getKey() / 100.0).addBuyVolume(level.getValue());

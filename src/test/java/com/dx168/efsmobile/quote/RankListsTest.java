@@ -19,7 +19,11 @@ import com.dx168.efsmobile.quote.enums.HSRankType;
 import com.dx168.efsmobile.home.MarketAllActivity;
 import com.dx168.efsmobile.quote.activity.PlateListActivity;
 import com.dx168.efsmobile.quote.entity.RankTypeBean;
+import com.dx168.efsmobile.stock.StockDetailJobTest;
+import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.widgets.excel.ExcelLayout;
+import com.nortevio.base.base.AtyEmptyPort;
+import com.nortevio.base.base.NavHelper;
 import com.obnoria.quoteqas.server.QuoteServer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -167,5 +171,28 @@ public class RankListsTest {
 
         headerCell(concepts, 0).performClick();
         waitFor("reordered", () -> rows(concepts, R.id.tv_quote_name).equals(Arrays.asList("芯片", "大金融", "锂电池")));
+    }
+
+    @Test
+    public void turnoverRankListsTheStocksByVolumeOverFloatSharesAndTheDetailShowsIt() throws Exception {
+        // at their pre-closes: 贵州茅台 trades 1% of its float shares, 五粮液 0.5%, 平安银行 0.2%, in shares the other way
+        QuoteServer server = QuoteTabTest.quoteServer();
+        server.trade("sh", "600519", 1566.00, 12560000);
+        server.trade("sz", "000858", 143.80, 19410000);
+        server.trade("sz", "000001", 11.36, 38810000);
+        MarketAllActivity market = QuoteJobsTest.startedFrom(host -> MarketAllActivity.startMarketAll(host,
+                RankTypeBean.getAllRankType().get(0), 2), MarketAllActivity.class);
+        ExcelLayout turnover = QuoteTabTest.page(market.findViewById(R.id.view_pager), 2).findViewById(R.id.excel_layout);
+        waitFor("rows", () -> rows(turnover, R.id.tv_code).size() >= 3
+                && rows(turnover, R.id.tv_code).subList(0, 3).equals(Arrays.asList("600519", "000858", "000001")));
+        waitFor("rates", () -> StockDetailJobTest.findText(turnover.getContentRecycler().getChildAt(0), "1.00%") != null
+                && StockDetailJobTest.findText(turnover.getContentRecycler().getChildAt(2), "0.20%") != null);
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", QuoteDetailFrag.class.getName())
+                .putExtra("KEY_FRAG_ARG", NavHelper.obtainArg("", "CONTRACT_MARKET", "sz", "CONTRACT_CODE", "000858"));
+        View root = Robolectric.buildActivity(AtyEmptyPort.class, detail).setup().get().getWindow().getDecorView();
+        assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.tv_base_change_percent_value) != null && "0.50%"
+                .equals(((TextView) root.findViewById(R.id.tv_base_change_percent_value)).getText().toString())));
     }
 }
