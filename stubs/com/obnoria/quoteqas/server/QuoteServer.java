@@ -768,7 +768,8 @@ public class QuoteServer implements Closeable {
                 dyna.setAveragePrice(amount / volume);
             }
             if (floatShares > 0) {
-                dyna.setTurnoverRate(turnoverRate());
+                // float shares (流通股本) in units of 10 000 shares, as the detail reads them
+                dyna.setTurnoverRate(turnoverRate()).setCirStock(floatShares / 10000.0).setCirVal(floatShares * last);
             }
             for (Map.Entry<Long, Long> level : bids.descendingMap().entrySet()) {
                 dyna.addBuyPrice(level.getKey() / 100.0).addBuyVolume(level.getValue());
