@@ -3,6 +3,7 @@ package com.dx168.efsmobile;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +13,21 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Test helpers: render an activity to a Bitmap/PNG and describe what is on screen as text. */
-final class Screen {
+public final class Screen {
     private Screen() {
+    }
+
+    /**
+     * Fails unless a user can see the view: shown, with a size, and (after its scrolling parents bring it in) at least
+     * partly inside the window. Returns the view, for reading its result.
+     */
+    public static <V extends View> V assertShown(V view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect onScreen = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(onScreen)) {
+            throw new AssertionError("not shown on screen: " + view + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        return view;
     }
 
     static Bitmap capture(Activity activity) {
