@@ -1,10 +1,10 @@
-// Stand-in for Weex's WXVContainer: a component that holds child components; its plain host is a FrameLayout
-// (the "div" tag and an instance's root).
+// Stand-in for Weex's WXVContainer: a component that holds child components; its plain host is a vertical
+// LinearLayout (the "div" tag and an instance's root) that lays its children out one under another, full width.
 package org.apache.weex.ui.component;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import org.apache.weex.WXSDKInstance;
 import org.apache.weex.ui.action.BasicComponentData;
@@ -22,7 +22,9 @@ public class WXVContainer<T extends ViewGroup> extends WXComponent<T> {
     @SuppressWarnings("unchecked")
     @Override
     protected T initComponentHostView(Context context) {
-        return (T) new FrameLayout(context);
+        LinearLayout host = new LinearLayout(context);
+        host.setOrientation(LinearLayout.VERTICAL);
+        return (T) host;
     }
 
     public void addChild(WXComponent child) {
