@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
+import com.dx168.efsmobile.home.MarketAllActivity;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
 import com.alvelor.quote.Sysalarm;
@@ -134,12 +136,13 @@ public class QuoteTabTest {
         assertEquals(3, pages.getAdapter().getCount());
         View hs = page(pages, 0);
         waitFor("rise/fall counts", () -> ((TextView) hs.findViewById(R.id.tv_left)).getText().toString().startsWith("涨"));
+        Screen.assertShown(hs.findViewById(R.id.tv_left));
 
         // the indices: ChiNext's is its one stock's price here
         RecyclerView indices = page(hs.findViewById(R.id.view_pager2), 0).findViewById(R.id.recycler);
         waitFor("indices", () -> indices.getChildCount() == 3
                 && "+5.38%".equals(((TextView) indices.getChildAt(2).findViewById(R.id.tv_ratio)).getText().toString()));
-        assertEquals("创业板指", ((TextView) indices.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("创业板指", ((TextView) Screen.assertShown(indices.getChildAt(2).findViewById(R.id.tv_name))).getText().toString());
 
         // the stock-moves tile: the big rise's alarm
         RecyclerView moves = hs.findViewById(R.id.rl_stock_abnormal).findViewById(R.id.recycler);
@@ -152,15 +155,23 @@ public class QuoteTabTest {
         int rows = Math.min(10, stocks().size());
         waitFor("gainers listed", () -> gainers.getAdapter().getItemCount() == rows);
         assertEquals(java.util.Arrays.asList("002594", "300750", "688981"), codes(gainers).subList(0, 3));
+        Screen.assertShown(gainers.getChildAt(0));
 
         // the losers' tab asks for the same column the other way round
-        ranks.setCurrentItem(1);
+        ranks.setCurrentItem(1, false);
         RecyclerView losers = page(ranks, 1).findViewById(R.id.recycler);
         waitFor("losers listed", () -> losers.getAdapter().getItemCount() == rows);
         assertEquals(java.util.Arrays.asList("600048", "600000"), codes(losers).subList(0, 2));
+        Screen.assertShown(losers.getChildAt(0));
+
+        // the rank list's 更多 opens the whole market on the same rank
+        Screen.assertShown(hs.findViewById(R.id.tv_rank_more)).performClick();
+        Intent all = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(MarketAllActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(1, all.getIntExtra("index", -1));
 
         // the tab's search button opens the search
-        root.findViewById(R.id.iv_search).performClick();
+        Screen.assertShown(root.findViewById(R.id.iv_search)).performClick();
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -170,7 +181,7 @@ public class QuoteTabTest {
         quoteServer().trade("sh", "688981", 54.00, 1000);
         NewQuoteFragment tab = host(new NewQuoteFragment());
         ViewPager pages = tab.getView().findViewById(R.id.view_pager);
-        pages.setCurrentItem(1);
+        pages.setCurrentItem(1, false);
         idle();
         ViewPager ranks = page(pages, 1).findViewById(R.id.view_pager);
         RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);
@@ -181,8 +192,10 @@ public class QuoteTabTest {
         // the board's chart follows its index, here its one stock
         TextView latest = page(pages, 1).findViewById(R.id.tv_kcb_latest_value);
         waitFor("board index", () -> "54.00".equals(latest.getText().toString()));
+        Screen.assertShown(latest);
+        Screen.assertShown(gainers.getChildAt(0));
         // its day K-line: the history service's sums of the members' closes
-        page(pages, 1).findViewById(R.id.tv_switch_kline).performClick();
+        Screen.assertShown(page(pages, 1).findViewById(R.id.tv_switch_kline)).performClick();
         QuoteDataProvider days = QuoteDataProviderFactory.getDataProvider("AHZSECTOR", "TEC00001", LineType.k1d,
                 KlineServiceType.Def_KlineServiceType);
         waitFor("day lines", () -> days.getDataSize() > 0);
@@ -197,13 +210,13 @@ public class QuoteTabTest {
 
         NewQuoteFragment tab = host(new NewQuoteFragment());
         ViewPager pages = tab.getView().findViewById(R.id.view_pager);
-        pages.setCurrentItem(2);
+        pages.setCurrentItem(2, false);
         idle();
         RecyclerView industries = page(pages, 2).findViewById(R.id.industry_fragment).findViewById(R.id.recycler_view);
         // the industries by change: 新能源 (宁德时代 and 比亚迪 at its limit up), 银行 (the sum of its members' prices), ...
         waitFor("industries shown", () -> industries.getAdapter().getItemCount() == 6 && industries.getChildCount() > 1
                 && "新能源".equals(((TextView) industries.getChildAt(0).findViewById(R.id.tv_group_name)).getText().toString()));
-        View banks = industries.getChildAt(1);
+        View banks = Screen.assertShown(industries.getChildAt(1));
         assertEquals("银行", ((TextView) banks.findViewById(R.id.tv_group_name)).getText().toString());
         double merchants = preClose("sh.600036");
         assertEquals(String.format("%.2f%%", ((10.41 + 11.25 + merchants)
@@ -218,12 +231,16 @@ public class QuoteTabTest {
         PlateBarChartView inflows = ((ViewGroup) page(pages, 2).findViewById(R.id.vp_quote_choose)).getChildAt(0)
                 .findViewById(R.id.barchart);
         waitFor("net inflows", () -> inflows.getDataList().size() == 6);
+        Screen.assertShown(inflows);
+        // the concepts' 更多 opens the sector list on its concepts' tab
+        Screen.assertShown(page(pages, 2).findViewById(R.id.rl_concept_more)).performClick();
+        assertEquals(1, shadowOf(tab.getActivity()).getNextStartedActivity().getIntExtra("tab_index", -1));
 
         // a concept's tap opens the ranking of its members
         RecyclerView concepts = page(pages, 2).findViewById(R.id.concept_fragment).findViewById(R.id.recycler_view);
         waitFor("concepts shown", () -> concepts.getChildCount() == 3 && "大金融".equals(
                 ((TextView) concepts.getChildAt(1).findViewById(R.id.tv_group_name)).getText().toString()));
-        concepts.getChildAt(1).findViewById(R.id.ll_root).performClick();
+        Screen.assertShown(concepts.getChildAt(1).findViewById(R.id.ll_root)).performClick();
         Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(992003, next.getIntExtra(InPlateRankActivity.PLATE_EI, 0));
         InPlateRankActivity ranking = Robolectric.buildActivity(InPlateRankActivity.class, next).setup().get();
@@ -236,6 +253,7 @@ public class QuoteTabTest {
             }
             return codes.size() == 3;
         });
+        Screen.assertShown(members.getChildAt(0));
         assertTrue(codes.toString(), codes.containsAll(java.util.Arrays.asList("600000", "601318", "000001")));
     }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
 import com.dx168.efsmobile.quote.activity.PlateRankActivity;
 import com.dx168.efsmobile.quote.activity.StockRankActivity;
@@ -62,15 +63,25 @@ public class RankListsTest {
         }
     }
 
-    /** The header with the given id that sits in the screen's own layout, not in a row. */
+    /** The header with the given id that sits in the screen's own layout, not in a row; a user can see it. */
     private static View header(Activity activity, int id) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
+        View found = header((ViewGroup) activity.findViewById(android.R.id.content), id);
+        if (found == null) {
+            throw new AssertionError("no header");
+        }
+        return Screen.assertShown(found);
+    }
+
+    private static View header(ViewGroup group, int id) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = child.getId() == id ? child
+                    : child instanceof ViewGroup && !(child instanceof RecyclerView) ? header((ViewGroup) child, id) : null;
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no header");
+        return null;
     }
 
     @Test
@@ -78,6 +89,7 @@ public class RankListsTest {
         StockRankActivity activity = start(StockRankActivity.class, StockRankActivity.RANK_TYPE, HSRankType.RISE.getType());
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor("rows", () -> list.getChildCount() > 1);
+        Screen.assertShown(list.getChildAt(0).findViewById(R.id.tv_rate));
         assertOrdered(shownRates(list, R.id.tv_rate), true);
         assertEquals("涨幅榜", activity.getTitle().toString());
 
@@ -92,6 +104,7 @@ public class RankListsTest {
         PlateRankActivity activity = start(PlateRankActivity.class, PlateRankActivity.PLATE_TYPE, 1);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor("rows", () -> list.getChildCount() > 1);
+        Screen.assertShown(list.getChildAt(0).findViewById(R.id.tv_profit));
         List<Double> high = shownRates(list, R.id.tv_profit);
         assertOrdered(high, true);
 
@@ -107,6 +120,7 @@ public class RankListsTest {
         Activity activity = Robolectric.buildActivity(InPlateRankActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor("rows", () -> list.getChildCount() > 1);
+        Screen.assertShown(list.getChildAt(0).findViewById(R.id.tv_stock_id));
         List<String> banks = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             banks.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_stock_id)).getText().toString());
@@ -149,8 +163,9 @@ public class RankListsTest {
         waitFor("rows", () -> gainers.getContentRecycler().getAdapter().getItemCount() == stocks
                 && rows(gainers, R.id.tv_code).size() >= 3);
         assertEquals(Arrays.asList("002594", "300750", "601318"), rows(gainers, R.id.tv_code).subList(0, 3));
+        Screen.assertShown(gainers.getContentRecycler().getChildAt(0).findViewById(R.id.tv_code));
 
-        headerCell(gainers, 1).performClick();
+        Screen.assertShown(headerCell(gainers, 1)).performClick();
         waitFor("reordered", () -> rows(gainers, R.id.tv_code).size() >= 2
                 && rows(gainers, R.id.tv_code).subList(0, 2).equals(Arrays.asList("600048", "600000")));
     }
@@ -169,7 +184,8 @@ public class RankListsTest {
                 .findViewById(R.id.quote_list_linkageScrollView);
         waitFor("rows", () -> rows(concepts, R.id.tv_quote_name).equals(Arrays.asList("锂电池", "大金融", "芯片")));
 
-        headerCell(concepts, 0).performClick();
+        Screen.assertShown(concepts.getContentRecycler().getChildAt(0).findViewById(R.id.tv_quote_name));
+        Screen.assertShown(headerCell(concepts, 0)).performClick();
         waitFor("reordered", () -> rows(concepts, R.id.tv_quote_name).equals(Arrays.asList("芯片", "大金融", "锂电池")));
     }
 
