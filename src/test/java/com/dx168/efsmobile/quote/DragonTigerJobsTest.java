@@ -8,6 +8,7 @@ import static com.dx168.efsmobile.quote.MarketToolsJobsTest.withText;
 import static com.dx168.efsmobile.quote.QuoteJobsTest.texts;
 import static com.dx168.efsmobile.quote.QuoteTabTest.idle;
 import static com.dx168.efsmobile.quote.QuoteTabTest.waitFor;
+import static com.dx168.efsmobile.Screen.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +34,11 @@ public class DragonTigerJobsTest {
         androidx.recyclerview.widget.RecyclerView szGrid = tiger.findViewById(R.id.sz_fragment).findViewById(R.id.recycler_view);
         waitFor("the day's Shenzhen stocks", () -> szGrid.getAdapter().getItemCount() > 0);
         List<String> home = new java.util.ArrayList<>();
-        for (List<String> cell : rows(szGrid)) {
+        for (List<String> cell : rows(assertShown(szGrid))) {
             home.add(cell.get(0));
         }
 
-        tiger.findViewById(R.id.rl_sz_more).performClick();
+        assertShown(tiger.findViewById(R.id.rl_sz_more)).performClick();
         Activity daily = startNext(tiger);
         View root = daily.findViewById(android.R.id.content);
         waitFor("the list", () -> codesWith(root, 1).size() >= home.size());
@@ -48,14 +49,14 @@ public class DragonTigerJobsTest {
         }
         assertTrue(names + " " + home, names.containsAll(home));
 
-        View row = withText(root, names.get(0));
+        View row = assertShown(withText(root, names.get(0)));
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
         Intent detail = shadowOf(daily).getNextStartedActivity();
         assertEquals(codesWith(root, 1).get(0)[0], detail.getStringExtra(DragonTigerStockDetailActivity.TAG_CODE));
-        assertEquals(((android.widget.TextView) daily.findViewById(R.id.tv_time)).getText().toString(),
+        assertEquals(assertShown((android.widget.TextView) daily.findViewById(R.id.tv_time)).getText().toString(),
                 detail.getStringExtra(DragonTigerStockDetailActivity.TAG_DATE));
     }
 
@@ -64,12 +65,13 @@ public class DragonTigerJobsTest {
         Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
         View home = tiger.findViewById(R.id.container_institution_stocks);
         waitFor("institutions", () -> codesWith(home, 0).size() > 1);
+        assertShown(home);
         List<String> codes = new java.util.ArrayList<>();
         for (String[] row : codesWith(home, 0)) {
             codes.add(row[0]);
         }
 
-        View more = withText(home, "查看更多");
+        View more = assertShown(withText(home, "查看更多"));
         while (!more.hasOnClickListeners()) {
             more = (View) more.getParent();
         }
@@ -93,7 +95,7 @@ public class DragonTigerJobsTest {
         View root = activity.findViewById(android.R.id.content);
         waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
         // no date asked for: the first of the stock's listed dates, with its move
-        assertTrue(((android.widget.TextView) activity.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(assertShown((android.widget.TextView) activity.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
         assertTrue(texts(root).toString(), texts(root).contains("4.03%") && texts(root).toString().contains("营业部1"));
     }
 
@@ -107,7 +109,7 @@ public class DragonTigerJobsTest {
         waitFor("seats", () -> texts(root).contains("买入金额最大的前5名"));
         String closeToday = ((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString();
 
-        activity.findViewById(R.id.ll_time).performClick();
+        assertShown(activity.findViewById(R.id.ll_time)).performClick();
         idle();
         androidx.recyclerview.widget.RecyclerView dates = (androidx.recyclerview.widget.RecyclerView)
                 shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -120,6 +122,6 @@ public class DragonTigerJobsTest {
         // that day's close
         waitFor("the day's figures", () -> !closeToday.equals(((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString()));
         // and its seats, scrolled through
-        assertTrue(rows(activity.findViewById(R.id.rv_search)).toString().contains("买入金额最大的前5名"));
+        assertTrue(rows(assertShown(activity.findViewById(R.id.rv_search))).toString().contains("买入金额最大的前5名"));
     }
 }

@@ -3,6 +3,7 @@ package com.dx168.efsmobile.quote;
 import static com.dx168.efsmobile.quote.QuoteJobsTest.texts;
 import static com.dx168.efsmobile.quote.QuoteTabTest.idle;
 import static com.dx168.efsmobile.quote.QuoteTabTest.waitFor;
+import static com.dx168.efsmobile.Screen.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,7 +121,7 @@ public class MarketToolsJobsTest {
         View page = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1);
         // the 5-day tab: its column comes second, after the last price
         waitFor("rows", () -> codesWith(page, 4).size() >= 5 && !codesWith(page, 4).get(1)[1].equals("--"));
-        assertEquals("688981", codesWith(page, 4).get(0)[0]);
+        assertEquals("688981", codesWith(assertShown(page), 4).get(0)[0]);
         assertEquals("+14.39%", codesWith(page, 4).get(0)[1]);
         assertOrdered(codesWith(page, 4), true);
 
@@ -151,7 +152,7 @@ public class MarketToolsJobsTest {
         idle();
 
         androidx.recyclerview.widget.RecyclerView markets = activity.findViewById(R.id.recycler_market);
-        View star = markets.findViewHolderForAdapterPosition(2).itemView;
+        View star = assertShown(markets.findViewHolderForAdapterPosition(2).itemView);
         assertEquals("科创板", texts(star).get(0));
         star.performClick();
         idle();
@@ -176,7 +177,7 @@ public class MarketToolsJobsTest {
             String url = shadowOf(web).getLastLoadedUrl();
             assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.CLOUD_CHART) + "?PlateType=" + (i + 1) + "&opt=0"));
         }
-        activity.findViewById(R.id.rb_third).performClick();
+        assertShown(activity.findViewById(R.id.rb_third)).performClick();
         idle();
         assertEquals(2, pager.getCurrentItem());
         pager.setCurrentItem(1);
@@ -198,7 +199,7 @@ public class MarketToolsJobsTest {
         assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.CLOUD_CHART)) && url.contains("PlateEi=991001")
                 && url.contains("PlateType=1") && url.contains("opt=0"));
 
-        sector.findViewById(R.id.tv_right).performClick();
+        assertShown(sector.findViewById(R.id.tv_right)).performClick();
         idle(); // lets ButterKnife take clicks again
         Intent quote = shadowOf(sector).getNextStartedActivity();
         android.os.Bundle args = quote.getBundleExtra("KEY_FRAG_ARG");
@@ -215,7 +216,7 @@ public class MarketToolsJobsTest {
         com.dx168.efsmobile.information.fragment.CloudChartCardFrag card = new com.dx168.efsmobile.information.fragment.CloudChartCardFrag();
         card.setArguments(args);
         QuoteTabTest.host(card);
-        assertEquals("板块资金热力图", ((android.widget.TextView) card.getView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("板块资金热力图", assertShown((android.widget.TextView) card.getView().findViewById(R.id.tv_title)).getText().toString());
         WebView cardWeb = card.getView().findViewById(R.id.web_view);
         assertTrue(shadowOf(cardWeb).getLastLoadedUrl().startsWith(PageDomain.get(PageDomainType.CLOUD_CHART) + "?PlateType=2&opt=1&simple=1"));
 
@@ -234,6 +235,7 @@ public class MarketToolsJobsTest {
         MorphologyActivity activity = start(MorphologyActivity.class);
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recycler_data);
         waitFor("picks", () -> list.getAdapter().getItemCount() > 1);
+        assertShown(list);
         // the picks: [cycle, , 展开, name, last, price at the pick, , day, rank, form, change, gain since]
         java.util.Set<String> picked = new java.util.TreeSet<>();
         for (List<String> row : rows(list).subList(1, list.getAdapter().getItemCount())) {
@@ -244,7 +246,7 @@ public class MarketToolsJobsTest {
         // a pick goes to the watchlist once
         list.scrollToPosition(1);
         idle();
-        View add = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add);
+        View add = assertShown(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_add));
         assertTrue(add.isEnabled());
         add.performClick();
         idle();
@@ -263,7 +265,7 @@ public class MarketToolsJobsTest {
         Activity detail = startNext(activity);
         androidx.recyclerview.widget.RecyclerView days = detail.findViewById(R.id.recycler_data);
         waitFor("detail", () -> days.getAdapter().getItemCount() > 2);
-        assertEquals(picked.size() + "只", ((android.widget.TextView) detail.findViewById(R.id.tv_select_value)).getText().toString());
+        assertEquals(picked.size() + "只", assertShown((android.widget.TextView) detail.findViewById(R.id.tv_select_value)).getText().toString());
         // by day: [day, , count], then [code, name, last, price at the pick, market, gain since]
         java.util.Set<String> shown = new java.util.TreeSet<>();
         for (List<String> row : rows(days)) {
@@ -280,7 +282,7 @@ public class MarketToolsJobsTest {
     public void goldBuyPointsListEachDaysStocksWithTheirGainSinceTheSignal() throws Exception {
         androidx.recyclerview.widget.RecyclerView list = start(BSPointActivity.class).findViewById(R.id.recycler_view);
         waitFor("rows", () -> list.getAdapter().getItemCount() > 3);
-        List<List<String>> rows = rows(list);
+        List<List<String>> rows = rows(assertShown(list));
         // a day row: its date and how many stocks it holds; then those stocks
         List<String> day = rows.get(1);
         assertTrue(day.toString(), day.get(0).matches("\\d{4}-\\d{2}-\\d{2}"));
@@ -300,7 +302,7 @@ public class MarketToolsJobsTest {
         androidx.recyclerview.widget.RecyclerView list = start(FuturekActivity.class).findViewById(R.id.recycler_data);
         waitFor("rows", () -> list.getAdapter().getItemCount() > 3);
         List<String[]> shown = new java.util.ArrayList<>();
-        for (List<String> row : rows(list).subList(1, list.getAdapter().getItemCount())) {
+        for (List<String> row : rows(assertShown(list)).subList(1, list.getAdapter().getItemCount())) {
             shown.addAll(codesWith(row, 2));
         }
         assertTrue(shown.size() > 3);
@@ -336,8 +338,10 @@ public class MarketToolsJobsTest {
         for (int page = 0; page < 2; page++) {
             androidx.recyclerview.widget.RecyclerView list = QuoteTabTest.page(pager, page).findViewById(R.id.recycler);
             waitFor("signals", () -> list.getAdapter().getItemCount() > 2);
+            pager.setCurrentItem(page, false);
+            idle();
             // the description, then each day (date, count) over its stocks
-            List<List<String>> rows = rows(list);
+            List<List<String>> rows = rows(assertShown(list));
             assertTrue(rows.get(0).get(0).startsWith(page == 0 ? "下跌九结构" : "上涨九结构"));
             String previous = "9999";
             for (int i = 1; i < rows.size(); i += 1 + Integer.parseInt(rows.get(i).get(2))) {

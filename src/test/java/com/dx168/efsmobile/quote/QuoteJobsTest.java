@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dx168.efsmobile.Screen.assertShown;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -66,7 +67,7 @@ public class QuoteJobsTest {
         UserHelper.getInstance().logout();
         ActivityController<AbnormalSettingActivity> first = Robolectric.buildActivity(AbnormalSettingActivity.class).setup();
         idle();
-        View priceAll = first.get().findViewById(R.id.tv_price_select);
+        View priceAll = assertShown(first.get().findViewById(R.id.tv_price_select));
         View powerAll = first.get().findViewById(R.id.tv_power_select);
         assertTrue("every type starts on", priceAll.isSelected() && powerAll.isSelected());
 
@@ -125,7 +126,7 @@ public class QuoteJobsTest {
                 .findViewById(R.id.excel_layout)).getContentRecycler();
         int stocks = QuoteTabTest.stocks().size();
         waitFor("rows", () -> rows.getAdapter().getItemCount() == stocks && !stockCodes(rows).isEmpty());
-        assertEquals("601318", stockCodes(rows).get(0));
+        assertEquals("601318", stockCodes(assertShown(rows)).get(0));
         // every stock of the stand-in is listed, the one sold out last
         rows.scrollToPosition(stocks - 1);
         idle();
@@ -165,6 +166,7 @@ public class QuoteJobsTest {
             }
             return codes.size() == 6;
         });
+        assertShown(industries);
         assertEquals("991004", codes.get(0));
         assertEquals("991001", codes.get(5));
     }
@@ -184,6 +186,7 @@ public class QuoteJobsTest {
             }
             return netBuys.size() > 1;
         });
+        assertShown(individual);
         for (int i = 1; i < netBuys.size(); i++) {
             assertTrue(netBuys.toString(), netBuys.get(i - 1) >= netBuys.get(i));
         }
@@ -222,9 +225,16 @@ public class QuoteJobsTest {
                 StockAbnormalActivity.class);
         ViewPager pages = activity.findViewById(R.id.view_pager);
         RecyclerView sectors = QuoteTabTest.page(pages, 0).findViewById(R.id.recycler);
-        waitFor("sector moves", () -> column(sectors, R.id.tv_name).contains("新能源")
-                && column(sectors, R.id.tv_name1).contains("宁德时代"));
-        assertTrue(column(sectors, R.id.tv_name).containsAll(java.util.Arrays.asList("锂电池", "福建")));
+        List<String> shown = new ArrayList<>();
+        waitFor("sector moves", () -> {
+            shown.clear();
+            for (List<String> row : MarketToolsJobsTest.rows(assertShown(sectors))) {
+                shown.add(String.join(" ", row));
+            }
+            return shown.stream().anyMatch(row -> row.contains("新能源") && row.contains("宁德时代"));
+        });
+        assertTrue(shown.toString(), shown.stream().anyMatch(row -> row.contains("锂电池"))
+                && shown.stream().anyMatch(row -> row.contains("福建")));
 
         // the stocks' moves of the whole market, from the monitor's service
         pages.setCurrentItem(1);
@@ -240,15 +250,16 @@ public class QuoteJobsTest {
         Activity activity = Robolectric.buildActivity(StockStrongWeakActivity.class).setup().get();
         TextView risers = activity.findViewById(R.id.tv_left);
         waitFor("counts", () -> risers.getText().toString().startsWith("涨"));
-        assertEquals("涨5家", risers.getText().toString());
-        assertEquals("跌7家", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
-        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_up_stop_value)).getText().toString());
-        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_down_stop_value)).getText().toString());
+        assertEquals("涨5家", assertShown(risers).getText().toString());
+        assertEquals("跌7家", assertShown((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("1", assertShown((TextView) activity.findViewById(R.id.tv_up_stop_value)).getText().toString());
+        assertEquals("1", assertShown((TextView) activity.findViewById(R.id.tv_down_stop_value)).getText().toString());
         // the money effect's index line: the SSE index's change so far in the day (0.12% at the close)
         TextView index = activity.findViewById(R.id.tv_ssciup_value);
         waitFor("money effect", () -> index.getText().toString().endsWith("%"));
+        assertShown(index);
         assertTrue(index.getText().toString(), Math.abs(Double.parseDouble(index.getText().toString().replace("%", ""))) <= 0.12);
-        RecyclerView latest = activity.findViewById(R.id.recycler2);
+        RecyclerView latest = assertShown(activity.findViewById(R.id.recycler2));
         assertEquals("比亚迪", ((UpdownInfo.LimitBean) ((BaseRecyclerViewAdapter<?>) latest.getAdapter()).getDatas().get(0)).instName);
     }
 
@@ -260,7 +271,7 @@ public class QuoteJobsTest {
         waitFor("rows", () -> rows.getChildCount() > 1);
         // today's risers of the service's set: 比亚迪 +10%, 中芯国际 +4.02%, 隆基绿能 +3.82%, 宁德时代 +2.92%, 招商银行 +1.01%
         waitFor("all risers", () -> rows.getChildCount() == 5);
-        assertEquals(java.util.Arrays.asList("002594", "688981", "601012", "300750", "600036"), column(rows, R.id.tv_code));
+        assertEquals(java.util.Arrays.asList("002594", "688981", "601012", "300750", "600036"), column(assertShown(rows), R.id.tv_code));
     }
 
     @Test
@@ -271,23 +282,23 @@ public class QuoteJobsTest {
         RecyclerView upToday = QuoteTabTest.page(QuoteTabTest.page(pools, 0).findViewById(R.id.view_pager), 0)
                 .findViewById(R.id.recycler);
         waitFor("limit-up pool", () -> upToday.getAdapter().getItemCount() == 1);
-        QuoteBean up = ((BaseRecyclerViewAdapter<QuoteBean>) upToday.getAdapter()).getDatas().get(0);
+        QuoteBean up = ((BaseRecyclerViewAdapter<QuoteBean>) assertShown(upToday).getAdapter()).getDatas().get(0);
         assertEquals("比亚迪", up.name);
         // the pools' counts today and yesterday
         RecyclerView counts = QuoteTabTest.page(pools, 0).findViewById(R.id.recycler);
         waitFor("counts", () -> column(counts, R.id.tv_name).contains("涨停板"));
-        assertEquals("1", column(counts, R.id.tv_price_today).get(0));
+        assertEquals("1", column(assertShown(counts), R.id.tv_price_today).get(0));
         // the pool's buttons switch its lists
         View upPools = QuoteTabTest.page(pools, 0);
         upPools.findViewById(R.id.rb_center).performClick();
         assertEquals(1, ((ViewPager) upPools.findViewById(R.id.view_pager)).getCurrentItem());
 
-        pools.setCurrentItem(1);
+        pools.setCurrentItem(1, false);
         idle();
         RecyclerView downToday = QuoteTabTest.page(QuoteTabTest.page(pools, 1).findViewById(R.id.view_pager), 0)
                 .findViewById(R.id.recycler);
         waitFor("limit-down pool", () -> downToday.getAdapter().getItemCount() == 1);
-        assertEquals("保利发展", ((BaseRecyclerViewAdapter<QuoteBean>) downToday.getAdapter()).getDatas().get(0).name);
+        assertEquals("保利发展", ((BaseRecyclerViewAdapter<QuoteBean>) assertShown(downToday).getAdapter()).getDatas().get(0).name);
     }
 
     /** Pulls a list up past its end, as a finger does. */
