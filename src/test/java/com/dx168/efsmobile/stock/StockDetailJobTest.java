@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.utils.PrivacyHelper;
@@ -158,6 +159,7 @@ public class StockDetailJobTest {
             // The history service answers the quote service's bars, so the chart shows the bars of its file.
             assertEquals(barCloses("sh", "600000"), shown);
             assertEquals(Float.valueOf(10.21f), shown.get(shown.size() - 1));
+            Screen.assertShown(chart);
 
             // the K-line's landscape button turns the screen
             root.findViewById(R.id.iv_kline_to_land_2).performClick();
@@ -175,7 +177,7 @@ public class StockDetailJobTest {
         View root = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "688981")));
         AvgChartView chart = root.findViewById(R.id.mainAvgChartView);
         assertTrue(await(() -> chart.getData() != null && !chart.getData().getQuoteDataList().isEmpty()));
-        List<QuoteData> minutes = chart.getData().getQuoteDataList();
+        List<QuoteData> minutes = Screen.assertShown(chart).getData().getQuoteDataList();
         assertEquals(53.30f, minutes.get(minutes.size() - 1).getClose(), 0.001f);
     }
 
@@ -191,11 +193,13 @@ public class StockDetailJobTest {
         assertTrue(await(() -> "186.05".equals(ask5.getText().toString())));
         int[] asks = {R.id.tv_sell_price1, R.id.tv_sell_price2, R.id.tv_sell_price3, R.id.tv_sell_price4, R.id.tv_sell_price5};
         int[] bids = {R.id.tv_buy_price1, R.id.tv_buy_price2, R.id.tv_buy_price3, R.id.tv_buy_price4, R.id.tv_buy_price5};
+        Screen.assertShown(ask5);
+        Screen.assertShown((View) book.findViewById(R.id.tv_buy_price5));
         for (int k = 1; k <= 5; k++) {
             assertEquals(String.format("%.2f", 186.00 + k / 100.0), ((TextView) book.findViewById(asks[k - 1])).getText().toString());
             assertEquals(String.format("%.2f", 186.00 - k / 100.0), ((TextView) book.findViewById(bids[k - 1])).getText().toString());
         }
-        assertEquals("186.00", ((TextView) root.findViewById(R.id.tv_toolbar_contract_latest_value)).getText().toString());
+        assertEquals("186.00", Screen.assertShown((TextView) root.findViewById(R.id.tv_base_latest_value)).getText().toString());
         assertTrue(!((TextView) book.findViewById(R.id.tv_buy_volume1)).getText().toString().isEmpty());
     }
 
@@ -211,13 +215,15 @@ public class StockDetailJobTest {
                 "CONTRACT_CODE", "601318", "STOCK_PAGE", 0)));
         RecyclerView detail = root.findViewById(R.id.rv_quote_trade_detail);
         assertTrue(await(() -> detail.getAdapter() != null && detail.getAdapter().getItemCount() == 3));
+        Screen.assertShown(detail);
 
         ViewPager pager = root.findViewById(R.id.vp_quote_trade);
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         RecyclerView byPrice = root.findViewById(R.id.rv_quote_trade_statistics);
         TextView ticks = root.findViewById(R.id.tv_total_tick_num);
         assertTrue(await(() -> "3".equals(ticks.getText().toString())));
-        assertEquals(2, byPrice.getAdapter().getItemCount());
+        assertEquals(2, Screen.assertShown(byPrice).getAdapter().getItemCount());
+        Screen.assertShown(ticks);
     }
 
     /** Settings → price adjustment: choosing none is stored and the open chart switches to it. */
@@ -229,14 +235,16 @@ public class StockDetailJobTest {
         setting.performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QuoteSettingFrag.class.getName(), settings.getStringExtra("KEY_FRAG_NAME"));
-        page(settings).findViewById(R.id.tv_fq_setting).performClick();
+        Screen.assertShown(page(settings).findViewById(R.id.tv_fq_setting)).performClick();
         Intent fq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FqSettingFrag.class.getName(), fq.getStringExtra("KEY_FRAG_NAME"));
 
-        page(fq).findViewById(R.id.iv_bfq).performClick();
+        Screen.assertShown(page(fq).findViewById(R.id.iv_bfq)).performClick();
         IndexSetting[] stored = PreferencesUtil.getKlineIndexSetting(RuntimeEnvironment.getApplication(), "复权");
         assertEquals(1, stored[0].value);
-        assertEquals("不复权", setting.getText().toString());
+        ((View) findText(chart, "日K").getParent()).performClick();
+        assertTrue(await(() -> setting.getHeight() > 0));
+        assertEquals("不复权", Screen.assertShown(setting).getText().toString());
     }
 
     /** The chip distribution works its average cost out of the day bars, so it lies within their range. */
@@ -246,7 +254,7 @@ public class StockDetailJobTest {
         View root = open(frag(CyqDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "600000")));
         TextView avg = root.findViewById(R.id.tv_cyq_avg_price);
         assertTrue(await(() -> avg.getText().toString().matches("\\d+\\.\\d+")));
-        float cost = Float.parseFloat(avg.getText().toString());
+        float cost = Float.parseFloat(Screen.assertShown(avg).getText().toString());
         assertTrue(cost >= 9.90f && cost <= 10.35f);
     }
 
