@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.utils.Server;
 import com.nortevio.base.widget.ProgressWidget;
 import com.dx168.efsmobile.warning.fragment.MyWarningFragment;
@@ -62,15 +63,16 @@ public class PriceAlertJobTest {
                 }
             }
             View rise = (View) findText(settings, "价格涨到").getParent();
-            ((EditText) rise.findViewById(R.id.et_value)).setText("11");
+            Screen.assertShown((EditText) rise.findViewById(R.id.et_value)).setText("11");
             ((CompoundButton) rise.findViewById(R.id.tb_switch)).setChecked(true);
-            form.findViewById(R.id.tv_save).performClick();
+            Screen.assertShown(form.findViewById(R.id.tv_save)).performClick();
             assertTrue(await(() -> controller.get().isFinishing()));
         }
         try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class).putExtra("key_index", 1)).setup()) {
             View mine = page(controller.get(), MyWarningFragment.class);
             assertTrue(await(() -> findText(mine, "600000") != null));
+            Screen.assertShown(findText(mine, "600000"));
         }
     }
 
@@ -115,7 +117,7 @@ public class PriceAlertJobTest {
             // The form now names the stock and holds its last price.
             assertTrue(await(() -> WarningUtil.quote != null && "000001".equals(WarningUtil.quote.getInstrumentID())
                     && "sz".equalsIgnoreCase(WarningUtil.quote.getExchangeID())));
-            assertNotNull(findText(form, "平安银行"));
+            Screen.assertShown(findText(form, "平安银行"));
         }
     }
 
@@ -134,7 +136,7 @@ public class PriceAlertJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class).putExtra("key_index", 1)).setup()) {
             View mine = page(controller.get(), MyWarningFragment.class);
             assertTrue(await(() -> findText(mine, "600000") != null));
-            mine.findViewById(R.id.tv_delete).performClick();
+            Screen.assertShown(mine.findViewById(R.id.tv_delete)).performClick();
             findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
             ProgressWidget progress = mine.findViewById(R.id.progress_widget);
             assertTrue(await(progress::isEmptyViewDisplayed));
@@ -164,8 +166,9 @@ public class PriceAlertJobTest {
         try (ActivityController<HistoryWarningActivity> controller = Robolectric.buildActivity(HistoryWarningActivity.class).setup()) {
             View root = controller.get().getWindow().getDecorView();
             assertTrue(await(() -> findText(root, "浦发银行") != null));
-            assertNotNull(findText(root, "价格跌到您预设的"));
-            assertNotNull(findText(root, "10000.00"));
+            Screen.assertShown(findText(root, "浦发银行"));
+            Screen.assertShown(findText(root, "价格跌到您预设的"));
+            Screen.assertShown(findText(root, "10000.00"));
             assertNull(findText(root, "平安银行"));
         }
     }
@@ -202,7 +205,7 @@ public class PriceAlertJobTest {
                 settings = form.getChildAt(i);
             }
         }
-        EditText field = ((View) findText(settings, row).getParent()).findViewById(R.id.et_value);
+        EditText field = Screen.assertShown((EditText) ((View) findText(settings, row).getParent()).findViewById(R.id.et_value));
         assertTrue(await(() -> WarningUtil.quote != null));
         field.requestFocus();
         field.setText(value);
