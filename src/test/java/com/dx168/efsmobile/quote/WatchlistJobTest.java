@@ -1,5 +1,6 @@
 package com.dx168.efsmobile.quote;
 
+import static com.dx168.efsmobile.Screen.assertShown;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +85,7 @@ public class WatchlistJobTest {
             // The header ticker shows the SSE index's last price.
             TextView index = root.findViewById(R.id.sqv_index).findViewById(R.id.sqv_tv_price);
             assertTrue(await(() -> index.getText().toString().matches("\\d+\\.\\d\\d")));
+            assertShown(index);
         }
     }
 
@@ -215,6 +217,7 @@ public class WatchlistJobTest {
                 View hot = watchlist.get().findViewById(R.id.sqv_hot_1);
                 TextView name = hot.findViewById(R.id.sqv_tv_name);
                 assertTrue(await(() -> hot.isShown() && name.getText().length() > 0 && !"--".contentEquals(name.getText())));
+                assertShown(name);
                 hot.findViewById(R.id.sqv_btn_custom).performClick();
                 String id = QuoteRepository.getInstance().queryCustomShares().get(0).stockId;
                 assertTrue(await(() -> cloudCodes().equals(List.of(id))));

@@ -1,5 +1,6 @@
 package com.dx168.efsmobile.quote;
 
+import static com.dx168.efsmobile.Screen.assertShown;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.startApp;
@@ -103,7 +104,7 @@ public class WatchlistOverviewTest {
                 host(CustomQuoteNavigatorFragment.class.getName())).setup()) {
             TextView first = list.get().findViewById(R.id.sqv_hot_1).findViewById(R.id.sqv_tv_name);
             assertTrue(await(() -> first.getText().length() > 0 && !"--".contentEquals(first.getText())));
-            String page1 = first.getText().toString();
+            String page1 = assertShown(first).getText().toString();
             // The local server's six hot stocks make two pages.
             list.get().findViewById(R.id.tv_hot_switch).performClick();
             String page2 = first.getText().toString();
@@ -138,6 +139,7 @@ public class WatchlistOverviewTest {
             TextView price = list.get().findViewById(R.id.sqv_hot_1).findViewById(R.id.sqv_tv_price);
             boolean shown = await(() -> live.contentEquals(price.getText()));
             assertTrue(price.getText().toString(), shown);
+            assertShown(price);
         }
     }
 }

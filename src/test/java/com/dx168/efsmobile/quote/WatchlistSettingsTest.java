@@ -1,5 +1,6 @@
 package com.dx168.efsmobile.quote;
 
+import static com.dx168.efsmobile.Screen.assertShown;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +52,7 @@ public class WatchlistSettingsTest {
                 View push = settings.get().findViewById(R.id.btn_abnormal_push);
                 // A new account has the abnormal-move push on and the nine-turn push off.
                 assertTrue(await(push::isSelected));
+                assertShown(push);
                 assertFalse(settings.get().findViewById(R.id.btn_nine_push).isSelected());
                 push.performClick();
                 assertTrue(await(() -> !push.isSelected()));
@@ -73,7 +75,7 @@ public class WatchlistSettingsTest {
                 // The account's cloud types are in (a new account has a few price types on), then all price types go on.
                 assertTrue(await(() -> SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(),
                         "abnormalSetting" + userId, "abnormal_setting", "").contains("\"50\"")));
-                View priceAll = settings.get().findViewById(R.id.tv_price_select);
+                View priceAll = assertShown(settings.get().findViewById(R.id.tv_price_select));
                 assertFalse(priceAll.isSelected());
                 priceAll.performClick();
                 // Leaving the page saves the choice.

@@ -1,5 +1,6 @@
 package com.dx168.efsmobile.stock;
 
+import static com.dx168.efsmobile.Screen.assertShown;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,6 +83,9 @@ public class StockInfoTabsJobTest {
         findText(root.findViewById(R.id.tablay_main), title).performClick();
         ViewPager pager = root.findViewById(R.id.vp_main);
         assertEquals(title, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        // The pager slides on drawn frames, which Robolectric does not draw: a frame once the slide's time is over.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
@@ -115,7 +121,7 @@ public class StockInfoTabsJobTest {
         View page = tab(detail(opened, "sh", "601318", "中国平安"), "看点");
         RecyclerView list = page.findViewById(R.id.rv_main);
         tapFirstRow(list);
-        assertNotNull(findText(list, "保险资金加大权益配置"));
+        assertShown(findText(list, "保险资金加大权益配置"));
         Intent article = started();
         assertEquals(ArticleWebViewActivity.class.getName(), article.getComponent().getClassName());
     }
@@ -159,12 +165,14 @@ public class StockInfoTabsJobTest {
         View page = tab(detail(opened, "sh", "601318", "中国平安"), "简况");
         TextView company = page.findViewById(R.id.tv_company_name);
         assertTrue(await(() -> "中国平安股份有限公司".equals(company.getText().toString())));
+        assertShown(company);
         page.findViewById(R.id.tv_company_executive_more).performClick();
         Intent more = started();
         assertEquals(QuoteF10CompanyExecutiveFrag.class.getName(), more.getStringExtra("KEY_FRAG_NAME"));
         View executives = open(opened, more, AtyEmptyPort.class).getWindow().getDecorView();
         RecyclerView list = executives.findViewById(R.id.rv_company_executives);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
+        assertShown(list);
     }
 
     /** The finance tab shows the latest report's summary; a statement opens its detail with every period. */
@@ -174,6 +182,7 @@ public class StockInfoTabsJobTest {
         assertTrue(await(() -> findText(page, "2024一季报") != null));
         RecyclerView board = page.findViewById(R.id.financial_index_board);
         assertTrue(await(() -> board.getAdapter().getItemCount() > 0));
+        assertShown(board);
         // the profit statement's "more" row (binding_14 of the page's layout)
         ViewGroup rows = (ViewGroup) ((ViewGroup) page).getChildAt(0);
         rows.getChildAt(13).performClick();
@@ -189,5 +198,6 @@ public class StockInfoTabsJobTest {
         View comparison = open(opened, compare, AtyEmptyPort.class).getWindow().getDecorView();
         RecyclerView ranks = comparison.findViewById(R.id.financial_index_board);
         assertTrue(await(() -> ranks.getAdapter() != null && ranks.getAdapter().getItemCount() > 0));
+        assertShown(ranks);
     }
 }

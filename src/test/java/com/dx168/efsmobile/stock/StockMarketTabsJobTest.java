@@ -1,5 +1,6 @@
 package com.dx168.efsmobile.stock;
 
+import static com.dx168.efsmobile.Screen.assertShown;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static com.dx168.efsmobile.stock.StockInfoTabsJobTest.detail;
@@ -75,6 +76,7 @@ public class StockMarketTabsJobTest {
         String expected = DataHelper.setWanNum(null, sum, 0, true);
         TextView fiveDays = page.findViewById(R.id.tv_five_day_net_in);
         assertTrue(await(() -> expected.equals(fiveDays.getText().toString())));
+        assertShown(fiveDays);
     }
 
     @Test
@@ -104,6 +106,7 @@ public class StockMarketTabsJobTest {
         // its one stock, 中国平安, falls today
         assertTrue(await(() -> "1".equals(down.getText().toString())));
         assertEquals("0", ((TextView) analysis.findViewById(R.id.tv_up_value)).getText().toString());
+        assertShown(down);
     }
 
     /** A sector's own detail, opened from the sector list (银行), shows its name and the price the quote service sends. */
