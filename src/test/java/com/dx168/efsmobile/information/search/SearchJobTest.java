@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.information.search.db.SearchRepository;
 import com.nortevio.data.customequote.SearchHistoryNew;
 import com.obnoria.weex.providers.WxRouterProvider;
@@ -65,6 +66,9 @@ public class SearchJobTest {
 
     /** The texts a view shows, joined by spaces. */
     public static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
@@ -108,6 +112,7 @@ public class SearchJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView stocks = search.findViewById(R.id.stock_fragment).findViewById(R.id.recycler_view);
         await(() -> rows(stocks).size() == 3);
+        Screen.assertShown(rows(stocks).get(0));
         List<String> shown = new ArrayList<>();
         for (View row : rows(stocks)) {
             shown.add(text(row));
@@ -124,7 +129,7 @@ public class SearchJobTest {
         List<View> kept = rows(history);
         // the hot stocks' header, the history, the footer that clears it
         assertEquals(3, kept.size());
-        assertEquals("600036 招商银行", text(kept.get(1)));
+        assertEquals("招商银行 600036", text(Screen.assertShown(kept.get(1))));
         assertEquals(search.getString(R.string.search_history_clear), text(kept.get(kept.size() - 1)));
     }
 
@@ -142,8 +147,8 @@ public class SearchJobTest {
         List<View> kept = rows(lists(search.findViewById(R.id.rl_fragment_content)).get(0));
 
         assertEquals(12, kept.size());
-        assertTrue(text(kept.get(1)).endsWith("股票11"));
-        assertTrue(text(kept.get(10)).endsWith("股票2"));
+        assertTrue(text(kept.get(1)).startsWith("股票11"));
+        assertTrue(text(kept.get(10)).startsWith("股票2"));
         kept.get(11).findViewById(R.id.footer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -162,7 +167,7 @@ public class SearchJobTest {
         await(() -> !rows(articles).isEmpty());
 
         List<View> shown = rows(articles);
-        assertTrue(text(shown.get(0)), text(shown.get(0)).contains("银行股分红方案陆续落地"));
+        assertTrue(text(shown.get(0)), text(Screen.assertShown(shown.get(0))).contains("银行股分红方案陆续落地"));
         for (View row : shown) {
             // its summary names the banks, its title does not
             assertTrue(text(row), !text(row).contains("央行开展逆回购操作"));
