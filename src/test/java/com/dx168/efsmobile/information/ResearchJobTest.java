@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.nortevio.tools.SharedPreferenceUtil;
 import com.obnoria.weex.providers.WxRouterProvider;
 
@@ -53,6 +54,7 @@ public class ResearchJobTest {
 
         List<View> shown = rows(list);
         assertFalse(shown.isEmpty());
+        Screen.assertShown(shown.get(0));
         for (View row : shown) {
             assertTrue(text(row), text(row).contains("："));
         }
@@ -81,6 +83,7 @@ public class ResearchJobTest {
             names.add(text(row));
         }
         assertEquals("[华泰证券, 中信证券]", names.toString());
+        Screen.assertShown(rows(found).get(1));
         rows(found).get(1).performClick();
         Intent reports = shadowOf(search).getNextStartedActivity();
         assertEquals(MechanismActivity.class.getName(), reports.getComponent().getClassName());
@@ -88,7 +91,8 @@ public class ResearchJobTest {
 
         ((EditText) search.findViewById(R.id.edit)).setText("");
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout).getVisibility());
-        assertEquals("中信证券", text(rows(search.findViewById(R.id.recycler_history)).get(0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("中信证券", text(Screen.assertShown(rows(search.findViewById(R.id.recycler_history)).get(0))));
     }
 
     @Test

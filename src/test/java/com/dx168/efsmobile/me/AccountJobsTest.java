@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.home.PermissionNotifiSettingActivity;
 import com.dx168.efsmobile.me.detail.MessageDetailActivity;
 import com.dx168.efsmobile.me.feedback.FeedbackActivity;
@@ -99,7 +100,7 @@ public class AccountJobsTest {
     }
 
     static String rightText(Activity activity, int row) {
-        return ((TextView) activity.findViewById(row).findViewById(R.id.tv_right)).getText().toString();
+        return Screen.assertShown((TextView) activity.findViewById(row).findViewById(R.id.tv_right)).getText().toString();
     }
 
     @Test
@@ -110,6 +111,7 @@ public class AccountJobsTest {
         await(() -> !rows(list).isEmpty());
 
         List<View> kinds = rows(list);
+        Screen.assertShown(kinds.get(0));
         // the system notices' newest, with the count of that kind; then the banner's footer
         assertTrue(text(kinds.get(0)), text(kinds.get(0)).matches("系统通知 欢迎使用，自选股与提醒已为您开通。 .* 1"));
         assertEquals("", text(kinds.get(kinds.size() - 1)));
@@ -118,7 +120,7 @@ public class AccountJobsTest {
         MessageDetailActivity detail = start(shadowOf(centre).getNextStartedActivity(), MessageDetailActivity.class);
         RecyclerView messages = detail.findViewById(R.id.rc_list);
         await(() -> !rows(messages).isEmpty());
-        assertTrue(text(rows(messages).get(0)), text(rows(messages).get(0)).contains("欢迎使用，自选股与提醒已为您开通。"));
+        assertTrue(text(rows(messages).get(0)), text(Screen.assertShown(rows(messages).get(0))).contains("欢迎使用，自选股与提醒已为您开通。"));
     }
 
     @Test
@@ -136,8 +138,7 @@ public class AccountJobsTest {
     public void logoutFromTheSettingsEndsTheSessionAfterConfirming() {
         loginBySms("13900139005");
         ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
-        View logout = settings.findViewById(R.id.btn_logout);
-        assertEquals(View.VISIBLE, logout.getVisibility());
+        View logout = Screen.assertShown(settings.findViewById(R.id.btn_logout));
 
         logout.performClick();
         tapDialog("取消");
@@ -170,7 +171,7 @@ public class AccountJobsTest {
         assertTrue(text(going.get(0)), text(going.get(0)).contains("价值投资入门"));
         assertEquals(View.GONE, going.get(0).findViewById(R.id.tv_soon).getVisibility());
         assertTrue(text(going.get(1)), text(going.get(1)).contains("K线形态精讲"));
-        assertEquals(View.VISIBLE, going.get(1).findViewById(R.id.tv_soon).getVisibility());
+        Screen.assertShown(going.get(1).findViewById(R.id.tv_soon));
         List<View> ended = rows(tabs.get(1));
         assertEquals(3, ended.size());
         assertTrue(text(ended.get(2)), text(ended.get(2)).contains("龙虎榜解读"));
@@ -180,7 +181,7 @@ public class AccountJobsTest {
     public void feedbackNeedsTextAndIsSentWithItsKind() {
         loginBySms("13900139007");
         FeedbackActivity feedback = openFromMePage("suggest", FeedbackActivity.class);
-        View send = feedback.findViewById(R.id.btn_confirm);
+        View send = Screen.assertShown(feedback.findViewById(R.id.btn_confirm));
         send.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
@@ -211,7 +212,7 @@ public class AccountJobsTest {
             }
         }
         assertTrue(shown.toString(), shown.contains("早盘必读") && shown.contains("直播间R1"));
-        assertFalse(roomSwitch.isSelected());
+        assertFalse(Screen.assertShown(roomSwitch).isSelected());
 
         roomSwitch.performClick();
         await(() -> {
@@ -239,7 +240,7 @@ public class AccountJobsTest {
         ConfigActivity settings = openFromMePage("setting", ConfigActivity.class);
         settings.findViewById(R.id.rl_changeQuote).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("行情专线：正式", ((TextView) settings.findViewById(R.id.rl_changeQuote).findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("行情专线：正式", Screen.assertShown((TextView) settings.findViewById(R.id.rl_changeQuote).findViewById(R.id.tv_text)).getText().toString());
         assertFalse(SharedPreferenceUtil.getBoolean(settings, "key_saved_quote_debug", true));
         assertTrue(UserHelper.getInstance().isLogin());
 
@@ -260,7 +261,7 @@ public class AccountJobsTest {
         assertEquals("aboutus_page", page.getStringExtra(WxActivity.BUNDLE_ID));
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals(about.getString(R.string.app_name), ((TextView) about.findViewById(R.id.tv_app_name)).getText().toString());
+        assertEquals(about.getString(R.string.app_name), Screen.assertShown((TextView) about.findViewById(R.id.tv_app_name)).getText().toString());
         assertEquals("1.0.4", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
         assertEquals(Util.getEmail(about), rightText(about, R.id.rl_complaint));
         about.findViewById(R.id.rl_complaint).performClick();

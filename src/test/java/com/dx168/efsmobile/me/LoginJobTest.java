@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.databinding.FragmentBindPhoneBinding;
 import com.dx168.efsmobile.databinding.FragmentLoginPwdBinding;
 import com.dx168.efsmobile.databinding.FragmentLoginVerifyBinding;
@@ -86,9 +87,9 @@ public class LoginJobTest {
     static void requestCode(LoginActivity activity, String phone, boolean agree) {
         FragmentLoginVerifyBinding page = DataBindingUtil.getBinding(shown(activity).requireView());
         page.etAccount.setText(phone);
-        page.cbPrivacy.setChecked(agree);
+        Screen.assertShown(page.cbPrivacy).setChecked(agree);
         shadowOf(Looper.getMainLooper()).idle();
-        page.tvGetVerify.performClick();
+        Screen.assertShown(page.tvGetVerify).performClick();
     }
 
     /** The code in the last text the SMS replacement sent to the phone (as the app sends it, encrypted). */
@@ -157,7 +158,7 @@ public class LoginJobTest {
         requestCode(activity, "13800138007", true);
         await(() -> shown(activity) instanceof VerifyLoginCodeFragment);
         String first = LocalServer.smsOutbox(AESUtil.encrypt("13800138007"));
-        TextView countdown = activity.findViewById(R.id.tv_countdown);
+        TextView countdown = Screen.assertShown(activity.findViewById(R.id.tv_countdown));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("未收到，5\\ds后重新获取"));
         resend(countdown);
@@ -211,12 +212,12 @@ public class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.tvGetVerificationCode.isEnabled());
 
-        page.tvGetVerificationCode.performClick();
+        Screen.assertShown(page.tvGetVerificationCode).performClick();
         await(() -> LocalServer.smsOutbox(AESUtil.encrypt("13800138006")) != null);
         assertFalse(page.btnConfirm.isEnabled());
         page.etVerificationCode.setText(code("13800138006"));
         assertTrue(page.btnConfirm.isEnabled());
-        page.btnConfirm.performClick();
+        Screen.assertShown(page.btnConfirm).performClick();
         await(() -> "微信登录不可用".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("微信登录不可用", ShadowToast.getTextOfLatestToast());
@@ -239,7 +240,7 @@ public class LoginJobTest {
         pwd.etPassword.setText("secret123");
         pwd.cbPrivacy.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
-        pwd.btnConfirm.performClick();
+        Screen.assertShown(pwd.btnConfirm).performClick();
         await(() -> "该账号未设置密码，请使用验证码登录".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("该账号未设置密码，请使用验证码登录", ShadowToast.getTextOfLatestToast());

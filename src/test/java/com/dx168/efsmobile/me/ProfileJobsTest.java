@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altavex.app.DynamicConfig;
 import com.altavex.base.config.DynamicConfigHelper;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.utils.Util;
 import com.nortevio.data.AddressLocation;
 import com.nortevio.tools.UserHelper;
@@ -75,7 +76,7 @@ public class ProfileJobsTest {
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         ChangeNicknameActivity change = start(asked, ChangeNicknameActivity.class);
         ((EditText) change.findViewById(R.id.et_nickname)).setText("老股民");
-        change.findViewById(R.id.tv_save).performClick();
+        Screen.assertShown(change.findViewById(R.id.tv_save)).performClick();
         await(change::isFinishing);
 
         assertEquals("老股民", UserHelper.getInstance().getUserInfo().getNickname());
@@ -107,7 +108,7 @@ public class ProfileJobsTest {
         EditActivity edit = openFromMePage("edit_user_info", EditActivity.class);
         edit.findViewById(R.id.rl_address).performClick();
         MyAddressActivity address = start(shadowOf(edit).getNextStartedActivity(), MyAddressActivity.class);
-        View submit = address.findViewById(R.id.tv_submit);
+        View submit = Screen.assertShown(address.findViewById(R.id.tv_submit));
         ((EditText) address.findViewById(R.id.et_name)).setText("张三");
         ((EditText) address.findViewById(R.id.et_phone)).setText("1370013700");
         ((TextView) address.findViewById(R.id.tv_choose_location)).setText("上海市 浦东新区");
@@ -125,9 +126,9 @@ public class ProfileJobsTest {
 
         MyAddressActivity again = start(new Intent(edit, MyAddressActivity.class), MyAddressActivity.class);
         await(() -> ((EditText) again.findViewById(R.id.et_name)).length() > 0);
-        assertEquals("张三", ((EditText) again.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("张三", Screen.assertShown((EditText) again.findViewById(R.id.et_name)).getText().toString());
         assertEquals("13700137000", ((EditText) again.findViewById(R.id.et_phone)).getText().toString());
-        assertEquals("上海市 浦东新区", ((TextView) again.findViewById(R.id.tv_choose_location)).getText().toString());
+        assertEquals("上海市 浦东新区", Screen.assertShown((TextView) again.findViewById(R.id.tv_choose_location)).getText().toString());
     }
 
     /** The address picker that the area row opens on the mailing-address page, its list's rows (header first). */
@@ -196,7 +197,7 @@ public class ProfileJobsTest {
         try (java.io.InputStream served = new java.net.URL(avatar).openStream()) {
             assertTrue(avatar, java.util.Arrays.equals(photo, served.readAllBytes()));
         }
-        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_avatar_update).getVisibility());
+        Screen.assertShown(edit.findViewById(R.id.iv_avatar_update));
     }
 
     @Test
