@@ -85,17 +85,24 @@ final class Data {
     static final Map<String, List<String>> SECTOR_MEMBERS = new HashMap<>();
     /** Float shares of the quote replacement's stocks (its F lines) by instrument id. */
     static final Map<String, Long> FLOAT_SHARES = new HashMap<>();
+    /** The kinds of the quote replacement's sectors (SECTORAHY, SECTORAGN, ...) by sector code. */
+    static final Map<String, String> SECTOR_KINDS = new HashMap<>();
 
     static {
-        // Names and codes come from the quote replacement's file; its last daily close becomes the pre-close, and
-        // an instrument of this set keeps its change on it, so both servers show the same prices.
+        // Names and codes come from the quote replacement's file; its last daily close becomes the pre-close and the
+        // price, or the price its live-day trade (T line) opens at, as the quote replacement has them (see refresh).
         java.io.File file = new java.io.File(QUOTE_DATA);
         Map<String, String[]> rows = new LinkedHashMap<>();
+        Map<String, String> traded = new HashMap<>();
         try {
             for (String line : file.isFile() ? java.nio.file.Files.readAllLines(file.toPath()) : new ArrayList<String>()) {
                 String[] f = line.split(",");
                 if (f[0].equals("S") && f.length >= 5) {
                     SECTOR_MEMBERS.put(f[1], java.util.Arrays.asList(f[4].replace(".", "").split(" ")));
+                    SECTOR_KINDS.put(f[1], f[3]);
+                }
+                if (f[0].equals("T") && f.length >= 5) {
+                    traded.put(f[1] + f[2], f[3]);
                 }
                 if (f[0].equals("F") && f.length >= 4) {
                     FLOAT_SHARES.put(f[1] + f[2], Long.parseLong(f[3]));
@@ -120,12 +127,36 @@ final class Data {
             Inst old = inst(row[0], row[1]);
             double close = Double.parseDouble(row[3]);
             Inst merged = new Inst(row[0], row[1], row[2], old != null ? old.pinyin : row[1],
-                    Math.round(close * (old != null ? old.price / old.preClose : 1) * 100) / 100.0, close,
+                    Double.parseDouble(traded.getOrDefault(row[0] + row[1], row[3])), close,
                     old != null ? old.volume : Long.parseLong(row[4]), old != null ? old.sector : null);
             if (old != null) {
                 INSTRUMENTS.set(INSTRUMENTS.indexOf(old), merged);
             } else {
                 INSTRUMENTS.add(merged);
+            }
+        }
+    }
+
+    /**
+     * Takes each instrument's pre-close and last price from the quote replacement where it runs in this process (the
+     * app's, LocalServer.quoteServer()); without it a sector's or summed index's (its S line) are its members' sums,
+     * as there. Each request is answered after it, so both servers show one price per stock.
+     */
+    static synchronized void refresh() {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        for (int k = 0; k < INSTRUMENTS.size(); k++) {
+            Inst i = INSTRUMENTS.get(k);
+            double[] day = quotes == null ? null : quotes.day(i.market, i.code);
+            List<String> members = SECTOR_MEMBERS.get(i.market.equals("AHZSECTOR") ? i.code : i.market + "." + i.code);
+            if (day == null && members != null) {
+                day = new double[2];
+                for (String id : members) {
+                    day[0] = Math.round((day[0] + instById(id).preClose) * 100) / 100.0;
+                    day[1] = Math.round((day[1] + instById(id).price) * 100) / 100.0;
+                }
+            }
+            if (day != null) {
+                INSTRUMENTS.set(k, new Inst(i.market, i.code, i.name, i.pinyin, day[1], day[0], i.volume, i.sector));
             }
         }
     }

@@ -215,6 +215,7 @@ public final class LocalServer {
                 // the signed-in user's services; content search (query/) is open
                 answer = new Status(403);
             } else {
+                Data.refresh();
                 answer = route.answer(req);
             }
         } catch (Exception e) {

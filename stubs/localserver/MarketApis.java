@@ -54,11 +54,13 @@ final class MarketApis {
     static void register() {
         // ranks: RankType 1 gain, 2 loss, 3 turnover, 4 activity (stocks: 1 limit-up, 2 limit-down, 3 up, 4 down, 5 flat)
         // all A shares: allAEi the column (1101 change, 1000005 amount, 1000002 turnover rate: the volume over the float
-        // shares of the quote replacement's file; the rest by change), RankType 0 high to low, 1 low to high
+        // shares of the quote replacement's file, 1000003 amplitude; the rest by change), RankType 0 high to low, 1 low
+        // to high
         route(CHART_BASE_QUOTE, "quote/rank/stock", r -> {
             int column = r.i("allAEi", 1101);
             java.util.function.ToDoubleFunction<Data.Inst> value = column == 1000005 ? i -> i.volume * i.price
                     : column == 1000002 ? i -> i.volume / (double) Data.FLOAT_SHARES.getOrDefault(i.id(), Long.MAX_VALUE)
+                    : column == 1000003 ? MarketApis::amplitude
                     : i -> i.change() / 100;
             List<Data.Inst> list = new ArrayList<>(Data.stocks());
             list.sort(r.i("RankType", 0) == 1 ? Comparator.comparingDouble(value) : Comparator.comparingDouble(value).reversed());
@@ -168,15 +170,26 @@ final class MarketApis {
             });
         }
         rootRoute("market/sectorsort", r -> {
-            List<Data.Inst> sectors = sectors();
+            // any sector of the quote replacement's file, ranked by change among those of its kind; its closes 5, 20,
+            // 60 and 250 trading days before the pre-close are its members' sums, as its price is
+            Data.Inst s = instOrSum("AHZSECTOR", r.p("SectorCode"));
+            List<Data.Inst> sectors = new ArrayList<>();
+            for (Map.Entry<String, String> kind : Data.SECTOR_KINDS.entrySet()) {
+                if (s != null && kind.getValue().equals(Data.SECTOR_KINDS.get(s.code))) {
+                    sectors.add(instOrSum("AHZSECTOR", kind.getKey()));
+                }
+            }
             sectors.sort(byRankType(0));
-            Data.Inst s = Data.inst("AHZSECTOR", r.p("SectorCode"));
-            int rank = sectors.indexOf(s) + 1;
+            int rank = 1;
+            while (rank < sectors.size() && !sectors.get(rank - 1).code.equals(s.code)) {
+                rank++;
+            }
+            List<Double> closes = s == null ? null : closes(s, 252);
             // QuotePlateAnalysisFrag reads the sector's figures from datas
             return s == null ? map("errorCode", 1, "errorMsg", "无此板块") : map("errorCode", 0, "errorMsg", "", "datas", map("CurrentRank", rank,
                     "LastRank", Math.max(1, sectors.size() - rank + 1), "TotalNum", sectors.size(), "Frequency", rank,
-                    "WeekClosePrice", s.preClose * 0.98, "MonthClosePrice", s.preClose * 0.95,
-                    "QuarterClosePrice", s.preClose * 0.9, "YearClosePrice", s.preClose * 0.85));
+                    "WeekClosePrice", closes.get(245), "MonthClosePrice", closes.get(230),
+                    "QuarterClosePrice", closes.get(190), "YearClosePrice", closes.get(0)));
         });
         rootRoute("market/overview/sector", r -> {
             // the stocks by change, in QuotePlateAnalysisFrag's buckets: rises A-E (9, 6, 3, 1, 0 % and up), flat F,
@@ -187,7 +200,8 @@ final class MarketApis {
             }
             double[] steps = {9, 6, 3, 1, 0};
             for (Data.Inst i : Data.stocks()) {
-                if (r.p("sectorCode") == null || r.p("sectorCode").equals(i.sector) || r.p("sectorCode").isEmpty()) {
+                if (r.p("sectorCode") == null || r.p("sectorCode").equals(i.sector) || r.p("sectorCode").isEmpty()
+                        || Data.SECTOR_MEMBERS.getOrDefault(r.p("sectorCode"), new ArrayList<>()).contains(i.id())) {
                     double c = i.change();
                     int b = c == 0 ? 5 : 0;
                     while (c != 0 && Math.abs(c) < steps[b]) {
@@ -482,6 +496,14 @@ final class MarketApis {
                 volume, null);
     }
 
+    /** The day's range over the pre-close (振幅) on the quote replacement; 0 without it, as no day of its file has
+     *  a range before it trades. */
+    static double amplitude(Data.Inst i) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        double[] day = quotes == null ? null : quotes.day(i.market, i.code);
+        return day == null ? 0 : (day[2] - day[3]) / day[0];
+    }
+
     /** Whether a close is at the day's limit from the one before, on the side of sign: 20% for STAR (688) and
      *  ChiNext (300) stocks, 10% for the rest. */
     static boolean atLimit(Data.Inst i, double close, double before, int sign) {
@@ -536,7 +558,7 @@ final class MarketApis {
      * where it has them, before them a walk seeded by the code.
      */
     static List<Double> closes(Data.Inst i, int n) {
-        List<String> members = Data.inst(i.market, i.code) == null ? members(i.market, i.code) : null;
+        List<String> members = members(i.market, i.code);
         if (members != null) {
             // a sum of members: the sums of their closes
             List<Double> sums = new ArrayList<>(Collections.nCopies(n, 0.0));

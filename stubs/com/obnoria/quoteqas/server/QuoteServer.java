@@ -188,6 +188,17 @@ public class QuoteServer implements Closeable {
         }
     }
 
+    /** An instrument's live day as {pre-close, last, high, low}; null if unknown. */
+    public double[] day(String market, String code) {
+        Instrument inst = instruments.get(key(market, code));
+        if (inst == null) {
+            return null;
+        }
+        synchronized (inst) {
+            return new double[]{inst.preClose, inst.last, inst.high, inst.low};
+        }
+    }
+
     /** The live day's trades of an instrument, oldest first (the trade statistics'); null if unknown. */
     public List<TickOuterClass.Tick> ticks(String market, String code) {
         Instrument inst = instruments.get(key(market, code));
@@ -531,9 +542,9 @@ public class QuoteServer implements Closeable {
 
     /**
      * The app's rank sets: an empty one or "....SHSZ" is every Shanghai/Shenzhen stock, the board sets go by code prefix
-     * (STAR 688, ChiNext 300, SME 002), else a market name or a sector code (a sector's constituents). Shanghai's 000
-     * codes are its indices, not stocks. Sectors are in the set of their kind (SECTORAHY industry, SECTORAGN concept,
-     * SECTORADY district) alone.
+     * (STAR 688, ChiNext 300, SME 002; MAIN.SHSZ the main board, neither STAR nor ChiNext), else a market name or a
+     * sector code (a sector's constituents). Shanghai's 000 codes are its indices, not stocks. Sectors are in the set
+     * of their kind (SECTORAHY industry, SECTORAGN concept, SECTORADY district) alone.
      */
     private static boolean inIndustry(Instrument inst, String industry) {
         if (inst.members != null) {
@@ -545,6 +556,7 @@ public class QuoteServer implements Closeable {
             case "": return true;
             case "SHSZKCB": return shsz && inst.code.startsWith("688");
             case "SHSZCYB": return shsz && inst.code.startsWith("300");
+            case "MAIN.SHSZ": return shsz && !inst.code.startsWith("688") && !inst.code.startsWith("300");
             case "SHSZZXB": return shsz && inst.code.startsWith("002");
             default: return industry.toUpperCase().endsWith(".SHSZ") ? shsz
                     : inst.market.equalsIgnoreCase(industry) || inst.sectors.contains(industry);
@@ -917,14 +929,19 @@ public class QuoteServer implements Closeable {
             return out;
         }
 
+        /** Big trades in and out; a sector's (or summed index's) are its members' trades at their own prices. */
         Fundflow.FundFlow fundFlow() {
             double in = 0;
             double out = 0;
-            for (Tick tick : ticks) {
-                if (tick.volume >= BIG_VOLUME && tick.direction == Tick.Direction.IN) {
-                    in += tick.price * tick.volume;
-                } else if (tick.volume >= BIG_VOLUME && tick.direction == Tick.Direction.OUT) {
-                    out += tick.price * tick.volume;
+            for (Instrument inst : members != null ? members : java.util.Collections.singletonList(this)) {
+                synchronized (inst) {
+                    for (Tick tick : inst.ticks) {
+                        if (tick.volume >= BIG_VOLUME && tick.direction == Tick.Direction.IN) {
+                            in += tick.price * tick.volume;
+                        } else if (tick.volume >= BIG_VOLUME && tick.direction == Tick.Direction.OUT) {
+                            out += tick.price * tick.volume;
+                        }
+                    }
                 }
             }
             return Fundflow.FundFlow.newBuilder().setFlowMainIn(in).setFlowMainOut(out).setFlowMainNetIn(in - out).build();
@@ -1043,7 +1060,9 @@ public class QuoteServer implements Closeable {
         ServiceError subscribe(EnumMsgID rspID, long reqId, String instKey, SubType sub) {
             String key = rspID.name() + " " + instKey;
             if (sub == SubType.SubOn) {
-                return subscriptions.put(key, reqId) == null ? ServiceError.ErrServiceOK : ServiceError.ErrServiceAlreadySubscribe;
+                // a repeated subscription is answered as the first, and pushes go to its request id
+                subscriptions.put(key, reqId);
+                return ServiceError.ErrServiceOK;
             }
             if (sub == SubType.SubOff) {
                 Long open = subscriptions.remove(key);

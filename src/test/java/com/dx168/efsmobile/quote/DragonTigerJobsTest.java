@@ -87,6 +87,8 @@ public class DragonTigerJobsTest {
 
     @Test
     public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
+        // 中芯国际 up 4.03% on the quote stand-in lists it today
+        QuoteTabTest.quoteServer().trade("sh", "688981", 55.04, 100);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
                 .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
         Activity activity = start(intent, DragonTigerStockDetailActivity.class);

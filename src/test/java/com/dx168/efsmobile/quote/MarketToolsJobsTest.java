@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.belromex.library.provider.PageDomain;
 import com.belromex.library.provider.pageConfig.PageDomainType;
@@ -22,6 +23,7 @@ import com.dx168.efsmobile.quote.activity.CloudPlateChartActivity;
 import com.dx168.efsmobile.quote.activity.FuturekActivity;
 import com.dx168.efsmobile.quote.morphology.MorphologyActivity;
 import com.dx168.efsmobile.stock.fragment.MagicSignalWarnFrag;
+import com.dx168.efsmobile.widgets.excel.ExcelLayout;
 import com.dx168.efsmobile.webview.WebViewActivity;
 import com.nortevio.base.base.NavHelper;
 import java.util.List;
@@ -115,11 +117,14 @@ public class MarketToolsJobsTest {
     public void intervalGainsRankTheMarketOnTheTabsPeriodAndTheHeaderFlipsIt() throws Exception {
         QuoteTabTest.quoteServer().trade("sh", "688981", 60.00, 1000);
         Activity from = from();
-        IntervalUpdownActivity.startIntervalUpdown(from, 0, 1);
+        IntervalUpdownActivity.startIntervalUpdown(from, 0, 0);
         Activity activity = startNext(from);
-        View page = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1);
-        // the 5-day tab: its column comes second, after the last price
-        waitFor("rows", () -> codesWith(page, 4).size() >= 5 && !codesWith(page, 4).get(1)[1].equals("--"));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitFor("the 3-minute tab's rows", () -> codesWith(QuoteTabTest.page(pager, 0), 0).size() >= 5);
+        pager.setCurrentItem(1);
+        View page = QuoteTabTest.page(pager, 1);
+        // the 5-day tab: its column comes second, after the last price, with every row's gain
+        waitFor("rows", () -> codesWith(page, 4).size() >= 5 && codesWith(page, 4).stream().noneMatch(row -> row[1].equals("--")));
         assertEquals("688981", codesWith(page, 4).get(0)[0]);
         assertEquals("+14.39%", codesWith(page, 4).get(0)[1]);
         assertOrdered(codesWith(page, 4), true);
@@ -163,6 +168,14 @@ public class MarketToolsJobsTest {
         assertEquals(shown, codesWith(tenDays, 0).size());
         pager.setCurrentItem(2);
         waitFor("STAR stocks on the next tab", () -> codesWith(tenDays, 0).size() == 1);
+
+        // the main board, back on the 5-day tab: the stand-in's stocks but the STAR (688) and ChiNext (300) ones
+        markets.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pager.setCurrentItem(1);
+        RecyclerView rows = ((ExcelLayout) fiveDays.findViewById(R.id.excel_layout)).getContentRecycler();
+        int mainBoard = QuoteTabTest.stocks().size() - 2;
+        waitFor("main-board stocks", () -> rows.getAdapter().getItemCount() == mainBoard
+                && codesWith(fiveDays, 0).stream().noneMatch(row -> row[0].startsWith("688") || row[0].startsWith("300")));
     }
 
     @Test

@@ -146,9 +146,11 @@ public class QuoteJobsTest {
 
     @Test
     public void capitalFlowsListTheIndustriesByMainNetInflow() throws Exception {
-        // a sector's main money is its members': insurance (601318) bought in, banking (000001) sold out
+        // a sector's main money is its members' trades at their own prices: insurance (601318) bought in, liquor
+        // (000858) bought in for 60000 * 150.00, banking (000001) sold out
         QuoteServer server = QuoteTabTest.quoteServer();
         server.trade("sh", "601318", 48.00, 300000);
+        server.trade("sz", "000858", 150.00, 60000);
         server.trade("sz", "000001", 11.00, 300000);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CapitalFlowsActivity.class)
@@ -167,6 +169,7 @@ public class QuoteJobsTest {
         });
         assertEquals("991004", codes.get(0));
         assertEquals("991001", codes.get(5));
+        waitFor("liquor's net inflow", () -> texts(industries).contains("900.00万"));
     }
 
     @Test
@@ -222,7 +225,7 @@ public class QuoteJobsTest {
                 StockAbnormalActivity.class);
         ViewPager pages = activity.findViewById(R.id.view_pager);
         RecyclerView sectors = QuoteTabTest.page(pages, 0).findViewById(R.id.recycler);
-        waitFor("sector moves", () -> column(sectors, R.id.tv_name).contains("新能源")
+        waitFor("sector moves", () -> column(sectors, R.id.tv_name).contains("锂电池")
                 && column(sectors, R.id.tv_name1).contains("宁德时代"));
         assertTrue(column(sectors, R.id.tv_name).containsAll(java.util.Arrays.asList("锂电池", "福建")));
 
@@ -236,12 +239,16 @@ public class QuoteJobsTest {
 
     @Test
     public void marketStrengthCountsTheRisersFallersAndLimitMoves() throws Exception {
-        QuoteTabTest.quoteServer();
+        // the quote stand-in's day: 比亚迪 at its upper limit, 宁德时代 and 中芯国际 up, 保利发展 at its lower, 万科A down
+        QuoteServer server = QuoteTabTest.moveAll(0);
+        server.trade("sz", "300750", 190.00, 100);
+        server.trade("sh", "688981", 54.00, 100);
+        server.trade("sz", "000002", 7.20, 100);
         Activity activity = Robolectric.buildActivity(StockStrongWeakActivity.class).setup().get();
         TextView risers = activity.findViewById(R.id.tv_left);
         waitFor("counts", () -> risers.getText().toString().startsWith("涨"));
-        assertEquals("涨5家", risers.getText().toString());
-        assertEquals("跌7家", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals("涨3家", risers.getText().toString());
+        assertEquals("跌2家", ((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_up_stop_value)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_down_stop_value)).getText().toString());
         // the money effect's index line: the SSE index's change so far in the day (0.12% at the close)
@@ -254,11 +261,15 @@ public class QuoteJobsTest {
 
     @Test
     public void moneyEffectListsTheRisersHighestFirst() throws Exception {
-        QuoteTabTest.quoteServer();
+        QuoteServer server = QuoteTabTest.moveAll(0);
+        server.trade("sh", "688981", 55.04, 100);
+        server.trade("sh", "601012", 17.96, 100);
+        server.trade("sz", "300750", 189.47, 100);
+        server.trade("sh", "600036", 33.86, 100);
         Activity activity = Robolectric.buildActivity(EffectActivity.class).setup().get();
         RecyclerView rows = ((ExcelLayout) activity.findViewById(R.id.excel_layout)).getContentRecycler();
         waitFor("rows", () -> rows.getChildCount() > 1);
-        // today's risers of the service's set: 比亚迪 +10%, 中芯国际 +4.02%, 隆基绿能 +3.82%, 宁德时代 +2.92%, 招商银行 +1.01%
+        // today's risers on the quote stand-in: 比亚迪 +10%, 中芯国际 +4.02%, 隆基绿能 +3.82%, 宁德时代 +2.92%, 招商银行 +1.01%
         waitFor("all risers", () -> rows.getChildCount() == 5);
         assertEquals(java.util.Arrays.asList("002594", "688981", "601012", "300750", "600036"), column(rows, R.id.tv_code));
     }
@@ -332,6 +343,8 @@ public class QuoteJobsTest {
     @Test
     public void abnormalMonitorPagesOnNewestFirstWithoutRepeatsUntilTheMovesRunOut() throws Exception {
         UserHelper.getInstance().logout();
+        // every stock up 2%: two moves each (加速拉升, 大笔买入), more than a page
+        QuoteTabTest.moveAll(0.02);
         RecyclerView all = allStockMoves();
         waitFor("first page", () -> all.getAdapter().getItemCount() == 20);
         SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent().getParent();

@@ -85,6 +85,21 @@ public class QuoteTabTest {
         return close;
     }
 
+    /**
+     * Trades every stock of the quote stand-in at its pre-close times 1 + change, but 比亚迪 and 保利发展, which stay at
+     * the limits they open at; both stand-ins then show that day.
+     */
+    static QuoteServer moveAll(double change) throws java.io.IOException {
+        QuoteServer server = quoteServer();
+        for (String key : stocks()) {
+            String[] id = key.split("\\.");
+            if (!id[1].equals("002594") && !id[1].equals("600048")) {
+                server.trade(id[0], id[1], Math.round(preClose(key) * (1 + change) * 100) / 100.0, 100);
+            }
+        }
+        return server;
+    }
+
     static <T extends Fragment> T host(T fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -88,6 +88,22 @@ public class RankListsTest {
     }
 
     @Test
+    public void amplitudeRankListsTheDaysRangesAtTheQuoteServicesPrices() throws Exception {
+        // 宁德时代 trades at 200.00 and 170.00 on the quote stand-in: a range of 16.30% of its pre-close 184.10
+        QuoteServer server = QuoteTabTest.quoteServer();
+        server.trade("sz", "300750", 200.00, 100);
+        server.trade("sz", "300750", 170.00, 100);
+        StockRankActivity activity = start(StockRankActivity.class, StockRankActivity.RANK_TYPE, HSRankType.SHAKE.getType());
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor("rows", () -> list.getChildCount() > 1);
+        View first = list.getChildAt(0);
+        assertEquals("300750", ((TextView) first.findViewById(R.id.tv_stock_id)).getText().toString());
+        assertEquals("16.30%", ((TextView) com.dx168.efsmobile.Screen.assertShown(first.findViewById(R.id.tv_rate))).getText().toString());
+        assertEquals("170.00", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
+        assertOrdered(shownRates(list, R.id.tv_rate), true);
+    }
+
+    @Test
     public void sectorRankFlipsItsOrderFromTheRateHeader() throws Exception {
         PlateRankActivity activity = start(PlateRankActivity.class, PlateRankActivity.PLATE_TYPE, 1);
         RecyclerView list = activity.findViewById(R.id.recycler_view);

@@ -87,23 +87,34 @@ public class StockMarketTabsJobTest {
         assertNotNull(findText(list, "无风险 3"));
     }
 
-    /** A sector (保险) lists its constituents from the quote service and counts their rises and falls. */
+    /**
+     * A concept sector (大金融) lists its constituents from the quote service, counts their rises and falls, and gives
+     * its changes over the periods on its members' sums, as its price is.
+     */
     @Test
-    public void sectorShowsItsConstituentsAndTheirRisesAndFalls() throws Exception {
-        View root = detail(opened, "AHZSECTOR", "991004", null);
+    public void sectorShowsItsConstituentsTheirRisesAndFallsAndItsPeriodChanges() throws Exception {
+        StockDetailJobTest.startApp();
+        String domain = LocalServer.quoteDomain();
+        QuoteServer quotes = QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
+        quotes.trade("sh", "601318", 46.00, 100);
+        quotes.trade("sz", "000001", 11.50, 100);
+        View root = detail(opened, "AHZSECTOR", "992003", null);
         RecyclerView constituents = tab(root, "成分股").findViewById(R.id.recycler_view);
-        assertTrue(await(() -> constituents.getAdapter().getItemCount() == 1));
-        // its row takes the name from the stock's quote
+        assertTrue(await(() -> constituents.getAdapter().getItemCount() == 3));
+        // its rows take the names from the stocks' quotes
         assertTrue(await(() -> {
             layOut(constituents);
-            return findText(constituents, "中国平安") != null;
+            return findText(constituents, "平安银行") != null;
         }));
 
         View analysis = tab(root, "板块分析");
         TextView down = analysis.findViewById(R.id.tv_down_value);
-        // its one stock, 中国平安, falls today
+        // 中国平安 falls, 平安银行 rises, 浦发银行 is flat
         assertTrue(await(() -> "1".equals(down.getText().toString())));
-        assertEquals("0", ((TextView) analysis.findViewById(R.id.tv_up_value)).getText().toString());
+        assertEquals("1", ((TextView) analysis.findViewById(R.id.tv_up_value)).getText().toString());
+        // a week back its members closed at 10.03 + 45.20 + 11.18 = 66.41; their pre-closes sum to 67.99
+        TextView week = analysis.findViewById(R.id.tv_near_week);
+        assertTrue(week.getText().toString(), await(() -> "+2.38%".equals(week.getText().toString())));
     }
 
     /** A sector's own detail, opened from the sector list (银行), shows its name and the price the quote service sends. */
