@@ -55,9 +55,12 @@ final class AccountApis {
         route(SAAS_SERVICE, "api/v1.0/oauth/member/token", r -> fail(0, "该账号未设置密码，请使用验证码登录"));
         route(SAAS_SERVICE, "api/v1.0/oauth/member/quick/token", r -> fail(0, "一键登录不可用，请使用验证码登录"));
         route(SAAS_SERVICE, "api/v1.0/oauth/member/wechat/token", r -> fail(0, "微信登录不可用，请使用验证码登录"));
-        for (String wx : new String[]{"bind/wechat", "unbind/wechat", "bind/phone"}) {
+        for (String wx : new String[]{"bind/wechat", "unbind/wechat"}) {
             route(SAAS_SERVICE, "android/api/v1.0/member/user/" + wx, r -> fail(0, "微信登录不可用"));
         }
+        // a phone's bind checks its SMS code first; the bind itself is the WeChat account's step
+        route(SAAS_SERVICE, "android/api/v1.0/member/user/bind/phone", r ->
+                fail(0, Data.useSmsCode(r.p("phone"), r.p("smsCode")) ? "微信登录不可用" : "验证码错误或已失效"));
         route(FEEDBACK, "feedback/submit", r -> {
             if (r.p("content") == null || r.p("content").trim().isEmpty()) {
                 return fail(0, "请填写反馈内容");
@@ -181,22 +184,30 @@ final class AccountApis {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : Data.BANNERS) {
                 if (b.get("adSeatCode").equals(r.p("adSeatCode"))) {
-                    out.add(b);
+                    // its image at this server's address
+                    Map<String, Object> banner = new LinkedHashMap<>(b);
+                    banner.put("coverImage", LocalServer.url(SAAS_SERVICE) + b.get("coverImage"));
+                    out.add(banner);
                 }
             }
             out.sort((a, b) -> Long.compare((long) b.get("publishTime"), (long) a.get("publishTime")));
             return ok(out);
         });
+        for (Map<String, Object> b : Data.BANNERS) {
+            // the banners' images: stubs/localserver/banner/<seat code>.png, a solid colour a kind
+            route(SAAS_SERVICE, (String) b.get("coverImage"), r ->
+                    java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/localserver", (String) b.get("coverImage"))));
+        }
         route(SAAS_SERVICE, "seo-information/app/channel/config/getInfoByParam", r -> {
             String page = Data.AUDITED_CHANNELS.get(r.p("channelId"));
             return ok(map("configString", page != null && page.equals(r.p("pageKey")) ? page : ""));
         });
         route(SAAS_SERVICE, "api/v1.0/bizdict/dictBatch/dict/getVersion", r -> {
-            Object[] c = Data.CONFIG.get(r.p("contentKey"));
+            Object[] c = Data.CONFIG.get(r.p("merchantCode") + "/" + r.p("serverId") + "/" + r.p("contentKey"));
             return c == null ? fail(0, "配置不存在") : ok(c[0]);
         });
         route(SAAS_SERVICE, "api/v1.0/bizdict/dictBatch/dict/getContent", r -> {
-            Object[] c = Data.CONFIG.get(r.p("contentKey"));
+            Object[] c = Data.CONFIG.get(r.p("merchantCode") + "/" + r.p("serverId") + "/" + r.p("contentKey"));
             return c == null ? fail(0, "配置不存在") : ok(c[1]);
         });
         route(SAAS_SERVICE, "android/openApi/v1.0/ie-api/open/user/perm/detail/list", r -> {
@@ -261,14 +272,14 @@ final class AccountApis {
         return u == null ? new ArrayList<>() : u.messages;
     }
 
-    /** Courses still valid (going) or expired, expired ones paged after lastId. */
+    /** Courses still valid (going) or expired, expired ones paged after lastId; expireTime in seconds. */
     private static List<Object> courses(boolean going, String lastId, int limit) {
         List<Object> out = new ArrayList<>();
         boolean past = lastId == null || lastId.isEmpty();
         for (Object[] c : Data.COURSES) {
             int days = (int) c[2];
             if (going == days > 0 && past && out.size() < limit) {
-                out.add(map("id", c[0], "name", c[1], "expireTime", Data.NOW + days * Data.DAY,
+                out.add(map("id", c[0], "name", c[1], "expireTime", (Data.NOW + days * Data.DAY) / 1000,
                         "expiringFlag", going && days <= 7));
             }
             past |= c[0].equals(lastId);

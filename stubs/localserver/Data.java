@@ -261,7 +261,7 @@ final class Data {
         return days;
     }
 
-    /** Banners by seat code (BannerType keys). */
+    /** Banners by seat code (BannerType keys); coverImage is a path under SAAS_SERVICE, one placeholder image a kind. */
     static final List<Map<String, Object>> BANNERS = new ArrayList<>();
 
     static {
@@ -271,20 +271,25 @@ final class Data {
                 {"ab_test_messageCenter", "消息中心", "ytx://app/message"}};
         for (int i = 0; i < b.length; i++) {
             BANNERS.add(LocalServer.map("adSeatCode", b[i][0], "adTitle", b[i][1], "jumpLink", b[i][2],
-                    "coverImage", "banner/" + b[i][0] + "_" + i + ".png", "publishTime", NOW - i * 3600_000L,
+                    "coverImage", "banner/" + b[i][0] + ".png", "publishTime", NOW - i * 3600_000L,
                     "showTime", 3, "allowSkip", 1, "visiblePermission", 0, "accessPermission", 0, "minAppVer", "1.0.0"));
         }
     }
 
-    /** Dynamic config by content key: version and content. */
+    /** Dynamic config by merchant code, server id and content key ("1009/10091001/globalSetting"): version and content. */
     static final Map<String, Object[]> CONFIG = new HashMap<>();
 
     static {
-        CONFIG.put("globalSetting", new Object[]{3L, LocalServer.map("efs_splashJump_type", 2,
-                "efs_splashJump_textSize", 18, "efs_eMail", "service@mail.example", "efs_service_phone", "4000000000",
+        // the app's merchant and server; the service line differs from the app's bundled one
+        String app = "1009/10091001/", phone = "4006661009", hours = " 服务时间：工作日8:30-17:30";
+        CONFIG.put(app + "globalSetting", new Object[]{3L, LocalServer.map("efs_splashJump_type", 2,
+                "efs_splashJump_textSize", 18, "efs_eMail", "service@mail.example", "efs_service_phone", phone,
                 "efs_remoteConfigURL_list", new ArrayList<>(), "efs_riskSweep_enable", true,
-                "efs_launchAdJumpMini_adHidden", true)});
-        CONFIG.put("indexSetting", new Object[]{2L, LocalServer.map("hiddenIndexs", new String[]{"BDW"})});
+                "efs_launchAdJumpMini_adHidden", true,
+                "efs_permission_dialog", "本功能为增值服务，如有疑问请咨询专属客服电话" + phone + "。" + hours.trim() + "。",
+                "efs_logout_dialog", "尊敬的用户，注销账户后不可恢复，也无法找回您账户中的任何内容和消息。如果您需要注销账户请拨打电话："
+                        + phone + hours)});
+        CONFIG.put(app + "indexSetting", new Object[]{2L, LocalServer.map("hiddenIndexs", new String[]{"BDW"})});
         List<Object> areas = new ArrayList<>();
         areas.add(LocalServer.map("name", "朝阳区", "letter", "C"));
         areas.add(LocalServer.map("name", "海淀区", "letter", "H"));
@@ -292,7 +297,7 @@ final class Data {
         cities.add(LocalServer.map("name", "北京市", "letter", "B", "sublist", areas));
         List<Object> provinces = new ArrayList<>();
         provinces.add(LocalServer.map("name", "北京市", "letter", "B", "sublist", cities));
-        CONFIG.put("regionConfig", new Object[]{1L, LocalServer.map("hotCities", new String[]{"北京市"}, "regions", provinces)});
+        CONFIG.put(app + "regionConfig", new Object[]{1L, LocalServer.map("hotCities", new String[]{"北京市"}, "regions", provinces)});
     }
 
     /** Channels whose store listing is under review: market config answers a non-empty configString. */

@@ -121,8 +121,17 @@ final class FinanceApis {
         });
     }
 
-    private static final Period PROFIT = (i, p) -> map("revenue", s(revenue(i, p)),
-            "operateProfit", s(revenue(i, p) / 4), "nIncome", s(revenue(i, p) / 5), "nIncomeAttrP", s(revenue(i, p) / 5.2));
+    /** The income statement from revenue: costs 77%, investment income 2%, so operating profit a quarter; net profit a fifth. */
+    private static final Period PROFIT = (i, p) -> {
+        double rev = revenue(i, p), attr = rev / 5.2;
+        return map("tRevenue", s(rev), "revenue", s(rev), "tCogs", s(rev * 0.77), "cogs", s(rev * 0.63),
+                "bizTaxSurchg", s(rev * 0.01), "sellExp", s(rev * 0.05), "adminExp", s(rev * 0.04), "rdExp", s(rev * 0.03),
+                "finanExp", s(rev * 0.01), "investIncome", s(rev * 0.02), "operateProfit", s(rev / 4),
+                "noperateIncome", s(rev * 0.01), "noperateExp", s(rev * 0.005), "tProfit", s(rev * 0.255),
+                "incomeTax", s(rev * 0.055), "nIncome", s(rev / 5), "nIncomeAttrP", s(attr), "minorityGain", s(rev / 5 - attr),
+                // per share over the 1e9 shares of f10/equity
+                "basicEps", String.valueOf(Math.round(attr / 1e9 * 1e4) / 1e4), "dilutedEps", String.valueOf(Math.round(attr / 1e9 * 1e4) / 1e4));
+    };
     private static final Period LIABILITIES = (i, p) -> {
         double assets = revenue(i, p) * 6;
         return map("tAssets", s(assets), "tLiab", s(assets * 0.55), "tShEquity", s(assets * 0.45), "tCa", s(assets * 0.4),

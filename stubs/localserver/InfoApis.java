@@ -180,11 +180,13 @@ final class InfoApis {
         });
 
         route(WEEX, "app/version/getAppInfoByParam", r -> {
-            // The bundle's record when it is newer than the version the app holds (dotted, e.g. 1.0.3), else none.
+            // The bundle's record when it is newer than the version the app holds (dotted, e.g. 1.0.3), else none;
+            // loaded now (loadType 2) when the app holds none yet (0.0.0 or empty), else on the next launch (1).
             for (String[] b : Data.BUNDLES) {
                 if (b[0].equals(r.p("bundleId"))) {
                     return newer(b[1], r.p("bundleVersion")) ? LocalServer.okS(map("bundleId", b[0], "bundleV", b[1],
-                            "bundleUrl", LocalServer.url(WEEX) + "bundle/" + b[0] + "/" + b[1] + ".zip", "loadType", 1))
+                            "bundleUrl", LocalServer.url(WEEX) + "bundle/" + b[0] + "/" + b[1] + ".zip",
+                            "loadType", r.p("bundleVersion") == null || r.p("bundleVersion").matches("[0.]*") ? 2 : 1))
                             : LocalServer.okS(null);
                 }
             }
@@ -224,7 +226,8 @@ final class InfoApis {
                 List<Object> stocks = new ArrayList<>();
                 Data.Inst i = d.symbol == null ? null : Data.inst(null, d.symbol);
                 if (i != null) {
-                    stocks.add(map("stockCode", i.code, "stockName", i.name, "marketType", i.market));
+                    // the app opens and quotes a tag under market "cn", which reads the market from the code
+                    stocks.add(map("stockCode", i.id(), "stockName", i.name, "marketType", i.market));
                 }
                 out.add(map("id", d.id, "title", d.title, "summary", d.summary, "publishTime", d.time,
                         "articleType", 1, "stockVoList", stocks));

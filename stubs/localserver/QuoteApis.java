@@ -60,8 +60,9 @@ final class QuoteApis {
             warnings(r).put(r.p("market") + r.p("inst"), s);
             return map("errorCode", 0, "errorMsg", "");
         });
+        // a stock with no alert has an empty setting (every alert off)
         route(WARNING, "warning/query", r -> map("errorCode", 0, "errorMsg", "",
-                "data", warnings(r).get(r.p("market") + r.p("inst"))));
+                "data", warnings(r).getOrDefault(r.p("market") + r.p("inst"), map())));
         route(WARNING, "warning/all", r -> map("errorCode", 0, "errorMsg", "",
                 "datas", new ArrayList<>(warnings(r).values())));
         route(WARNING, "warning/delete", r -> warnings(r).remove(r.p("market") + r.p("inst")) == null
@@ -117,8 +118,9 @@ final class QuoteApis {
             }
             List<Object> buy = new ArrayList<>(), sell = new ArrayList<>();
             double totalBuy = 0, totalSell = 0;
+            int d = Data.tradeDays().indexOf(r.p("tradeDate"));
             for (int k = 0; k < 5; k++) {
-                double b = amount(i, k), s = amount(i, k + 5);
+                double b = amount(i, d, k), s = amount(i, d, k + 5);
                 totalBuy += b;
                 totalSell += s;
                 buy.add(map("buyType", true, "departmentName", Data.ORGS[k % 3] + "营业部" + (k + 1), "buyMoney", b,
@@ -127,10 +129,9 @@ final class QuoteApis {
                         "netMoney", b / 4 - s));
             }
             List<Object> ranks = new ArrayList<>();
-            ranks.add(map("explanation", explanation(i), "buyDepartmentList", buy, "sellDepartmentList", sell,
+            ranks.add(map("explanation", explanation(i, d), "buyDepartmentList", buy, "sellDepartmentList", sell,
                     "totalBuy", totalBuy, "totalSell", totalSell, "totalNet", totalBuy - totalSell));
             // that day's close and change
-            int d = Data.tradeDays().indexOf(r.p("tradeDate"));
             double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + 2).get(0);
             return ok(map("closePrice", close, "accumVolume", i.volume, "accumAmount", i.volume * close,
                     "changeRate", Math.round((close - pre) / pre * 10000) / 100.0, "stockTradeRankList", ranks));
@@ -212,12 +213,20 @@ final class QuoteApis {
         return out;
     }
 
-    private static double amount(Data.Inst i, int k) {
-        return Math.round(i.volume * i.price / (20 + k * 7)) / 100.0 * 100;
+    /** The stock's change on the d-th trade day back, in percent, from its closes. */
+    private static double change(Data.Inst i, int d) {
+        double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + 2).get(0);
+        return Math.round((close - pre) / pre * 10000) / 100.0;
     }
 
-    private static String explanation(Data.Inst i) {
-        return i.change() >= 0 ? "日涨幅偏离值达7%的证券" : "日跌幅偏离值达7%的证券";
+    /** Seat k's amount that day (buy seats 0-4, sell seats 5-9): a part of the turnover, more on the day's side. */
+    private static double amount(Data.Inst i, int d, int k) {
+        double side = 1 + (k < 5 ? 1 : -1) * change(i, Math.max(d, 0)) / 20;
+        return Math.round(i.volume * i.price * side / (20 + k % 5 * 7)) / 100.0 * 100;
+    }
+
+    private static String explanation(Data.Inst i, int d) {
+        return change(i, Math.max(d, 0)) >= 0 ? "日涨幅偏离值达7%的证券" : "日跌幅偏离值达7%的证券";
     }
 
     /** One page of a day's list (DragonTigerStockBean), sorted by the requested field, largest first. */
@@ -229,15 +238,16 @@ final class QuoteApis {
             if (r.p("market") != null && !r.p("market").equalsIgnoreCase(i.market)) {
                 continue;
             }
+            int d = Data.tradeDays().indexOf(date);
             double buy = 0, sell = 0;
             for (int k = 0; k < 5; k++) {
-                buy += amount(i, k);
-                sell += amount(i, k + 5);
+                buy += amount(i, d, k);
+                sell += amount(i, d, k + 5);
             }
             int jgb = Math.abs(i.code.hashCode()) % 3, jgs = Math.abs(i.name.hashCode()) % 3;
-            rows.add(map("scode", i.code, "sname", i.name, "tdate", date, "ctypedes", explanation(i),
+            rows.add(map("scode", i.code, "sname", i.name, "tdate", date, "ctypedes", explanation(i, d),
                     "chgradio", i.change(), "closePrice", i.price, "turnover", i.volume * i.price,
-                    "bmoney", buy, "smoney", sell, "jmMoney", buy - sell, "jmRate", Math.round((buy - sell) / (buy + sell) * 10000) / 100.0,
+                    "bmoney", buy, "smoney", sell, "jmMoney", buy - sell, "jmRate", Math.round((buy - sell) / (i.volume * i.price) * 10000) / 100.0,
                     "jgbCount", jgb, "jgsCount", jgs, "sumCount", jgb + jgs, "jgCount", jgb + jgs));
         }
         String sort = r.p("sortField") != null ? r.p("sortField") : defaultSort != null ? defaultSort : "chgradio";

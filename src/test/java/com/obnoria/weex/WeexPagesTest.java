@@ -74,21 +74,17 @@ public class WeexPagesTest {
     }
 
     @Test
-    public void homeFeedFetchesTheNewestBundleOnFirstOpenAndShowsItOnTheNext() {
+    public void homeFeedFetchesTheNewestBundleOnFirstOpenAndShowsItAtOnceOnAFreshInstall() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WeexBundleManager bundles = WeexBundleManager.getInstance();
 
-        SuggestFragment first = openHome(host);
-        File downloaded = new File(bundles.getBundleFilePath("suggest_page", "1.0.3"));
-        await(() -> "1.0.3".equals(bundles.getLocalBundleLatestVersion("suggest_page")));
-        assertTrue(downloaded.exists());
-        assertNull(page(first).mInstance.getRootComponent());
-        assertEquals("0.0.0", bundles.getStandbyVersion("suggest_page"));
-
-        host.getSupportFragmentManager().beginTransaction().remove(first).commitNow();
+        // no version held yet: the record asks for loading now
         WXPageFragment shown = page(openHome(host));
+        File downloaded = new File(bundles.getBundleFilePath("suggest_page", "1.0.3"));
         await(() -> shown.mInstance.getRootComponent() != null);
-        assertNotNull(shown.mInstance.getRootComponent());
+        assertTrue(downloaded.exists());
+        assertEquals("1.0.3", bundles.getLocalBundleLatestVersion("suggest_page"));
+        assertEquals("0.0.0", bundles.getStandbyVersion("suggest_page"));
         ViewGroup container = shown.requireView().findViewById(R.id.container);
         assertSame(shown.mInstance.getRootComponent().getHostView(), container.getChildAt(0));
     }

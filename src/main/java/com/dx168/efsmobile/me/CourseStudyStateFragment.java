@@ -86,7 +86,7 @@ public class CourseStudyStateFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder holder, PermissionBean bean) {
                 ((TextView) holder.getView(R.id.tv_title)).setText(bean.name);
-                // expireTime is in milliseconds and is shown as year-month-day only.
+                // expireTime is in seconds and is shown as year-month-day only.
                 String s = DateUtil.formatMillDate(bean.expireTime, "yyyy-MM-dd");
                 ((TextView) holder.getView(R.id.tv_time)).setText(s);
 

@@ -124,6 +124,9 @@ public class MainShellTest {
         View floatBanner = main.findViewById(R.id.rl_container);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, floatBanner.getVisibility());
+        // its image, served by the local server
+        await(() -> ((android.widget.ImageView) main.findViewById(R.id.iv_content)).getDrawable() != null);
+        assertTrue(((android.widget.ImageView) main.findViewById(R.id.iv_content)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         // a tap opens the banner's target (the live room)
         floatBanner.performClick();
         Intent[] opened = new Intent[1];

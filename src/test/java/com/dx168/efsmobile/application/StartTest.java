@@ -61,7 +61,12 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(skip.getText().toString(), skip.getText().toString().matches("跳过 [1-" + ad.showTime + "]s"));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_page).getVisibility());
+        // the banner's image, served by the local server
+        android.widget.ImageView image = com.dx168.efsmobile.Screen.assertShown(page.findViewById(R.id.iv_page));
+        for (long end = System.currentTimeMillis() + 5000; image.getDrawable() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
 
         skip.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

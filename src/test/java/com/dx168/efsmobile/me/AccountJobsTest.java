@@ -171,6 +171,9 @@ public class AccountJobsTest {
         assertEquals(View.GONE, going.get(0).findViewById(R.id.tv_soon).getVisibility());
         assertTrue(text(going.get(1)), text(going.get(1)).contains("K线形态精讲"));
         assertEquals(View.VISIBLE, going.get(1).findViewById(R.id.tv_soon).getVisibility());
+        // its end date, a day of this century
+        String until = ((TextView) going.get(1).findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(until, until.matches("20\\d\\d-\\d\\d-\\d\\d"));
         List<View> ended = rows(tabs.get(1));
         assertEquals(3, ended.size());
         assertTrue(text(ended.get(2)), text(ended.get(2)).contains("龙虎榜解读"));

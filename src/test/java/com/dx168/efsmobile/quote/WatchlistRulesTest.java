@@ -126,9 +126,9 @@ public class WatchlistRulesTest {
             View root = list.get().getWindow().getDecorView();
             assertTrue(StockDetailJobTest.await(() -> findText(root, "浦发银行") != null));
             ((View) findText(root, "浦发银行").getParent()).performClick();
-            // The forecast K-line signal names a day ahead.
+            // The forecast K-line signal names a day ahead: calendar days to one of the next five trading days.
             assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.tv_ai_similar_kline) != null && ((TextView)
-                    root.findViewById(R.id.tv_ai_similar_kline)).getText().toString().matches("浦发银行 在未来[1-5]日出现[KD]点操盘信号")));
+                    root.findViewById(R.id.tv_ai_similar_kline)).getText().toString().matches("浦发银行 在未来[1-7]日出现[KD]点操盘信号")));
             assertTrue(root.findViewById(R.id.miniAvgChartView).isShown());
             ((View) findText(root, "浦发银行").getParent()).performClick();
             assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.miniAvgChartView) == null));
