@@ -47,6 +47,20 @@ public class DragonTigerJobsTest {
             names.add(row[1]);
         }
         assertTrue(names + " " + home, names.containsAll(home));
+        // each row's net-buy share (净买占比) is its own, on the side of its change
+        // each row's net-buy share (净买占比, the fourth column, swiped to) is its own, on the side of its change
+        List<String[]> changes = codesWith(root, 3);
+        showFromColumn(root, 3);
+        idle();
+        java.util.Set<String> shares = new java.util.HashSet<>();
+        for (int i = 0; i < changes.size(); i++) {
+            String share = codesWith(root, 2).get(i)[1];
+            assertTrue(changes.get(i)[1] + " " + share, share.endsWith("%") && changes.get(i)[1].startsWith("-") == share.startsWith("-"));
+            shares.add(share);
+        }
+        assertTrue(shares.toString(), shares.size() > 1);
+        showFromColumn(root, 0);
+        idle();
 
         View row = withText(root, names.get(0));
         while (!row.hasOnClickListeners()) {
@@ -57,6 +71,21 @@ public class DragonTigerJobsTest {
         assertEquals(codesWith(root, 1).get(0)[0], detail.getStringExtra(DragonTigerStockDetailActivity.TAG_CODE));
         assertEquals(((android.widget.TextView) daily.findViewById(R.id.tv_time)).getText().toString(),
                 detail.getStringExtra(DragonTigerStockDetailActivity.TAG_DATE));
+    }
+
+    /** Each row's cells (and the header) scrolled to start at a column, as a swipe does. */
+    private static void showFromColumn(View v, int column) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getLayoutManager()
+                instanceof androidx.recyclerview.widget.LinearLayoutManager) {
+            androidx.recyclerview.widget.LinearLayoutManager cells = (androidx.recyclerview.widget.LinearLayoutManager)
+                    ((androidx.recyclerview.widget.RecyclerView) v).getLayoutManager();
+            if (cells.getOrientation() == androidx.recyclerview.widget.RecyclerView.HORIZONTAL) {
+                cells.scrollToPositionWithOffset(column, 0);
+            }
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            showFromColumn(((android.view.ViewGroup) v).getChildAt(i), column);
+        }
     }
 
     @Test
@@ -119,6 +148,9 @@ public class DragonTigerJobsTest {
         assertEquals(shown.get(1).get(0), time.getText().toString());
         // that day's close
         waitFor("the day's figures", () -> !closeToday.equals(((android.widget.TextView) activity.findViewById(R.id.close_price)).getText().toString()));
+        // the listing reason follows that day's move
+        String change = ((android.widget.TextView) activity.findViewById(R.id.zhang_die_fu)).getText().toString();
+        assertTrue(change + texts(root), texts(root).contains(change.startsWith("-") ? "日跌幅偏离值达7%的证券" : "日涨幅偏离值达7%的证券"));
         // and its seats, scrolled through
         assertTrue(rows(activity.findViewById(R.id.rv_search)).toString().contains("买入金额最大的前5名"));
     }

@@ -181,6 +181,9 @@ public class StockInfoTabsJobTest {
         assertEquals(HSFinanceDetailActivity.class.getName(), statements.getComponent().getClassName());
         View detail = open(opened, statements, HSFinanceDetailActivity.class).getWindow().getDecorView();
         assertTrue(await(() -> findText(detail, "2024-03-31") != null || findText(detail, "2024一季报") != null));
+        // every row of the income statement has its figure
+        assertTrue(await(() -> findText(detail, "营业总收入") != null));
+        assertEquals(null, findText(detail, "-"));
 
         // the comparison (binding_3) ranks the indices among the sector's stocks
         rows.getChildAt(2).performClick();

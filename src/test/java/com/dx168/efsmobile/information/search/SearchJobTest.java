@@ -154,7 +154,7 @@ public class SearchJobTest {
     }
 
     @Test
-    public void theCombinedPageListsTheArticlesWhoseTitleHoldsTheKey() {
+    public void theCombinedPageListsTheArticlesWhoseTitleHoldsTheKey() throws InterruptedException {
         SearchActivity search = openSearch();
         ((EditText) search.findViewById(R.id.et_search)).setText("银行");
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,5 +167,20 @@ public class SearchJobTest {
             // its summary names the banks, its title does not
             assertTrue(text(row), !text(row).contains("央行开展逆回购操作"));
         }
+
+        // its stock tag opens that stock's detail, quoted, with a stock's tabs
+        com.dx168.efsmobile.stock.StockDetailJobTest.startApp();
+        // (three seconds after the last detail opened, as the app allows)
+        Thread.sleep(3000);
+        shown.get(0).findViewById(R.id.simpleQuoteView1).performClick();
+        Intent opened = null;
+        for (Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened = next;
+        }
+        View detail = Robolectric.buildActivity(com.nortevio.base.base.AtyEmptyPort.class, opened).setup().get().getWindow().getDecorView();
+        TextView price = detail.findViewById(R.id.tv_toolbar_contract_latest_value);
+        await(() -> price.getText().toString().matches("\\d+\\.\\d+"));
+        assertTrue(price.getText().toString(), com.dx168.efsmobile.Screen.assertShown(price).getText().toString().matches("\\d+\\.\\d+"));
+        assertTrue(com.dx168.efsmobile.stock.StockDetailJobTest.findText(detail.findViewById(R.id.tablay_main), "财务") != null);
     }
 }
