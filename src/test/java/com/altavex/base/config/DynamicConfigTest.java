@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.altavex.app.DynamicConfig;
+import com.nortevio.data.GlobalSetting;
 import com.nortevio.data.IndexParamSetting;
 import com.dx168.efsmobile.utils.Server;
 
@@ -56,5 +57,30 @@ public class DynamicConfigTest {
                 String.valueOf(Server.VARIANT.serverId), results::add);
         await(() -> results.size() == 2);
         assertEquals(Boolean.FALSE, results.get(1));
+    }
+
+    @Test
+    public void theServersGlobalSettingForTheAppsMerchantReplacesTheBundledServiceLine() {
+        DynamicConfigHelper helper = DynamicConfigHelper.getInstance();
+        await(new File(RuntimeEnvironment.getApplication().getFilesDir(), "config/globalSetting.json")::exists);
+        helper.clearAllConfigCache();
+        String bundled = ((GlobalSetting) helper.getConfig(DynamicConfig.GLOBAL_SETTING)).efs_service_phone;
+        List<Boolean> results = new ArrayList<>();
+        // another merchant has no such setting on the server
+        helper.updateConfig(DynamicConfig.GLOBAL_SETTING, "0000", String.valueOf(Server.VARIANT.serverId), results::add);
+        await(() -> results.size() == 1);
+        helper.updateConfig(DynamicConfig.GLOBAL_SETTING, Server.VARIANT.merchantCode,
+                String.valueOf(Server.VARIANT.serverId), results::add);
+        await(() -> results.size() == 2);
+        assertEquals(List.of(false, true), results);
+
+        // the account's de-registration notice (设置 › 注销账户) offers the server's line
+        android.app.Activity settings = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new com.dx168.efsmobile.me.widget.LogoutDialog(settings).show();
+        shadowOf(Looper.getMainLooper()).idle();
+        String phone = ((GlobalSetting) helper.getConfig(DynamicConfig.GLOBAL_SETTING)).efs_service_phone;
+        assertTrue(bundled + " " + phone, !phone.equals(bundled));
+        android.widget.TextView notice = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.dx168.efsmobile.R.id.tv_message);
+        assertTrue(notice.getText().toString(), notice.getText().toString().contains(phone));
     }
 }

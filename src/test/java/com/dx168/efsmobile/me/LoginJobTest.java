@@ -214,7 +214,13 @@ public class LoginJobTest {
         page.tvGetVerificationCode.performClick();
         await(() -> LocalServer.smsOutbox(AESUtil.encrypt("13800138006")) != null);
         assertFalse(page.btnConfirm.isEnabled());
-        page.etVerificationCode.setText(code("13800138006"));
+        // a wrong code is told first
+        String code = code("13800138006");
+        page.etVerificationCode.setText(code.equals("123456") ? "654321" : "123456");
+        page.btnConfirm.performClick();
+        await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        page.etVerificationCode.setText(code);
         assertTrue(page.btnConfirm.isEnabled());
         page.btnConfirm.performClick();
         await(() -> "微信登录不可用".equals(ShadowToast.getTextOfLatestToast()));

@@ -4,6 +4,7 @@ import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.findText;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.startApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,7 @@ public class PriceAlertJobTest {
         UserHelper.getInstance().saveAccessToken("t7001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class)
                 .putExtra("key_stock_code", "600000").putExtra("key_stock_name", "浦发银行").putExtra("key_market_id", "sh");
+        String[][] targets = new String[2][];
         try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class, intent).setup()) {
             // The stock's quote has come.
             assertTrue(await(() -> WarningUtil.quote != null));
@@ -61,16 +63,27 @@ public class PriceAlertJobTest {
                     settings = form.getChildAt(i);
                 }
             }
-            View rise = (View) findText(settings, "价格涨到").getParent();
-            ((EditText) rise.findViewById(R.id.et_value)).setText("11");
-            ((CompoundButton) rise.findViewById(R.id.tb_switch)).setChecked(true);
+            // a rise and a fall target around the last price
+            double last = WarningUtil.quote.getLastPrice();
+            targets[0] = new String[]{"价格涨到", String.format("%.2f", last * 1.08)};
+            targets[1] = new String[]{"价格跌到", String.format("%.2f", last * 0.93)};
+            for (String[] target : targets) {
+                View row = (View) findText(settings, target[0]).getParent();
+                ((EditText) row.findViewById(R.id.et_value)).setText(target[1]);
+                ((CompoundButton) row.findViewById(R.id.tb_switch)).setChecked(true);
+            }
             form.findViewById(R.id.tv_save).performClick();
             assertTrue(await(() -> controller.get().isFinishing()));
+            // the stock had no alert: its form opened empty, not with an error
+            assertFalse(ShadowToast.showedToast("预警设置更新失败："));
+            assertEquals("预警设置成功", ShadowToast.getTextOfLatestToast());
         }
         try (ActivityController<WarningSettingActivity> controller = Robolectric.buildActivity(WarningSettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WarningSettingActivity.class).putExtra("key_index", 1)).setup()) {
             View mine = page(controller.get(), MyWarningFragment.class);
             assertTrue(await(() -> findText(mine, "600000") != null));
+            assertNotNull(findText(mine, targets[0][1]));
+            assertNotNull(findText(mine, targets[1][1]));
         }
     }
 
