@@ -30,6 +30,8 @@ public class DragonTigerJobsTest {
 
     @Test
     public void dragonTigerDailyListOfAMarketLeadsToAStocksDetail() throws Exception {
+        // 宁德时代 falls 3% today, which puts it on the Shenzhen list beside 比亚迪 at its limit
+        QuoteTabTest.quoteServer().trade("sz", "300750", Math.round(QuoteTabTest.preClose("sz.300750") * 0.97 * 100) / 100.0, 100);
         Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
         androidx.recyclerview.widget.RecyclerView szGrid = tiger.findViewById(R.id.sz_fragment).findViewById(R.id.recycler_view);
         waitFor("the day's Shenzhen stocks", () -> szGrid.getAdapter().getItemCount() > 0);
@@ -48,7 +50,6 @@ public class DragonTigerJobsTest {
             names.add(row[1]);
         }
         assertTrue(names + " " + home, names.containsAll(home));
-        // each row's net-buy share (净买占比) is its own, on the side of its change
         // each row's net-buy share (净买占比, the fourth column, swiped to) is its own, on the side of its change
         List<String[]> changes = codesWith(root, 3);
         showFromColumn(root, 3);
