@@ -154,7 +154,7 @@ public class StockInfoTabsJobTest {
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2));
         // row 0 holds the rating and forecast tables, the reports follow, newest first
         View report = rowAt(list, 1);
-        assertNotNull(findText(report, "中国平安：业绩稳健，维持评级"));
+        assertShown(findText(report, "中国平安：业绩稳健，维持评级"));
         report.performClick();
         assertEquals(ReportDetailActivity.class.getName(), started().getComponent().getClassName());
     }

@@ -86,7 +86,7 @@ public class StockMarketTabsJobTest {
         assertTrue(await(() -> list.getAdapter().getItemCount() > 0));
         layOut(list);
         // the summary over the stock's three checks, none of them set off for 中国平安
-        assertNotNull(findText(list, "无风险 3"));
+        assertShown(findText(list, "无风险 3"));
     }
 
     /** A sector (保险) lists its constituents from the quote service and counts their rises and falls. */
@@ -100,6 +100,7 @@ public class StockMarketTabsJobTest {
             layOut(constituents);
             return findText(constituents, "中国平安") != null;
         }));
+        assertShown(findText(constituents, "中国平安"));
 
         View analysis = tab(root, "板块分析");
         TextView down = analysis.findViewById(R.id.tv_down_value);
