@@ -125,20 +125,20 @@ public class MarketToolsJobsTest {
         pager.setCurrentItem(1, false);
         View page = QuoteTabTest.page(pager, 1);
         // the 5-day tab: its column comes second, after the last price, with every row's gain
-        waitFor("rows", () -> codesWith(page, 2).size() >= 5 && codesWith(page, 2).stream().noneMatch(row -> row[1].equals("--")));
-        assertEquals("688981", codesWith(assertShown(page), 2).get(0)[0]);
-        assertEquals("+14.39%", codesWith(page, 2).get(0)[1]);
-        assertOrdered(codesWith(page, 2), true);
+        waitFor("rows", () -> codesWith(page, 4).size() >= 5 && codesWith(page, 4).stream().noneMatch(row -> row[1].equals("--")));
+        assertEquals("688981", codesWith(assertShown(page), 4).get(0)[0]);
+        assertEquals("+14.39%", codesWith(page, 4).get(0)[1]);
+        assertOrdered(codesWith(page, 4), true);
 
         withText(page, "5日涨幅").performClick();
-        waitFor("flipped", () -> codesWith(page, 2).size() >= 5 && !codesWith(page, 2).get(0)[0].equals("688981")
-                && !codesWith(page, 2).get(0)[1].equals("--"));
-        assertOrdered(codesWith(page, 2), false);
+        waitFor("flipped", () -> codesWith(page, 4).size() >= 5 && !codesWith(page, 4).get(0)[0].equals("688981")
+                && !codesWith(page, 4).get(0)[1].equals("--"));
+        assertOrdered(codesWith(page, 4), false);
 
         // another column starts high first
         withText(page, "涨幅").performClick();
-        waitFor("by the day's change", () -> codesWith(page, 4).size() >= 5 && codesWith(page, 4).get(0)[0].equals("688981"));
-        assertOrdered(codesWith(page, 4), true);
+        waitFor("by the day's change", () -> codesWith(page, 6).size() >= 5 && codesWith(page, 6).get(0)[0].equals("688981"));
+        assertOrdered(codesWith(page, 6), true);
     }
 
     @Test

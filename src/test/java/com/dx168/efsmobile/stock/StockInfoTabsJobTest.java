@@ -86,6 +86,9 @@ public class StockInfoTabsJobTest {
         // The pager slides on drawn frames, which Robolectric does not draw: a frame once the slide's time is over.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pager.computeScroll();
+        // the user swipes the quote and charts up, as the page scrolls, to read the tab under them
+        ((com.google.android.material.appbar.AppBarLayout) root.findViewById(R.id.appbar_layout)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 

@@ -183,7 +183,7 @@ public class SearchJobTest {
             opened = next;
         }
         View detail = Robolectric.buildActivity(com.nortevio.base.base.AtyEmptyPort.class, opened).setup().get().getWindow().getDecorView();
-        TextView price = detail.findViewById(R.id.tv_toolbar_contract_latest_value);
+        TextView price = detail.findViewById(R.id.tv_base_latest_value);
         await(() -> price.getText().toString().matches("\\d+\\.\\d+"));
         assertTrue(price.getText().toString(), com.dx168.efsmobile.Screen.assertShown(price).getText().toString().matches("\\d+\\.\\d+"));
         assertTrue(com.dx168.efsmobile.stock.StockDetailJobTest.findText(detail.findViewById(R.id.tablay_main), "财务") != null);
