@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.nortevio.chart.permission.UserPermissionHelper;
@@ -259,7 +260,7 @@ public class WeexModulesTest {
         assertNotNull(host.findViewById(R.id.flash_card));
 
         ViewGroup targets = ShadowDialog.getLatestDialog().findViewById(R.id.ll_container);
-        assertEquals("保存图片", ((TextView) targets.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("保存图片", Screen.assertShown((TextView) targets.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
         targets.getChildAt(2).performClick();
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             answersIdle();

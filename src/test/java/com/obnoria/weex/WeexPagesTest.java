@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.home.CapitalFlowsActivity;
 import com.dx168.efsmobile.me.ConfigActivity;
 import com.dx168.efsmobile.webview.ArticleWebViewActivity;
@@ -90,7 +91,7 @@ public class WeexPagesTest {
         await(() -> shown.mInstance.getRootComponent() != null);
         assertNotNull(shown.mInstance.getRootComponent());
         ViewGroup container = shown.requireView().findViewById(R.id.container);
-        assertSame(shown.mInstance.getRootComponent().getHostView(), container.getChildAt(0));
+        assertSame(shown.mInstance.getRootComponent().getHostView(), Screen.assertShown(container.getChildAt(0)));
     }
 
     @Test
@@ -111,7 +112,7 @@ public class WeexPagesTest {
         await(() -> shown.mInstance.getRootComponent() != null);
         assertEquals("{\"tab\":2}", shown.requireArguments().getString(WXPageFragment.PARAMS));
         ViewGroup container = shown.requireView().findViewById(R.id.container);
-        assertSame(shown.mInstance.getRootComponent().getHostView(), container.getChildAt(0));
+        assertSame(shown.mInstance.getRootComponent().getHostView(), Screen.assertShown(container.getChildAt(0)));
     }
 
     private static void writeBundle(WeexBundleManager bundles, String id, String version, String script) throws Exception {

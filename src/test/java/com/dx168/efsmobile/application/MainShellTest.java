@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.applive.activity.VideoDetailActivity;
 import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.utils.BannerType;
@@ -112,6 +113,7 @@ public class MainShellTest {
         await(() -> popupAd() != null);
         Dialog ad = popupAd();
         assertTrue(ad != null && ad.isShowing());
+        Screen.assertShown(ad.findViewById(R.id.iv_page));
         // (the main screen of the test before also heard the banner: a process has one)
         for (; ad != null; ad = popupAd()) {
             ad.dismiss();
@@ -123,7 +125,7 @@ public class MainShellTest {
         await(() -> main.findViewById(R.id.rl_container) != null);
         View floatBanner = main.findViewById(R.id.rl_container);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, floatBanner.getVisibility());
+        Screen.assertShown(floatBanner);
         // a tap opens the banner's target (the live room)
         floatBanner.performClick();
         Intent[] opened = new Intent[1];

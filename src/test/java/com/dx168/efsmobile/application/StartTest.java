@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.utils.BannerType;
 import com.dx168.efsmobile.utils.Server;
 import com.nortevio.data.banner.AdBanner;
@@ -60,8 +61,8 @@ public class StartTest {
         for (long end = System.currentTimeMillis() + 5000; skip.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(skip.getText().toString(), skip.getText().toString().matches("跳过 [1-" + ad.showTime + "]s"));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_page).getVisibility());
+        assertTrue(skip.getText().toString(), Screen.assertShown(skip).getText().toString().matches("跳过 [1-" + ad.showTime + "]s"));
+        Screen.assertShown(page.findViewById(R.id.iv_page));
 
         skip.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -82,7 +83,7 @@ public class StartTest {
         for (long end = System.currentTimeMillis() + 5000; skip.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(skip.getText().toString(), skip.getText().toString().matches("[23]s"));
+        assertTrue(skip.getText().toString(), Screen.assertShown(skip).getText().toString().matches("[23]s"));
         skip.performClick();
         assertNull(shadowOf(page).peekNextStartedActivity());
 

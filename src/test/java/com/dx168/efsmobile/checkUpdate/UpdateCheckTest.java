@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.application.MainActivity;
 import com.dx168.efsmobile.utils.PrivacyHelper;
@@ -53,9 +54,9 @@ public class UpdateCheckTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("新版本 1.2.0", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("修复若干问题", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("新版本 1.2.0", Screen.assertShown((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("修复若干问题", Screen.assertShown((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        Screen.assertShown(dialog.findViewById(R.id.btn_confirm)).performClick();
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://127.0.0.1/app-1.2.0.apk", download.getDataString());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.obnoria.weex.WxSdkInstance;
 
 import org.apache.weex.WXSDKInstance;
@@ -43,10 +44,10 @@ public class News24Test {
         News24Activity news = Robolectric.buildActivity(News24Activity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("央行今日开展逆回购操作。", ((TextView) news.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("央行今日开展逆回购操作。", Screen.assertShown((TextView) news.findViewById(R.id.tv_content)).getText().toString());
         ViewGroup targets = news.findViewById(R.id.ll_container);
         assertEquals(3, targets.getChildCount());
-        assertEquals("微信好友", ((TextView) targets.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("微信好友", Screen.assertShown((TextView) targets.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         // sharing is a stand-in with no share service: a tap leaves the card open
         targets.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

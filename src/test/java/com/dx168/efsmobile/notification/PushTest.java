@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.applive.activity.VideoDetailActivity;
 import com.dx168.efsmobile.webview.ArticleWebViewActivity;
 import com.dx168.efsmobile.webview.WebViewActivity;
@@ -120,9 +121,9 @@ public class PushTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof QuoteWaringlNotificationDialog);
         assertTrue(dialog.isShowing());
-        assertEquals("浦发银行", ((TextView) dialog.findViewById(R.id.inst_name)).getText().toString());
+        assertEquals("浦发银行", Screen.assertShown((TextView) dialog.findViewById(R.id.inst_name)).getText().toString());
 
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        Screen.assertShown(dialog.findViewById(R.id.tv_confirm)).performClick();
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals("com.nortevio.base.base.AtyEmptyPort", opened.getComponent().getClassName());
         assertEquals("600000", opened.getBundleExtra("KEY_FRAG_ARG").getString("CONTRACT_CODE"));
@@ -179,7 +180,7 @@ public class PushTest {
         Dialog abnormal = dialogFor("{\"pushId\":\"c1\",\"dataType\":57,\"title\":\"异动\",\"content\":\"浦发银行快速拉升\","
                 + "\"json\":{\"market\":\"sh\",\"inst\":\"600000\"}}");
         assertTrue(abnormal instanceof CustomAbnormalNotificationDialog);
-        assertEquals("浦发银行快速拉升", ((TextView) abnormal.findViewById(R.id.text)).getText().toString());
+        assertEquals("浦发银行快速拉升", Screen.assertShown((TextView) abnormal.findViewById(R.id.text)).getText().toString());
 
         Dialog strategy = dialogFor("{\"pushId\":\"s1\",\"dataType\":19,\"title\":\"策略\",\"text\":\"t\",\"json\":{\"serviceId\":\"s\"}}");
         assertTrue(strategy instanceof StrategyNotificationDialog);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.belromex.library.provider.ApiFactory;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.nortevio.data.BaseResult;
 import com.nortevio.data.LoginResult;
 import com.nortevio.data.AESUtil;
@@ -63,8 +64,7 @@ public class ArticleTest {
         BridgeWebView webView = activity.findViewById(R.id.web_view);
         H5ContainerTest.pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":"
                 + "\"{\\\"type\\\":21,\\\"param\\\":{\\\"mediaId\\\":\\\"42\\\",\\\"needShowCollect\\\":\\\"YES\\\"}}\"}");
-        ImageView collect = activity.findViewById(R.id.iv_title_right_image);
-        assertEquals(View.VISIBLE, collect.getVisibility());
+        ImageView collect = Screen.assertShown((ImageView) activity.findViewById(R.id.iv_title_right_image));
         assertEquals(R.drawable.ic_uncollect_black, awaitIcon(collect, R.drawable.ic_uncollect_black));
 
         collect.performClick();
@@ -86,7 +86,7 @@ public class ArticleTest {
         field.setAccessible(true);
         sj.keyboard.WebviewEmotionKeyBoard keyboard = (sj.keyboard.WebviewEmotionKeyBoard) field.get(activity);
         keyboard.getEtChat().setText("好文，收藏了");
-        keyboard.getBtnSend().performClick();
+        Screen.assertShown(keyboard.getBtnSend()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         org.json.JSONObject reply = H5ContainerTest.lastToPage(webView);
