@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.applive.activity.VideoDetailActivity;
 import com.dx168.efsmobile.webview.ArticleTest;
 import com.dx168.efsmobile.webview.H5ContainerTest;
@@ -18,6 +21,7 @@ import com.nortevio.data.EducationDatabase;
 import com.nortevio.data.video.VideoTrace;
 import com.obnoria.jsbridge.BridgeWebView;
 import com.dx168.efsmobile.applive.playerview.CustomVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Video detail: the course page hands the player its video, which resumes where it was left and keeps the place. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +59,16 @@ public class VideoDetailTest {
         GSYVideoViewBridge player = ((CustomVideoPlayer) detail.get().findViewById(R.id.video_player)).getGSYVideoManager();
         assertTrue(player.isPlaying());
         assertEquals(60000, player.getCurrentPosition());
+        // fullscreen, the speed list shows its speeds and marks the one picked
+        GSYBaseVideoPlayer full = ((CustomVideoPlayer) detail.get().findViewById(R.id.video_player))
+                .startWindowFullscreen(detail.get(), false, false);
+        full.findViewById(R.id.tv_video_speed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView speeds = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        TextView fast = Screen.assertShown((TextView) speeds.getChildAt(1));
+        assertEquals("1.5X", fast.getText().toString());
+        fast.performClick();
+        assertTrue(fast.isSelected());
 
         detail.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
