@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belromex.library.provider.ApiFactory;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.Screen;
 import com.dx168.efsmobile.utils.BannerType;
 import com.dx168.efsmobile.utils.Server;
 import com.nortevio.data.banner.AdBanner;
@@ -60,9 +61,9 @@ public class StartTest {
         for (long end = System.currentTimeMillis() + 5000; skip.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(skip.getText().toString(), skip.getText().toString().matches("跳过 [1-" + ad.showTime + "]s"));
+        assertTrue(skip.getText().toString(), Screen.assertShown(skip).getText().toString().matches("跳过 [1-" + ad.showTime + "]s"));
         // the banner's image, served by the local server
-        android.widget.ImageView image = com.dx168.efsmobile.Screen.assertShown(page.findViewById(R.id.iv_page));
+        android.widget.ImageView image = Screen.assertShown(page.findViewById(R.id.iv_page));
         for (long end = System.currentTimeMillis() + 5000; image.getDrawable() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -87,7 +88,7 @@ public class StartTest {
         for (long end = System.currentTimeMillis() + 5000; skip.getText().length() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(skip.getText().toString(), skip.getText().toString().matches("[23]s"));
+        assertTrue(skip.getText().toString(), Screen.assertShown(skip).getText().toString().matches("[23]s"));
         skip.performClick();
         assertNull(shadowOf(page).peekNextStartedActivity());
 
