@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,12 @@ public class ResearchJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(reports).getNextStartedActivity();
         assertEquals(ReportDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // the report opened shows its title and its rating tag
+        ReportDetailActivity report = Robolectric.buildActivity(ReportDetailActivity.class, detail).setup().get();
+        TextView title = report.findViewById(R.id.tv_title);
+        await(() -> title.length() > 0);
+        assertTrue(text(shown.get(0)), text(shown.get(0)).contains(Screen.assertShown(title).getText()));
+        assertTrue(text(shown.get(0)), text(shown.get(0)).contains(Screen.assertShown((TextView) report.findViewById(R.id.tv_tag)).getText()));
     }
 
     @Test

@@ -127,7 +127,7 @@ public class AccountJobsTest {
     public void theRepliesPageAsksForTheUsersNoteRepliesAndShowsNoneBeforeAnyCame() {
         loginBySms("13900139012");
         MessageDetailActivity replies = openFromMePage("mine_message_reply", MessageDetailActivity.class);
-        assertEquals("纸条回复", ((TextView) replies.findViewById(R.id.common_toolbar_title)).getText().toString());
+        assertEquals("纸条回复", Screen.assertShown((TextView) replies.findViewById(R.id.common_toolbar_title)).getText().toString());
         com.nortevio.base.widget.ProgressWidget state = replies.findViewById(R.id.progress_widget);
         await(state::isEmptyViewDisplayed);
         assertTrue(state.isEmptyViewDisplayed());
@@ -249,7 +249,7 @@ public class AccountJobsTest {
 
         settings.findViewById(R.id.rl_changeHost).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("当前环境：正式", ((TextView) settings.findViewById(R.id.rl_changeHost).findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("当前环境：正式", Screen.assertShown((TextView) settings.findViewById(R.id.rl_changeHost).findViewById(R.id.tv_text)).getText().toString());
         assertFalse(SharedPreferenceUtil.getBoolean(settings, "key_saveDebug", true));
         assertFalse(UserHelper.getInstance().isLogin());
         assertTrue(settings.isFinishing());
@@ -265,7 +265,7 @@ public class AccountJobsTest {
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals(about.getString(R.string.app_name), Screen.assertShown((TextView) about.findViewById(R.id.tv_app_name)).getText().toString());
-        assertEquals("1.0.4", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+        assertEquals("1.0.4", Screen.assertShown((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
         assertEquals(Util.getEmail(about), rightText(about, R.id.rl_complaint));
         about.findViewById(R.id.rl_complaint).performClick();
         Intent mail = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -294,7 +294,7 @@ public class AccountJobsTest {
 
         settings.findViewById(R.id.rl_logoff).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注销账户") != null);
+        Screen.assertShown(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注销账户"));
         tapDialog("我知道了");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -157,7 +157,7 @@ public class ProfileJobsTest {
         edit.findViewById(R.id.rl_unsubscribe).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView mail = dialog.findViewById(R.id.tv_eMail);
+        TextView mail = Screen.assertShown(dialog.findViewById(R.id.tv_eMail));
         assertEquals(Util.getEmail(edit), mail.getText().toString());
         assertTrue(mail.getText().toString().contains("@"));
 
@@ -210,7 +210,7 @@ public class ProfileJobsTest {
             hot.add(text(city));
         }
         assertEquals("[北京市, 上海市, 广州市, 深圳市]", hot.toString());
-        row(rows, "广东").performClick();
+        Screen.assertShown(row(rows, "广东")).performClick();
         PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = picker.getContentView().findViewById(R.id.recycler);
         assertEquals("广东 请选择城市", text(picker.getContentView().findViewById(R.id.ll_level_location)));
@@ -218,7 +218,7 @@ public class ProfileJobsTest {
         row(rows(list), "天河区").performClick();
 
         assertFalse(picker.isShowing());
-        assertEquals("广东 广州市 天河区", ((TextView) address.findViewById(R.id.tv_choose_location)).getText().toString());
+        assertEquals("广东 广州市 天河区", Screen.assertShown((TextView) address.findViewById(R.id.tv_choose_location)).getText().toString());
     }
 
     @Test

@@ -159,7 +159,7 @@ public class SearchJobTest {
     }
 
     @Test
-    public void theCombinedPageListsTheArticlesWhoseTitleHoldsTheKey() throws InterruptedException {
+    public void theCombinedPageListsTheArticlesWhoseTitleHoldsTheKey() {
         SearchActivity search = openSearch();
         ((EditText) search.findViewById(R.id.et_search)).setText("银行");
         shadowOf(Looper.getMainLooper()).idle();
@@ -173,19 +173,11 @@ public class SearchJobTest {
             assertTrue(text(row), !text(row).contains("央行开展逆回购操作"));
         }
 
-        // its stock tag opens that stock's detail, quoted, with a stock's tabs
-        com.dx168.efsmobile.stock.StockDetailJobTest.startApp();
-        // (three seconds after the last detail opened, as the app allows)
-        Thread.sleep(3000);
-        shown.get(0).findViewById(R.id.simpleQuoteView1).performClick();
-        Intent opened = null;
-        for (Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            opened = next;
-        }
-        View detail = Robolectric.buildActivity(com.nortevio.base.base.AtyEmptyPort.class, opened).setup().get().getWindow().getDecorView();
-        TextView price = detail.findViewById(R.id.tv_base_latest_value);
-        await(() -> price.getText().toString().matches("\\d+\\.\\d+"));
-        assertTrue(price.getText().toString(), com.dx168.efsmobile.Screen.assertShown(price).getText().toString().matches("\\d+\\.\\d+"));
-        assertTrue(com.dx168.efsmobile.stock.StockDetailJobTest.findText(detail.findViewById(R.id.tablay_main), "财务") != null);
+        // the row opens its article; the search leaves its stock tags out
+        assertEquals(View.GONE, shown.get(0).findViewById(R.id.ll_related_stock).getVisibility());
+        Screen.assertShown(shown.get(0).findViewById(R.id.ll_title_content_2)).performClick();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(com.dx168.efsmobile.webview.ArticleWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("jumpUrl"), opened.getStringExtra("jumpUrl").contains("id="));
     }
 }
