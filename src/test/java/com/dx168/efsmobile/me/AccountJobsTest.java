@@ -94,8 +94,9 @@ public class AccountJobsTest {
 
     /** Taps the button of the dialog on top that carries the text. */
     static void tapDialog(String button) {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), button).performClick();
+        Screen.assertShown(withText(dialog.getWindow().getDecorView(), button)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
