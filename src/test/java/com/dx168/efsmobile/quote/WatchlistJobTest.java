@@ -112,6 +112,7 @@ public class WatchlistJobTest {
                      host(QuoteDetailFrag.class.getName(), NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "601318"))).setup()) {
             View root = detail.get().getWindow().getDecorView();
             assertTrue(await(() -> findText(root, "中国平安") != null));
+            assertShown(root.findViewById(R.id.ll_bottom_optional));
             signIn("13800138007");
             root.findViewById(R.id.ll_bottom_optional).performClick();
             assertTrue(await(() -> cloudCodes().contains("sh601318")));

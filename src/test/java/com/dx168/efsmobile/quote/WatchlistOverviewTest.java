@@ -64,6 +64,8 @@ public class WatchlistOverviewTest {
                 host(CustomSceneFragment.class.getName())).setup()) {
             View cards = scene.get().findViewById(R.id.rv_cards);
             assertTrue(await(() -> findText(cards, "浦发银行") != null && findText(cards, "平安银行") != null));
+            // the top card, under the chart
+            assertShown(findText(cards, "浦发银行"));
             // The chart plots each stock's change once both quotes have come.
             CustomSceneChart chart = scene.get().findViewById(R.id.line_chart);
             assertTrue(await(() -> chart.getData() != null));

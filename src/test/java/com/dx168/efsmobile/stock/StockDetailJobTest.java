@@ -282,7 +282,7 @@ public class StockDetailJobTest {
         H5ContainerTest.pageSends(page.findViewById(R.id.web_view), "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":909}\"}");
         IndexHelpDialog dialog = (IndexHelpDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().startsWith("该指标由"));
+        assertTrue(((TextView) Screen.assertShown(dialog.findViewById(R.id.tv_content))).getText().toString().startsWith("该指标由"));
         dialog.findViewById(R.id.tv_ok).performClick();
         assertTrue(!dialog.isShowing());
     }

@@ -150,7 +150,7 @@ public class StockMarketTabsJobTest {
         assertTrue(await(() -> "55.23".equals(latest.getText().toString())));
         assertEquals("银行", name.getText().toString());
         // the quote panel takes the name from the quote service's static data
-        assertNotNull(findText(root.findViewById(R.id.latestQuoteView), "银行"));
+        assertShown(findText(root.findViewById(R.id.latestQuoteView), "银行"));
     }
 
     /** The comment tab is the stock square page of the stock. */
