@@ -2,6 +2,7 @@ package com.dx168.efsmobile.webview;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.belromex.library.provider.PageDomain;
 import com.belromex.library.provider.pageConfig.PageDomainType;
@@ -22,7 +23,11 @@ public class FuturekWebViewActivity extends WebViewActivity {
         ViewGroup bar = (ViewGroup) rightImg.getParent();
         questionImg = new ImageView(this);
         questionImg.setImageResource(R.drawable.ic_mini_help);
-        bar.addView(questionImg, bar.indexOfChild(rightImg), new ViewGroup.LayoutParams(rightImg.getLayoutParams()));
+        questionImg.setPadding(rightImg.getPaddingLeft(), rightImg.getPaddingTop(), rightImg.getPaddingRight(), rightImg.getPaddingBottom());
+        // beside the right icon, as big as it, in the title bar's RelativeLayout
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(rightImg.getLayoutParams().width, rightImg.getLayoutParams().height);
+        params.addRule(RelativeLayout.START_OF, rightImg.getId());
+        bar.addView(questionImg, bar.indexOfChild(rightImg), params);
         questionImg.setOnClickListener(v -> startActivity(
                 WebViewActivity.buildIntent(this, PageDomain.get(PageDomainType.FUTURE_KLINE_DES))));
     }

@@ -233,7 +233,7 @@ public class MarketToolsJobsTest {
         WebView cardWeb = card.getView().findViewById(R.id.web_view);
         assertTrue(shadowOf(cardWeb).getLastLoadedUrl().startsWith(PageDomain.get(PageDomainType.CLOUD_CHART) + "?PlateType=2&opt=1&simple=1"));
 
-        card.getView().findViewById(R.id.tv_more).performClick();
+        assertShown(card.getView().findViewById(R.id.tv_more)).performClick();
         Activity full = startNext(card.requireActivity());
         ViewPager pager = full.findViewById(R.id.viewPager);
         assertEquals("the concept page", 1, pager.getCurrentItem());
@@ -338,7 +338,7 @@ public class MarketToolsJobsTest {
                 && url.contains("stockCode=" + first));
 
         android.view.ViewGroup bar = (android.view.ViewGroup) page.findViewById(R.id.iv_title_right_image).getParent();
-        bar.getChildAt(bar.indexOfChild(page.findViewById(R.id.iv_title_right_image)) - 1).performClick();
+        assertShown(bar.getChildAt(bar.indexOfChild(page.findViewById(R.id.iv_title_right_image)) - 1)).performClick();
         Intent explanation = shadowOf(page).getNextStartedActivity();
         assertEquals(PageDomain.get(PageDomainType.FUTURE_KLINE_DES), explanation.getStringExtra(WebViewActivity.INTENT_URL));
     }

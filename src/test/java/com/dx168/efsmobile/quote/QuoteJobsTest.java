@@ -96,7 +96,7 @@ public class QuoteJobsTest {
         // the account's types come first: big buys and sells alone of the power types
         waitFor("account's settings", () -> !powerAll.isSelected() && SharedPreferenceUtil.getString(
                 RuntimeEnvironment.getApplication(), "abnormalSetting" + userId, "abnormal_setting", null) != null);
-        powerAll.performClick();
+        com.dx168.efsmobile.Screen.assertShown(powerAll).performClick();
         settings.get().onBackPressed();
         settings.pause().stop().destroy();
 
@@ -332,12 +332,13 @@ public class QuoteJobsTest {
         UserHelper.getInstance().logout();
         ActivityController<AbnormalSettingActivity> settings = Robolectric.buildActivity(AbnormalSettingActivity.class).setup();
         idle();
-        settings.get().findViewById(R.id.tv_price_select).performClick();
+        com.dx168.efsmobile.Screen.assertShown(settings.get().findViewById(R.id.tv_price_select)).performClick();
         settings.get().onBackPressed();
         settings.pause().stop().destroy();
 
         RecyclerView all = allStockMoves();
-        waitFor("moves", () -> all.getAdapter().getItemCount() > 0);
+        waitFor("moves", () -> all.getAdapter().getItemCount() > 0 && all.getChildCount() > 0);
+        com.dx168.efsmobile.Screen.assertShown(all.getChildAt(0));
         for (AbnormalBean move : moves(all)) {
             // big buys and sells (37, 38) are the power types left on
             assertTrue(move.RuleSubType, move.RuleSubType.equals("37") || move.RuleSubType.equals("38"));
@@ -351,6 +352,7 @@ public class QuoteJobsTest {
         QuoteTabTest.moveAll(0.02);
         RecyclerView all = allStockMoves();
         waitFor("first page", () -> all.getAdapter().getItemCount() == 20);
+        com.dx168.efsmobile.Screen.assertShown(all.getChildAt(0));
         SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent().getParent();
         pullUp(refresh);
         waitFor("next pages", () -> all.getAdapter().getItemCount() > 20 && refresh.getState() == RefreshState.None);

@@ -163,6 +163,7 @@ public class QuoteTabTest {
         RecyclerView moves = hs.findViewById(R.id.rl_stock_abnormal).findViewById(R.id.recycler);
         waitFor("stock moves", () -> moves.getAdapter().getItemCount() > 0 && "宁德时代".equals(
                 ((BaseRecyclerViewAdapter<Sysalarm.SysAlarm>) moves.getAdapter()).getDatas().get(0).getInstrumentName()));
+        Screen.assertShown(moves.getChildAt(0));
 
         ViewPager ranks = hs.findViewById(R.id.view_pager);
         RecyclerView gainers = page(ranks, 0).findViewById(R.id.recycler);

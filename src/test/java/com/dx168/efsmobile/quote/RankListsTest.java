@@ -226,6 +226,10 @@ public class RankListsTest {
         View root = Robolectric.buildActivity(AtyEmptyPort.class, detail).setup().get().getWindow().getDecorView();
         assertTrue(StockDetailJobTest.await(() -> root.findViewById(R.id.tv_base_change_percent_value) != null && "0.50%"
                 .equals(((TextView) root.findViewById(R.id.tv_base_change_percent_value)).getText().toString())));
-        assertEquals("38.82亿", ((TextView) root.findViewById(R.id.tv_base_circulation_stock_value)).getText().toString());
+        Screen.assertShown(root.findViewById(R.id.tv_base_change_percent_value));
+        // the float shares show in the quote panel's part that a tap on it opens
+        Screen.assertShown(root.findViewById(R.id.latestQuoteView)).performClick();
+        QuoteTabTest.idle();
+        assertEquals("38.82亿", ((TextView) Screen.assertShown(root.findViewById(R.id.tv_base_circulation_stock_value))).getText().toString());
     }
 }
