@@ -215,7 +215,12 @@ final class QuoteApis {
 
     /** The stock's change on the d-th trade day back, in percent, from its closes. */
     private static double change(Data.Inst i, int d) {
-        double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + 2).get(0);
+        return change(i, d, 1);
+    }
+
+    /** The change in percent of the close d trading days back over the close the given days before it. */
+    private static double change(Data.Inst i, int d, int days) {
+        double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + days + 1).get(0);
         return Math.round((close - pre) / pre * 10000) / 100.0;
     }
 
@@ -248,7 +253,9 @@ final class QuoteApis {
             rows.add(map("scode", i.code, "sname", i.name, "tdate", date, "ctypedes", explanation(i, d),
                     "chgradio", i.change(), "closePrice", i.price, "turnover", i.volume * i.price,
                     "bmoney", buy, "smoney", sell, "jmMoney", buy - sell, "jmRate", Math.round((buy - sell) / (i.volume * i.price) * 10000) / 100.0,
-                    "jgbCount", jgb, "jgsCount", jgs, "sumCount", jgb + jgs, "jgCount", jgb + jgs));
+                    "jgbCount", jgb, "jgsCount", jgs, "sumCount", jgb + jgs, "jgCount", jgb + jgs,
+                    "rchangeOneM", change(i, Math.max(d, 0), 20), "rchangeThreeM", change(i, Math.max(d, 0), 60),
+                    "rchangeSixM", change(i, Math.max(d, 0), 120)));
         }
         String sort = r.p("sortField") != null ? r.p("sortField") : defaultSort != null ? defaultSort : "chgradio";
         rows.sort(Comparator.comparingDouble(m -> -num(m.get(sort))));

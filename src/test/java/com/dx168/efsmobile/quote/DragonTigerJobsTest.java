@@ -96,6 +96,8 @@ public class DragonTigerJobsTest {
         View home = tiger.findViewById(R.id.container_institution_stocks);
         waitFor("institutions", () -> codesWith(home, 0).size() > 1);
         assertShown(home);
+        // each stock's one-month change (the last column) is its own, not a blank 0.00%
+        assertTrue(codesWith(home, 5).stream().map(row -> row[1]).distinct().count() > 1);
         List<String> codes = new java.util.ArrayList<>();
         for (String[] row : codesWith(home, 0)) {
             codes.add(row[0]);
