@@ -213,13 +213,24 @@ final class MarketApis {
             return map("errorCode", 0, "errorMsg", "", "datas", map("Time", Data.NOW / 1000, "Info", info));
         });
         rootRoute("capitalflow/min", r -> {
-            Data.Inst i = Data.inst(r.p("market"), r.p("instCode"));
+            // one sample a minute of the quote stand-in's trades, timed as its minute quotes (the minute's end): the day's
+            // flows so far, a rise counted in, a fall out, by trade size (extra big 500 000 shares, big 50 000, mid 10 000)
+            com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+            List<com.alvelor.quote.TickOuterClass.Tick> ticks = quotes == null ? null : quotes.ticks(r.p("market"), r.p("instCode"));
             List<Object> out = new ArrayList<>();
-            for (long t : i == null ? new ArrayList<Long>() : sessionMinutes(30)) {
-                float in = (float) (i.volume * i.price * progress(t) / 40), out2 = (float) (in * (1 - i.change() / 20));
-                out.add(map("Time", t, "FlowInExtraBigCapital", in * 0.3f, "FlowInBigCapital", in * 0.3f,
-                        "FlowInMidCapital", in * 0.2f, "FlowInLittleCapital", in * 0.2f, "FlowOutExtraBigCapital", out2 * 0.3f,
-                        "FlowOutBigCapital", out2 * 0.3f, "FlowOutMidCapital", out2 * 0.2f, "FlowOutLittleCapital", out2 * 0.2f));
+            float[] in = new float[4], out2 = new float[4];
+            for (int k = 0; ticks != null && k < ticks.size(); k++) {
+                com.alvelor.quote.TickOuterClass.Tick t = ticks.get(k);
+                int size = t.getVolume() >= 500000 ? 0 : t.getVolume() >= 50000 ? 1 : t.getVolume() >= 10000 ? 2 : 3;
+                float amount = (float) (t.getPrice() * t.getVolume());
+                in[size] += t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE ? amount : 0;
+                out2[size] += t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE ? amount : 0;
+                long end = (t.getTime() / 60 + 1) * 60;
+                if (k + 1 == ticks.size() || (ticks.get(k + 1).getTime() / 60 + 1) * 60 != end) {
+                    out.add(map("Time", end, "FlowInExtraBigCapital", in[0], "FlowInBigCapital", in[1],
+                            "FlowInMidCapital", in[2], "FlowInLittleCapital", in[3], "FlowOutExtraBigCapital", out2[0],
+                            "FlowOutBigCapital", out2[1], "FlowOutMidCapital", out2[2], "FlowOutLittleCapital", out2[3]));
+                }
             }
             return vaOk(out);
         });

@@ -54,10 +54,11 @@ public class WeexComponentTest {
     public void theMoneyFlowAndComparisonChartsShowTheFiguresOfTheirStock() {
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
         InitializeHelper.getInstance().initOnPrivacyGranted();
-        // 浦发银行 up on the quote stand-in, whose prices the HTTP stand-in's figures follow
+        // 浦发银行 up on the quote stand-in by a big buy (main money in) and a small sale, whose prices the HTTP stand-in's figures follow
         String domain = localserver.LocalServer.quoteDomain();
-        com.obnoria.quoteqas.server.QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)))
-                .trade("sh", "600000", 10.30, 100);
+        com.obnoria.quoteqas.server.QuoteServer quotes = com.obnoria.quoteqas.server.QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
+        quotes.trade("sh", "600000", 10.30, 60000);
+        quotes.trade("sh", "600000", 10.20, 100);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WXSDKInstance page = new WxSdkInstance(host);
         WXComponent<?> flows = page.createComponent("circleChart", "f", null,

@@ -231,6 +231,10 @@ public class QuoteJobsTest {
         waitFor("sector moves", () -> column(sectors, R.id.tv_name).contains("锂电池")
                 && column(sectors, R.id.tv_name1).contains("宁德时代"));
         assertTrue(column(assertShown(sectors), R.id.tv_name).containsAll(java.util.Arrays.asList("锂电池", "福建")));
+        // the SSE index's minute chart, the index moving with its member stocks' trades
+        com.dx168.efsmobile.chart.view.AlarmBlockChartView index = activity.findViewById(R.id.alarmBlockChartView);
+        waitFor("index minutes", () -> index.getData() != null && !index.getData().getLines().get(0).getPoints().isEmpty());
+        assertShown(index);
 
         // the stocks' moves of the whole market, from the monitor's service
         pages.setCurrentItem(1);

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belromex.library.provider.PageDomain;
 import com.belromex.library.provider.pageConfig.PageDomainType;
 import com.dx168.efsmobile.R;
+import com.dx168.efsmobile.chart.view.CapitalFlowChartView;
 import com.dx168.efsmobile.quote.activity.PlateListActivity;
 import com.dx168.efsmobile.widgets.excel.ExcelLayout;
 import com.google.gson.JsonElement;
@@ -64,6 +65,9 @@ public class StockMarketTabsJobTest {
     /** The five-day main net inflow is the sum of the days the capital-flow service answers. */
     @Test
     public void capitalFlowTabShowsTheFiveDayNetInflow() throws Exception {
+        StockDetailJobTest.startApp();
+        String domain = LocalServer.quoteDomain();
+        QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1))).trade("sh", "601318", 46.00, 60000);
         View page = tab(detail(opened, "sh", "601318", "中国平安"), "资金");
         double sum = 0;
         String url = LocalServer.start() + "capitalflow/main?market=sh&instCode=601318";
@@ -77,6 +81,10 @@ public class StockMarketTabsJobTest {
         TextView fiveDays = page.findViewById(R.id.tv_five_day_net_in);
         assertTrue(await(() -> expected.equals(fiveDays.getText().toString())));
         assertShown(fiveDays);
+        // the intraday flow chart: a point for the minute of that trade
+        CapitalFlowChartView flow = page.findViewById(R.id.capitalFlowChartView);
+        assertTrue(await(() -> flow.getData() != null && !flow.getData().getLines().get(0).getPoints().isEmpty()));
+        assertShown(flow);
     }
 
     @Test
