@@ -5,6 +5,7 @@ import static com.dx168.efsmobile.quote.QuoteTabTest.idle;
 import static com.dx168.efsmobile.quote.QuoteTabTest.waitFor;
 import static com.dx168.efsmobile.Screen.assertShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,21 @@ public class MarketToolsJobsTest {
 
     static double rate(String shown) {
         return Double.parseDouble(shown.replace("%", "").replace("+", ""));
+    }
+
+    /** A tap on the stock row at that position opens its daily candles over the whole height of its mini chart. */
+    static View openMiniChart(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.constraint).performClick();
+        waitFor("candles", () -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            com.nortevio.chart.base.charts.BarLineChartBase<?> kline = row == null ? null : row.itemView.findViewById(R.id.mainKlineChartView);
+            return kline != null && !kline.isEmpty();
+        });
+        View chart = assertShown(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.view_chart));
+        assertEquals(chart.getHeight(), assertShown(chart.findViewById(R.id.mainKlineChartView)).getHeight());
+        return chart;
     }
 
     private static void assertOrdered(List<String[]> rows, boolean highFirst) {
@@ -308,6 +324,7 @@ public class MarketToolsJobsTest {
         List<String> first = rows.get(2);
         double last = Double.parseDouble(first.get(2)), signal = Double.parseDouble(first.get(3));
         assertEquals((last - signal) / signal * 100, rate(first.get(5)), 0.01);
+        openMiniChart(list, 2);
     }
 
     @Test
@@ -366,6 +383,8 @@ public class MarketToolsJobsTest {
                 assertEquals((last - signal) / signal * 100, rate(stock.get(5)), 0.01);
             }
         }
+        // the day's candles, no info box over them until one is touched
+        assertFalse(openMiniChart(QuoteTabTest.page(pager, 1).findViewById(R.id.recycler), 2).findViewById(R.id.miniMagicTdInfoView).isShown());
     }
 
     @Test
