@@ -311,7 +311,8 @@ final class MarketApis {
             if (r.json.has("RuleSubType")) {
                 r.json.getAsJsonArray("RuleSubType").forEach(e -> types.add(e.getAsString()));
             }
-            for (Data.Inst i : Data.INSTRUMENTS) {
+            // stock moves: the stocks alone, no index or sector
+            for (Data.Inst i : Data.stocks()) {
                 if (!asked(r, i)) {
                     continue;
                 }
@@ -319,10 +320,14 @@ final class MarketApis {
                     double at = (double) rule[2];
                     if ((types.isEmpty() || types.contains(rule[0])) && (at > 0 ? i.change() >= at : i.change() <= at)) {
                         long time = (Data.NOW - 3600_000L) / 1000 - (long) (Math.abs(at) * 600);
+                        // as AlarmViewHelper reads them: 37/38 the day's biggest buy/sell (JSON, TICK_VOL in shares), the
+                        // others LastUpDown (a fraction)
+                        String content = "37".equals(rule[0]) || "38".equals(rule[0]) ? "{\"TICK_VOL\":" + biggestTrade(i, at > 0) + "}"
+                                : rule[1] + " " + i.change() + "%";
                         out.add(map("UID", i.id() + rule[0], "Org", i.market, "Market", i.market, "Instrument", i.code,
                                 "InstName", i.name, "Name", rule[1], "TradeDay", dayStart(0), "AlarmTime", time,
                                 "QuoteTime", time, "RuleId", rule[0], "RuleType", "1", "RuleSubType", rule[0],
-                                "RuleContent", rule[1] + " " + i.change() + "%", "LastPrice", i.price, "LastUpDown", i.change()));
+                                "RuleContent", content, "LastPrice", i.price, "LastUpDown", i.change() / 100));
                     }
                 }
             }
@@ -471,6 +476,20 @@ final class MarketApis {
         // an empty list asks for the whole market (the monitor's "all" tab)
         return codes != null && codes.isJsonArray()
                 && (codes.getAsJsonArray().size() == 0 || codes.toString().contains("\"" + i.code + "\""));
+    }
+
+    /** The quote stand-in's biggest trade of the day in an instrument, a buy (up-tick) or a sell, in shares; 0 if none. */
+    private static long biggestTrade(Data.Inst i, boolean buy) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        List<com.alvelor.quote.TickOuterClass.Tick> ticks = quotes == null ? null : quotes.ticks(i.market, i.code);
+        long most = 0;
+        for (com.alvelor.quote.TickOuterClass.Tick t : ticks == null ? new ArrayList<com.alvelor.quote.TickOuterClass.Tick>() : ticks) {
+            if (t.getProperty() == (buy ? com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE
+                    : com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE)) {
+                most = Math.max(most, t.getVolume());
+            }
+        }
+        return most;
     }
 
     /** Risk items (RiskData.RiskType root and branch ids); isHigh 1 when the instrument's figures set it off. */

@@ -237,11 +237,27 @@ public class QuoteJobsTest {
         assertShown(index);
 
         // the stocks' moves of the whole market, from the monitor's service
-        pages.setCurrentItem(1);
+        pages.setCurrentItem(1, false);
         idle();
         RecyclerView all = QuoteTabTest.page(QuoteTabTest.page(pages, 1).findViewById(R.id.view_pager), 0)
                 .findViewById(R.id.recycler);
-        waitFor("stock moves", () -> all.getAdapter().getItemCount() > 0);
+        waitFor("stock moves", () -> all.getChildCount() > 0 && all.getGlobalVisibleRect(new android.graphics.Rect()));
+        java.util.Set<String> stocks = QuoteTabTest.stocks();
+        for (AbnormalBean move : moves(all)) {
+            assertTrue("a stock's move: " + move.InstName, stocks.contains(move.Market + "." + move.Instrument));
+        }
+        // each move's value: a big buy's trade in hands, a rise's change in percent
+        for (String value : column(assertShown(all), R.id.tv_num)) {
+            assertTrue(value, value.matches("[+-]?\\d+(\\.\\d+)?(手|%)"));
+        }
+        int big = 0;
+        while (!(moves(all).get(big).InstName.equals("宁德时代") && moves(all).get(big).RuleSubType.equals("37"))) {
+            big++;
+        }
+        all.scrollToPosition(big);
+        idle();
+        View row = all.getLayoutManager().findViewByPosition(big);
+        assertEquals("10手", ((TextView) assertShown(row).findViewById(R.id.tv_num)).getText().toString());
     }
 
     @Test

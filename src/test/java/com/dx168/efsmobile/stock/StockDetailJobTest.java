@@ -256,6 +256,20 @@ public class StockDetailJobTest {
         assertTrue(await(() -> avg.getText().toString().matches("\\d+\\.\\d+")));
         float cost = Float.parseFloat(Screen.assertShown(avg).getText().toString());
         assertTrue(cost >= 9.90f && cost <= 10.35f);
+        // the date line is the selected bar's day: today's (traded at the pre-close) at the end, then the day before
+        quoteServer().trade("sh", "600000", quoteServer().day("sh", "600000")[0], 100);
+        root = open(frag(CyqDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "600000")));
+        android.widget.SeekBar bar = root.findViewById(R.id.seek_bar);
+        TextView date = root.findViewById(R.id.chart_date);
+        assertTrue(await(() -> bar.getMax() > 1 && date.getText().length() > 0));
+        List<com.alvelor.quote.KlineOuterClass.Kline> days = quoteServer().klines("sh", "600000",
+                com.alvelor.quote.Service.PeriodType.Day);
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")
+                .withZone(java.time.ZoneId.of("Asia/Shanghai"));
+        assertEquals(day.format(java.time.Instant.ofEpochSecond(days.get(days.size() - 1).getTradingDay())),
+                Screen.assertShown(date).getText().toString());
+        bar.setProgress(bar.getMax() - 1);
+        assertEquals(day.format(java.time.Instant.ofEpochSecond(days.get(days.size() - 2).getTradingDay())), date.getText().toString());
     }
 
     /** The VIP strategies popup links an indicator to its explanation page for the stock. */

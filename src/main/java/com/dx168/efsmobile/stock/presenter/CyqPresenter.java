@@ -140,7 +140,8 @@ public class CyqPresenter extends LifecycleObserverPresenter {
                                                     List<QuoteData> quoteDataList = ChartHelper.toQuoteDataListByKline(rspKline.getKlineDataList());
                                                     if (!quoteDataList.isEmpty()) {
                                                         QuoteProxy.getInstance().removeListener(this);
-                                                        emitter.onNext(quoteDataList.get(0));
+                                                        // the day bars come oldest first: the latest is the last
+                                                        emitter.onNext(quoteDataList.get(quoteDataList.size() - 1));
                                                         emitter.onComplete();
                                                     }
                                                 }
