@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,6 +146,9 @@ public class StockInfoTabsJobTest {
         assertEquals(PdfDetailActivity.class.getName(), pdf.getComponent().getClassName());
 
         PdfDetailActivity viewer = open(opened, pdf, PdfDetailActivity.class);
+        // the viewer's toolbar: its title and back icon
+        assertEquals("公告", assertShown((TextView) viewer.findViewById(R.id.common_toolbar_title)).getText().toString());
+        assertNotNull(((androidx.appcompat.widget.Toolbar) viewer.findViewById(R.id.common_toolbar)).getNavigationIcon());
         String url = pdf.getStringExtra("jumpUrl");
         File file = new File(viewer.getCacheDir(), "pdf/" + url.substring(url.lastIndexOf('/') + 1));
         assertTrue(await(() -> file.length() > 0));
@@ -158,6 +163,9 @@ public class StockInfoTabsJobTest {
         // row 0 holds the rating and forecast tables, the reports follow, newest first
         View report = rowAt(list, 1);
         assertShown(findText(report, "中国平安：业绩稳健，维持评级"));
+        // the rating's tag, tinted in the rating word's own colour, lets the word show through
+        TextView rating = assertShown(report.findViewById(R.id.tv_rate));
+        assertTrue(Color.alpha(((BitmapDrawable) rating.getBackground()).getBitmap().getPixel(0, 0)) < 255);
         report.performClick();
         assertEquals(ReportDetailActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -196,6 +204,10 @@ public class StockInfoTabsJobTest {
         // every row of the income statement has its figure
         assertTrue(await(() -> findText(detail, "营业总收入") != null));
         assertEquals(null, findText(detail, "-"));
+        // each figure's column is as wide as its period heading above it
+        View value = assertShown(detail.findViewById(R.id.item_right_1tv_item1));
+        View heading = assertShown(findText(detail, "2024一季报"));
+        assertEquals(((View) heading.getParent()).getWidth(), ((View) value.getParent()).getWidth());
 
         // the comparison (binding_3) ranks the indices among the sector's stocks
         rows.getChildAt(2).performClick();
