@@ -212,7 +212,9 @@ public class MarketToolsJobsTest {
         assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.CLOUD_CHART)) && url.contains("PlateEi=991001")
                 && url.contains("PlateType=1") && url.contains("opt=0"));
 
-        assertShown(sector.findViewById(R.id.tv_right)).performClick();
+        // 详情 at the toolbar's end, clear of the back arrow
+        assertTrue(assertShown(sector.findViewById(R.id.tv_right)).getLeft() >= sector.findViewById(R.id.iv_title_left_image).getRight());
+        sector.findViewById(R.id.tv_right).performClick();
         idle(); // lets ButterKnife take clicks again
         Intent quote = shadowOf(sector).getNextStartedActivity();
         android.os.Bundle args = quote.getBundleExtra("KEY_FRAG_ARG");
