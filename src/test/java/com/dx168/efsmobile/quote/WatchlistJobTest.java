@@ -86,6 +86,12 @@ public class WatchlistJobTest {
             TextView index = root.findViewById(R.id.sqv_index).findViewById(R.id.sqv_tv_price);
             assertTrue(await(() -> index.getText().toString().matches("\\d+\\.\\d\\d")));
             assertShown(index);
+            // Tapping it opens the index's minute chart with its volume chart and the day's turnover.
+            root.findViewById(R.id.sqv_index).performClick();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertTrue(await(() -> popup.findViewById(R.id.tv_alert_turnover_value) != null
+                    && ((TextView) popup.findViewById(R.id.tv_alert_turnover_value)).getText().length() > 0));
+            assertShown(popup.findViewById(R.id.avgVolumeChartView));
         }
     }
 

@@ -4,6 +4,7 @@ import static com.dx168.efsmobile.Screen.assertShown;
 import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -54,8 +55,11 @@ public class WatchlistSettingsTest {
                 assertTrue(await(push::isSelected));
                 assertShown(push);
                 assertFalse(settings.get().findViewById(R.id.btn_nine_push).isSelected());
+                // On and off look different.
+                Object on = push.getBackground().getCurrent();
                 push.performClick();
                 assertTrue(await(() -> !push.isSelected()));
+                assertNotSame(on, push.getBackground().getCurrent());
                 EduCustomSettingBean cloud = ApiFactory.getEduCustomShareApi()
                         .queryCustomSetting(String.valueOf(Server.VARIANT.serverId), userId).blockingFirst().data;
                 assertEquals(0, cloud.channelPush);
