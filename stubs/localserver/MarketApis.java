@@ -103,12 +103,21 @@ final class MarketApis {
         });
 
         rootRoute("quotes/hardentrack", r -> {
+            // the counts of stocks at their limit-up and limit-down prices, as the pools below count them
             List<Object> out = new ArrayList<>();
-            int[] counts = breadth();
-            for (long t : sessionMinutes(30)) {
+            int[] counts = new int[2];
+            for (Data.Inst i : Data.stocks()) {
+                List<Double> c = closes(i, 2);
+                counts[0] += atLimit(i, c.get(1), c.get(0), 1) ? 1 : 0;
+                counts[1] += atLimit(i, c.get(1), c.get(0), -1) ? 1 : 0;
+            }
+            // one a minute, at the minute's end (9:31-11:30, 13:01-15:00), as the chart's 240 slots take them
+            for (long t : sessionMinutes(1)) {
                 double f = progress(t);
-                out.add(map("Time", t, "UpNum", Math.round(counts[0] * f), "DownNum", Math.round(counts[1] * f),
-                        "NonDailyLimitNum", 0, "StockFriedNum", 0));
+                if (out.size() < f * 240) {
+                    out.add(map("Time", t, "UpNum", Math.round(counts[0] * f), "DownNum", Math.round(counts[1] * f),
+                            "NonDailyLimitNum", 0, "StockFriedNum", 0));
+                }
             }
             return vaOk(out);
         });
@@ -282,28 +291,32 @@ final class MarketApis {
                     total += t.getVolume();
                     amount += t.getPrice() * t.getVolume();
                 }
+                // inner (内盘, InDirection) are the sells, outer (外盘, OutDirection) the buys, in the rows as in the
+                // totals; a row's HoldRate is its share of the day's volume, a fraction
                 for (Map.Entry<Double, long[]> e : byPrice.entrySet()) {
                     long[] v = e.getValue();
-                    points.add(map("Price", e.getKey(), "InDirection", v[0], "OutDirection", v[1], "Total", v[0] + v[1] + v[2],
-                            "HoldRate", (v[0] + v[1] + v[2]) * 100.0 / total));
+                    points.add(map("Price", e.getKey(), "InDirection", v[1], "OutDirection", v[0], "Total", v[0] + v[1] + v[2],
+                            "HoldRate", (v[0] + v[1] + v[2]) / (double) total));
                 }
-                // inner hands (内盘) are the sells, outer (外盘) the buys
                 // QuoteTradePresenter reads the statistics from datas
                 return map("errorCode", 0, "errorMsg", "", "datas", map("AvgPrice", total == 0 ? i.preClose : amount / total,
                         "TotalVolume", total, "TotalTick", ticks.size(), "InHands", out / 100, "OutHands", in / 100, "PricePoints", points));
             }
+            long inner = 0;
             for (int k = -3; k <= 3; k++) {
                 double price = Math.round((i.price + k * i.price / 400) * 100) / 100.0;
                 long vol = i.volume / (10 + k * k * 3);
                 total += vol;
+                inner += vol * (k <= 0 ? 6 : 4) / 10;
                 points.add(map("Price", price, "InDirection", vol * (k <= 0 ? 6 : 4) / 10, "OutDirection",
-                        vol * (k <= 0 ? 4 : 6) / 10, "Total", vol));
+                        vol - vol * (k <= 0 ? 6 : 4) / 10, "Total", vol));
             }
             for (Object p : points) {
-                ((Map<String, Object>) p).put("HoldRate", (long) ((Map<?, ?>) p).get("Total") * 100.0 / total);
+                ((Map<String, Object>) p).put("HoldRate", (long) ((Map<?, ?>) p).get("Total") / (double) total);
             }
+            // the totals in hands, the sums of the rows
             return map("errorCode", 0, "errorMsg", "", "datas", map("AvgPrice", (i.price + i.preClose) / 2, "TotalVolume", total,
-                    "TotalTick", total / 300, "InHands", total / 2, "OutHands", total - total / 2, "PricePoints", points));
+                    "TotalTick", total / 300, "InHands", inner / 100, "OutHands", (total - inner) / 100, "PricePoints", points));
         });
         rootRoute("sysalarm/search", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -520,15 +533,6 @@ final class MarketApis {
     static boolean atLimit(Data.Inst i, double close, double before, int sign) {
         double limit = i.code.startsWith("688") || i.code.startsWith("300") ? 0.2 : 0.1;
         return sign * (close / before - 1) >= limit - 0.001;
-    }
-
-    /** Counts of rising, falling and flat stocks. */
-    private static int[] breadth() {
-        int[] n = new int[3];
-        for (Data.Inst i : Data.stocks()) {
-            n[i.change() > 0 ? 0 : i.change() < 0 ? 1 : 2]++;
-        }
-        return n;
     }
 
     private static List<Data.Inst> sectors() {

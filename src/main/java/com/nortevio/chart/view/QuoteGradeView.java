@@ -664,7 +664,7 @@ public class QuoteGradeView extends LinearLayout implements IExtraResponseListen
         if (datas.isEmpty()) return;
         post(() -> {
             //更新adapter
-            quoteTradeStatisticsAdp.setItems(datas, true);
+            quoteTradeStatisticsAdp.setStatisticsItems(datas, true);
         });
     }
 

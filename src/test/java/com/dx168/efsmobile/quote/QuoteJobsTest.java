@@ -246,18 +246,25 @@ public class QuoteJobsTest {
 
     @Test
     public void marketStrengthCountsTheRisersFallersAndLimitMoves() throws Exception {
-        // the quote stand-in's day: 比亚迪 at its upper limit, 宁德时代 and 中芯国际 up, 保利发展 at its lower, 万科A down
+        // the quote stand-in's day: 比亚迪 at its upper limit, 宁德时代 and 中芯国际 up, 保利发展 and 万科A (7.42 -10%) at
+        // their lower
         QuoteServer server = QuoteTabTest.moveAll(0);
         server.trade("sz", "300750", 190.00, 100);
         server.trade("sh", "688981", 54.00, 100);
-        server.trade("sz", "000002", 7.20, 100);
+        server.trade("sz", "000002", 6.68, 100);
         Activity activity = Robolectric.buildActivity(StockStrongWeakActivity.class).setup().get();
         TextView risers = activity.findViewById(R.id.tv_left);
         waitFor("counts", () -> risers.getText().toString().startsWith("涨"));
         assertEquals("涨3家", assertShown(risers).getText().toString());
         assertEquals("跌2家", assertShown((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
         assertEquals("1", assertShown((TextView) activity.findViewById(R.id.tv_up_stop_value)).getText().toString());
-        assertEquals("1", assertShown((TextView) activity.findViewById(R.id.tv_down_stop_value)).getText().toString());
+        assertEquals("2", assertShown((TextView) activity.findViewById(R.id.tv_down_stop_value)).getText().toString());
+        // the limit-up tracking chart counts the stocks at their limits, as the pools do, not the risers and fallers
+        View track = activity.findViewById(R.id.upAndDownTrackChart);
+        TextView trackUp = track.findViewById(R.id.tv_up_value);
+        waitFor("limit tracking", () -> !trackUp.getText().toString().isEmpty());
+        assertEquals("1", assertShown(trackUp).getText().toString());
+        assertEquals("2", assertShown((TextView) track.findViewById(R.id.tv_down_value)).getText().toString());
         // the money effect's index line: the SSE index's change so far in the day (0.12% at the close)
         TextView index = activity.findViewById(R.id.tv_ssciup_value);
         waitFor("money effect", () -> index.getText().toString().endsWith("%"));
@@ -284,7 +291,8 @@ public class QuoteJobsTest {
 
     @Test
     public void limitUpTrackingPoolsTheStocksAtTheirLimits() throws Exception {
-        QuoteTabTest.quoteServer();
+        // a day with none at their limits but the two the stand-in opens there
+        QuoteTabTest.moveAll(0);
         Activity activity = Robolectric.buildActivity(UpDownTrackActivity.class).setup().get();
         ViewPager pools = activity.findViewById(R.id.view_pager);
         RecyclerView upToday = QuoteTabTest.page(QuoteTabTest.page(pools, 0).findViewById(R.id.view_pager), 0)

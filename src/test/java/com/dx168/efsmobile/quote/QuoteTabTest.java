@@ -152,6 +152,10 @@ public class QuoteTabTest {
         View hs = page(pages, 0);
         waitFor("rise/fall counts", () -> ((TextView) hs.findViewById(R.id.tv_left)).getText().toString().startsWith("涨"));
         Screen.assertShown(hs.findViewById(R.id.tv_left));
+        // the 涨跌停 tile: the stocks at their limits (比亚迪 up, 保利发展 down), not the 3 risers and 2 fallers
+        TextView limits = hs.findViewById(R.id.miniUpAndDownTrackChart).findViewById(R.id.tv_updown_value);
+        waitFor("limit counts", () -> limits.getText().length() > 0);
+        assertEquals("1: 1", Screen.assertShown(limits).getText().toString());
 
         // the indices: ChiNext's is its one stock's price here
         RecyclerView indices = page(hs.findViewById(R.id.view_pager2), 0).findViewById(R.id.recycler);

@@ -224,6 +224,21 @@ public class StockDetailJobTest {
         assertTrue(await(() -> "3".equals(ticks.getText().toString())));
         assertEquals(2, Screen.assertShown(byPrice).getAdapter().getItemCount());
         Screen.assertShown(ticks);
+        // 46.00 from 46.42 and 45.90 are sells (内盘), the last 46.00 a buy (外盘): the rows' sides (hands) add up to
+        // the totals (万手) and their shares of the volume to 100%
+        assertTrue(await(() -> byPrice.getChildCount() == 2));
+        double inner = 0, outer = 0, shares = 0;
+        for (int k = 0; k < 2; k++) {
+            View row = byPrice.getChildAt(k);
+            inner += Double.parseDouble(((TextView) row.findViewById(R.id.tv_inner_disk)).getText().toString());
+            outer += Double.parseDouble(((TextView) row.findViewById(R.id.tv_outer_disk)).getText().toString());
+            shares += Double.parseDouble(((TextView) Screen.assertShown(row.findViewById(R.id.tv_pupilRate))).getText().toString().replace("%", ""));
+        }
+        assertEquals("600", ((TextView) byPrice.getChildAt(0).findViewById(R.id.tv_inner_disk)).getText().toString());
+        assertEquals(610, inner, 0);
+        assertEquals(inner / 10000, Double.parseDouble(Screen.assertShown((TextView) root.findViewById(R.id.tv_inner_disk_value)).getText().toString()), 0.005);
+        assertEquals(outer / 10000, Double.parseDouble(Screen.assertShown((TextView) root.findViewById(R.id.tv_outer_disk_value)).getText().toString()), 0.005);
+        assertEquals(100, shares, 0.011);
     }
 
     /** Settings → price adjustment: choosing none is stored and the open chart switches to it. */
