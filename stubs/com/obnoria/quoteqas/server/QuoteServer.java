@@ -1129,6 +1129,16 @@ public class QuoteServer implements Closeable {
                     send(EnumMsgID.Msg_Quotation_RspStatistics, reqId, Service.ResponseStatistics.newBuilder()
                             .setResult(ServiceError.ErrServiceOK).addStatisticsData(statistics).build());
                 }
+                reqId = subscriptions.get(EnumMsgID.Msg_Quotation_RspMin.name() + " " + instKey);
+                if (reqId != null) {
+                    List<MinOuterClass.Min> mins;
+                    synchronized (inst) {
+                        mins = inst.mins();
+                    }
+                    // the minute the trade fell in, which the subscriber puts in place of its own
+                    send(EnumMsgID.Msg_Quotation_RspMin, reqId, Service.ResponseMin.newBuilder().setResult(ServiceError.ErrServiceOK)
+                            .setSub(SubType.SubOn).addMinData(mins.get(mins.size() - 1)).build());
+                }
                 reqId = subscriptions.get(EnumMsgID.Msg_Quotation_RspSysAlarm.name() + " " + key(inst.market, ""));
                 if (alarm != null && reqId != null) {
                     send(EnumMsgID.Msg_Quotation_RspSysAlarm, reqId, Service.ResponseSysAlarm.newBuilder()
