@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
+import com.dx168.efsmobile.chart.SimpleMiniAvgChart;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.nortevio.chart.model.DataEntry;
+import com.nortevio.chart.model.SubscribeStatus;
+import com.nortevio.chart.view.AvgChartView;
 import com.obnoria.quoteqas.server.QuoteServer;
 import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 
@@ -19,10 +24,12 @@ import org.apache.weex.ui.component.WXComponent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The stock-view component, created as a page's script creates it, shows the quote the quote service sends. */
@@ -76,6 +83,9 @@ public class StockViewComponentTest {
         WXComponent<?> quote = page.createComponent("stock-quote", "q", null,
                 attrs("codeWithMarket", "{\"name\":\"浦发\",\"market\":\"SH\",\"code\":\"600000\"}"));
         WXComponent<?> roll = page.createComponent("stock-roll", "r", null, null);
+        WXComponent<?> minute = page.createComponent("stock-minute", "m", null, attrs("code", "sh600000"));
+        // the page shows in a window, where the chart's posted updates run
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(page.getRootComponent().getHostView());
         page.onActivityStart();
         TextView desc = hot.getHostView().findViewById(R.id.tv_desc);
         TextView hotPrice = hot.getHostView().findViewById(R.id.sqv_tv_price);
@@ -105,6 +115,18 @@ public class StockViewComponentTest {
             TextView indexPrice = indices.getChildAt(i).findViewById(R.id.sqv_tv_price);
             assertTrue(indexPrice.getText().toString(), indexPrice.getText().toString().matches("\\d+\\.\\d{2}"));
         }
+        // the minute chart, once subscribed, draws the trades that come after
+        SimpleMiniAvgChart minuteChart = (SimpleMiniAvgChart) minute.getHostView();
+        await(() -> minuteChart.subscribeStatus == SubscribeStatus.SUBSCRIBE);
+        AvgChartView chart = minuteChart.findViewById(R.id.avgChartView);
+        QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort()).trade("sh", "600000", 10.43, 100);
+        await(() -> chart.getData() != null && lastPoint(chart) == 10.43f);
+        assertEquals(10.43f, chart.getData() == null ? 0f : lastPoint(chart), 0.001f);
+    }
+
+    private static float lastPoint(AvgChartView chart) {
+        List<DataEntry> points = chart.getData().getLines().get(0).getPoints();
+        return points.get(points.size() - 1).yValue;
     }
 
     @Test
