@@ -125,13 +125,21 @@ final class MarketApis {
             }
             return vaOk(out);
         });
+        // 昨日涨停股: the stocks that closed at their limit-up on the previous trading day, with their run of limit-up
+        // closes up to it (Day, Board), from the daily closes
         rootRoute("quotes/moneyeffect/detail", r -> {
             List<Object> out = new ArrayList<>();
-            List<Data.Inst> up = Data.stocks();
-            up.sort(Comparator.comparingDouble(i -> -i.change()));
-            for (Data.Inst i : up) {
-                if (i.change() > 0) {
-                    out.add(quote(i));
+            for (Data.Inst i : Data.stocks()) {
+                List<Double> c = closes(i, 30);
+                int board = 0;
+                while (board < c.size() - 2 && atLimit(i, c.get(c.size() - 2 - board), c.get(c.size() - 3 - board), 1)) {
+                    board++;
+                }
+                if (board > 0) {
+                    Map<String, Object> row = quote(i);
+                    row.put("Board", board);
+                    row.put("Day", board);
+                    out.add(row);
                 }
             }
             return vaOk(out);
@@ -566,7 +574,7 @@ final class MarketApis {
 
     /**
      * Closes of the last n trading days, oldest first, ending at today's price: the quote replacement's daily bars
-     * where it has them, before them a walk seeded by the code.
+     * where it has them, before them the walk seeded by the code that it takes its history back with.
      */
     static List<Double> closes(Data.Inst i, int n) {
         List<String> members = members(i.market, i.code);
@@ -589,7 +597,7 @@ final class MarketApis {
         java.util.Random walk = new java.util.Random(i.code.hashCode());
         double p = out.get(out.size() - 1);
         while (out.size() < n) {
-            p = Math.round(p / (1 + (walk.nextDouble() - 0.5) * 0.04) * 100) / 100.0;
+            p = com.obnoria.quoteqas.server.QuoteServer.closeBefore(p, walk);
             out.add(p);
         }
         List<Double> last = new ArrayList<>(out.subList(0, n));

@@ -1,6 +1,7 @@
 // Stand-in for the remote quote service (QAS) that the quote client dials: a small TCP server on
 // loopback speaking the client's framing (a 4-byte big-endian length, then a YryBaseProto.BaseMsg).
-// It holds the instruments and daily bars of a data file (instruments.csv), keeps a live day for
+// It holds the instruments and daily bars of a data file (instruments.csv), with HISTORY_DAYS more generated
+// back from each stock's first bar (addHistory), keeps a live day for
 // each from the trades it is given, with a five-level order book around its last price that the trades take
 // from, answers each request from that state and pushes updates to
 // the subscriptions. Its sectors (market AHZSECTOR) and the indices listed the same way are the sums
@@ -67,6 +68,9 @@ public class QuoteServer implements Closeable {
     static final String SECTOR_MARKET = "AHZSECTOR";
     /** The instrument whose alarm stream (SysAlarmX) is every sector's. */
     static final String ALL_SECTORS = "YRSECT";
+    /** Trading days of history before a stock's bars in the file: the app asks for 300 days of bars at once, and its
+     *  longest period (the interval ranking's) is 250 days. */
+    static final int HISTORY_DAYS = 300;
 
     private final ServerSocket serverSocket;
     private final Map<String, Instrument> instruments = new LinkedHashMap<>();
@@ -242,6 +246,11 @@ public class QuoteServer implements Closeable {
             }
         }
         for (Instrument inst : instruments.values()) {
+            if (inst.members == null) {
+                inst.addHistory();
+            }
+        }
+        for (Instrument inst : instruments.values()) {
             if (inst.members != null) {
                 inst.sumBars();
                 for (Instrument member : inst.members) {
@@ -275,6 +284,14 @@ public class QuoteServer implements Closeable {
 
     static double round2(double value) {
         return Math.round(value * 100) / 100.0;
+    }
+
+    /**
+     * The close of the day before a day that closed at close: a walk of up to 2% a day, which walk (seeded by the
+     * instrument's code) steps; the history before the file's bars, here and in the history service (localserver).
+     */
+    public static double closeBefore(double close, Random walk) {
+        return round2(close / (1 + (walk.nextDouble() - 0.5) * 0.04));
     }
 
     static long seconds(LocalDate date, int hour) {
@@ -661,6 +678,33 @@ public class QuoteServer implements Closeable {
             this.code = code;
             this.name = name;
             this.exchangeName = exchangeName;
+        }
+
+        /**
+         * HISTORY_DAYS trading days before a stock's first bar of the file, back from it: each day closes where
+         * closeBefore walks from the day after, opens at the close of the day before, with the first bar's high and
+         * low margins and the volumes of the file's bars in turn.
+         */
+        void addHistory() {
+            Bar first = bars.get(0);
+            double up = first.high / Math.max(first.open, first.close);
+            double down = first.low / Math.min(first.open, first.close);
+            Random walk = new Random(code.hashCode());
+            List<Bar> before = new ArrayList<>();
+            LocalDate date = first.day;
+            double close = closeBefore(first.close, walk);
+            for (int k = 0; k < HISTORY_DAYS; k++) {
+                date = date.minusDays(1);
+                while (date.getDayOfWeek() == DayOfWeek.SATURDAY || date.getDayOfWeek() == DayOfWeek.SUNDAY) {
+                    date = date.minusDays(1);
+                }
+                double open = closeBefore(close, walk);
+                before.add(new Bar(date, open, round2(Math.max(open, close) * up), round2(Math.min(open, close) * down),
+                        close, bars.get(k % bars.size()).volume));
+                close = open;
+            }
+            java.util.Collections.reverse(before);
+            bars.addAll(0, before);
         }
 
         /** A sector's daily bars: the sums of its members' bars on the days they all traded. */

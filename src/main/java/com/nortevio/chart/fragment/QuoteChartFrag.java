@@ -766,6 +766,8 @@ public abstract class QuoteChartFrag extends AbsQuoteChartFrag implements ICyqLi
         mainKlineChartView.setClipHighLightToContent(true);
         mainKlineChartView.setBorderColor(conf.border_color);
         mainKlineChartView.setDescription(null);
+        // no value printed over each bar, as on the other K-line charts: the shown window holds fewer bars than 100
+        mainKlineChartView.setMaxVisibleValueCount(0);
         mainKlineChartView.setViewPortOffsets(0, getResources().getDimension(R.dimen.quote_main_kline_top_bar_height), 0, 0);
 
         mainKlineChartView.getAxisRight().setEnabled(false);

@@ -139,6 +139,17 @@ public class MarketToolsJobsTest {
         withText(page, "涨幅").performClick();
         waitFor("by the day's change", () -> codesWith(page, 6).size() >= 5 && codesWith(page, 6).get(0)[0].equals("688981"));
         assertOrdered(codesWith(page, 6), true);
+
+        // the 250-day tab: every row's gain over the close 250 trading days back in the stand-in's day bars
+        pager.setCurrentItem(6, false);
+        View year = QuoteTabTest.page(pager, 6);
+        waitFor("250-day rows", () -> codesWith(year, 4).size() >= 5 && codesWith(year, 4).stream().noneMatch(row -> row[1].equals("--")));
+        List<com.alvelor.quote.KlineOuterClass.Kline> days = QuoteTabTest.quoteServer().klines("sh", "688981",
+                com.alvelor.quote.Service.PeriodType.Day);
+        double base = days.get(days.size() - 1 - 250).getClose();
+        String[] star = codesWith(assertShown(year), 4).stream().filter(row -> row[0].equals("688981")).findFirst().get();
+        assertEquals((60.00 - base) / base * 100, rate(star[1]), 0.01);
+        assertOrdered(codesWith(year, 4), true);
     }
 
     @Test

@@ -268,18 +268,18 @@ public class QuoteJobsTest {
     }
 
     @Test
-    public void moneyEffectListsTheRisersHighestFirst() throws Exception {
+    public void moneyEffectListsYesterdaysLimitUpsWithTheirBoardsHighestFirst() throws Exception {
         QuoteServer server = QuoteTabTest.moveAll(0);
         server.trade("sh", "688981", 55.04, 100);
         server.trade("sh", "601012", 17.96, 100);
-        server.trade("sz", "300750", 189.47, 100);
-        server.trade("sh", "600036", 33.86, 100);
+        server.trade("sh", "600036", 34.86, 100);
         Activity activity = Robolectric.buildActivity(EffectActivity.class).setup().get();
         RecyclerView rows = ((ExcelLayout) activity.findViewById(R.id.excel_layout)).getContentRecycler();
-        waitFor("rows", () -> rows.getChildCount() > 1);
-        // today's risers on the quote stand-in: 比亚迪 +10%, 中芯国际 +4.02%, 隆基绿能 +3.82%, 宁德时代 +2.92%, 招商银行 +1.01%
-        waitFor("all risers", () -> rows.getChildCount() == 5);
-        assertEquals(java.util.Arrays.asList("002594", "688981", "601012", "300750", "600036"), column(assertShown(rows), R.id.tv_code));
+        // the quote stand-in's limit-ups of the previous trading day (招商银行 its first, 隆基绿能 its second in a row),
+        // today's highest first: 招商银行 +4.00%, 隆基绿能 +3.82%; 中芯国际 rose more today, 比亚迪 is at its limit today
+        waitFor("rows", () -> rows.getChildCount() == 2 && texts(rows.getChildAt(1)).contains("2天2板"));
+        assertEquals(java.util.Arrays.asList("600036", "601012"), column(assertShown(rows), R.id.tv_code));
+        assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).contains("1天1板"));
     }
 
     @Test

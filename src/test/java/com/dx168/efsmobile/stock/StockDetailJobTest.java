@@ -158,6 +158,10 @@ public class StockDetailJobTest {
             }
             // The history service answers the quote service's bars, so the chart shows the bars of its file.
             assertEquals(barCloses("sh", "600000"), shown);
+            // a year and more of days before the live one (the app's longest period is 250 days)
+            assertTrue(shown.toString(), shown.size() >= 250);
+            // and no value printed over each shown bar (the renderer prints them under the chart's visible-value count)
+            assertTrue(chart.getCandleData().getYValCount() >= chart.getMaxVisibleCount() * chart.getViewPortHandler().getScaleX());
             assertEquals(Float.valueOf(10.21f), shown.get(shown.size() - 1));
             Screen.assertShown(chart);
 
