@@ -147,7 +147,8 @@ public class StockDetailJobTest {
             provider.setAccessible(true);
             assertTrue(await(() -> {
                 try {
-                    return chart.getLineType() == LineType.k1d && !((QuoteDataProvider) provider.invoke(chart)).isEmpty();
+                    return chart.getLineType() == LineType.k1d && !((QuoteDataProvider) provider.invoke(chart)).isEmpty()
+                            && chart.getCandleData() != null;
                 } catch (ReflectiveOperationException e) {
                     throw new AssertionError(e);
                 }
