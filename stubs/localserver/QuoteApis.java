@@ -149,8 +149,8 @@ final class QuoteApis {
                             "instName", i.name, "applies", i.change() / 100, "latestPrice", i.price));
                 }
             }
-            // the change distribution: A at the lower limit, B-E below -7, -5, -3, 0 %, F flat, G-J up to 3, 5, 7 % and
-            // above, K at the upper limit
+            // the change distribution, as the strength page's bars are labelled: K at the lower limit, J-G below -7, -5,
+            // -2, 0 %, F flat, E-B up to 2, 5, 7 % and above, A at the upper limit
             Map<String, Integer> buckets = new java.util.LinkedHashMap<>();
             for (char c = 'A'; c <= 'K'; c++) {
                 buckets.put(String.valueOf(c), 0);
@@ -158,8 +158,8 @@ final class QuoteApis {
             for (Data.Inst i : Data.stocks()) {
                 double c = i.change();
                 int k = MarketApis.atLimit(i, i.price, i.preClose, -1) ? 0 : MarketApis.atLimit(i, i.price, i.preClose, 1) ? 10
-                        : c == 0 ? 5 : c < 0 ? (c < -7 ? 1 : c < -5 ? 2 : c < -3 ? 3 : 4) : (c <= 3 ? 6 : c <= 5 ? 7 : c <= 7 ? 8 : 9);
-                buckets.merge(String.valueOf((char) ('A' + k)), 1, Integer::sum);
+                        : c == 0 ? 5 : c < 0 ? (c < -7 ? 1 : c < -5 ? 2 : c < -2 ? 3 : 4) : (c <= 2 ? 6 : c <= 5 ? 7 : c <= 7 ? 8 : 9);
+                buckets.merge(String.valueOf((char) ('K' - k)), 1, Integer::sum);
             }
             List<Object> out = new ArrayList<>();
             out.add(map("upNum", up, "downNum", down, "balNum", bal, "totalNum", up + down + bal, "haltedNum", 0,

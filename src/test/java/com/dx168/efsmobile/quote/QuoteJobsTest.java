@@ -275,6 +275,13 @@ public class QuoteJobsTest {
         assertEquals("跌2家", assertShown((TextView) activity.findViewById(R.id.tv_right)).getText().toString());
         assertEquals("1", assertShown((TextView) activity.findViewById(R.id.tv_up_stop_value)).getText().toString());
         assertEquals("2", assertShown((TextView) activity.findViewById(R.id.tv_down_stop_value)).getText().toString());
+        // the distribution's bar labelled 涨停 holds the limit-up, the one labelled 跌停 the two limit-downs
+        com.github.mikephil.charting.charts.BarChart bars = assertShown(activity.findViewById(R.id.quoteUDDistributionBarChart));
+        com.github.mikephil.charting.interfaces.datasets.IBarDataSet counts = bars.getData().getDataSetByIndex(0);
+        assertEquals("涨停", bars.getXAxis().getValueFormatter().getFormattedValue(0, bars.getXAxis()));
+        assertEquals(1, (int) counts.getEntryForIndex(0).getY());
+        assertEquals("跌停", bars.getXAxis().getValueFormatter().getFormattedValue(10, bars.getXAxis()));
+        assertEquals(2, (int) counts.getEntryForIndex(10).getY());
         // the limit-up tracking chart counts the stocks at their limits, as the pools do, not the risers and fallers
         View track = activity.findViewById(R.id.upAndDownTrackChart);
         TextView trackUp = track.findViewById(R.id.tv_up_value);
