@@ -201,22 +201,15 @@ final class MarketApis {
                     "QuarterClosePrice", closes.get(190), "YearClosePrice", closes.get(0)));
         });
         rootRoute("market/overview/sector", r -> {
-            // the stocks by change, in QuotePlateAnalysisFrag's buckets: rises A-E (9, 6, 3, 1, 0 % and up), flat F,
-            // falls G-K (mirrored); in datas
+            // the stocks by change, in QuotePlateAnalysisFrag's buckets, as its chart labels them (changeBucket); in datas
             Map<String, Object> info = new java.util.LinkedHashMap<>();
             for (char k = 'A'; k < 'L'; k++) {
                 info.put(String.valueOf(k), 0);
             }
-            double[] steps = {9, 6, 3, 1, 0};
             for (Data.Inst i : Data.stocks()) {
                 if (r.p("sectorCode") == null || r.p("sectorCode").equals(i.sector) || r.p("sectorCode").isEmpty()
                         || Data.SECTOR_MEMBERS.getOrDefault(r.p("sectorCode"), new ArrayList<>()).contains(i.id())) {
-                    double c = i.change();
-                    int b = c == 0 ? 5 : 0;
-                    while (c != 0 && Math.abs(c) < steps[b]) {
-                        b++;
-                    }
-                    info.merge(String.valueOf((char) ('A' + (c >= 0 ? b : 10 - b))), 1, (a, n) -> (int) a + (int) n);
+                    info.merge(changeBucket(i), 1, (a, n) -> (int) a + (int) n);
                 }
             }
             return map("errorCode", 0, "errorMsg", "", "datas", map("Time", Data.NOW / 1000, "Info", info));
@@ -552,6 +545,15 @@ final class MarketApis {
     static boolean atLimit(Data.Inst i, double close, double before, int sign) {
         double limit = i.code.startsWith("688") || i.code.startsWith("300") ? 0.2 : 0.1;
         return sign * (close / before - 1) >= limit - 0.001;
+    }
+
+    /** A stock's bar in the change distributions, as their charts label them: A at the upper limit, B-E above 7, 5, 2,
+     *  0 %, F flat, G-J down to 2, 5, 7 % and below, K at the lower limit. */
+    static String changeBucket(Data.Inst i) {
+        double c = i.change();
+        int k = atLimit(i, i.price, i.preClose, -1) ? 0 : atLimit(i, i.price, i.preClose, 1) ? 10
+                : c == 0 ? 5 : c < 0 ? (c < -7 ? 1 : c < -5 ? 2 : c < -2 ? 3 : 4) : (c <= 2 ? 6 : c <= 5 ? 7 : c <= 7 ? 8 : 9);
+        return String.valueOf((char) ('K' - k));
     }
 
     private static List<Data.Inst> sectors() {

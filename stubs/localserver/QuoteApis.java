@@ -149,17 +149,13 @@ final class QuoteApis {
                             "instName", i.name, "applies", i.change() / 100, "latestPrice", i.price));
                 }
             }
-            // the change distribution, as the strength page's bars are labelled: K at the lower limit, J-G below -7, -5,
-            // -2, 0 %, F flat, E-B up to 2, 5, 7 % and above, A at the upper limit
+            // the change distribution, as the strength page's bars are labelled (MarketApis.changeBucket)
             Map<String, Integer> buckets = new java.util.LinkedHashMap<>();
             for (char c = 'A'; c <= 'K'; c++) {
                 buckets.put(String.valueOf(c), 0);
             }
             for (Data.Inst i : Data.stocks()) {
-                double c = i.change();
-                int k = MarketApis.atLimit(i, i.price, i.preClose, -1) ? 0 : MarketApis.atLimit(i, i.price, i.preClose, 1) ? 10
-                        : c == 0 ? 5 : c < 0 ? (c < -7 ? 1 : c < -5 ? 2 : c < -2 ? 3 : 4) : (c <= 2 ? 6 : c <= 5 ? 7 : c <= 7 ? 8 : 9);
-                buckets.merge(String.valueOf((char) ('K' - k)), 1, Integer::sum);
+                buckets.merge(MarketApis.changeBucket(i), 1, Integer::sum);
             }
             List<Object> out = new ArrayList<>();
             out.add(map("upNum", up, "downNum", down, "balNum", bal, "totalNum", up + down + bal, "haltedNum", 0,

@@ -124,6 +124,10 @@ public class StockMarketTabsJobTest {
         assertTrue(await(() -> "1".equals(down.getText().toString())));
         assertEquals("1", ((TextView) analysis.findViewById(R.id.tv_up_value)).getText().toString());
         assertShown(down);
+        // 平安银行's +1.23% stands in the bar labelled 2-0%, as the chart labels the buckets
+        com.github.mikephil.charting.charts.BarChart bars = assertShown(analysis.findViewById(R.id.quoteUDDistributionBarChart));
+        assertEquals("2-0%", bars.getXAxis().getValueFormatter().getFormattedValue(4, bars.getXAxis()));
+        assertEquals(1, (int) bars.getData().getDataSetByIndex(0).getEntryForIndex(4).getY());
         // a week back its members closed at 10.03 + 45.20 + 11.18 = 66.41; their pre-closes sum to 67.99
         TextView week = analysis.findViewById(R.id.tv_near_week);
         assertTrue(week.getText().toString(), await(() -> "+2.38%".equals(week.getText().toString())));
