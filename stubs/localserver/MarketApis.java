@@ -122,15 +122,25 @@ final class MarketApis {
             return vaOk(out);
         });
         rootRoute("quotes/moneyeffect", r -> {
+            // LimitUp (昨涨停): the mean change today of yesterday's limit-ups, the stocks the detail below lists
             List<Object> out = new ArrayList<>();
-            double gain = 0;
+            double sum = 0;
+            int ups = 0;
             for (Data.Inst i : Data.stocks()) {
-                gain += i.change() / Data.stocks().size();
+                if (boardsBefore(i) > 0) {
+                    sum += i.change();
+                    ups++;
+                }
             }
-            for (long t : sessionMinutes(30)) {
-                // as fractions of the price
-                out.add(map("Time", t, "LimitUp", (float) (gain * progress(t) / 100),
-                        "SsciUp", (float) (Data.inst("sh", "000001").change() * progress(t) / 100)));
+            double gain = ups == 0 ? 0 : sum / ups;
+            // one a minute, at the minute's end, as the chart's 240 slots take them
+            for (long t : sessionMinutes(1)) {
+                double f = progress(t);
+                if (out.size() < f * 240) {
+                    // as fractions of the price
+                    out.add(map("Time", t, "LimitUp", (float) (gain * f / 100),
+                            "SsciUp", (float) (Data.inst("sh", "000001").change() * f / 100)));
+                }
             }
             return vaOk(out);
         });
@@ -139,11 +149,7 @@ final class MarketApis {
         rootRoute("quotes/moneyeffect/detail", r -> {
             List<Object> out = new ArrayList<>();
             for (Data.Inst i : Data.stocks()) {
-                List<Double> c = closes(i, 30);
-                int board = 0;
-                while (board < c.size() - 2 && atLimit(i, c.get(c.size() - 2 - board), c.get(c.size() - 3 - board), 1)) {
-                    board++;
-                }
+                int board = boardsBefore(i);
                 if (board > 0) {
                     Map<String, Object> row = quote(i);
                     row.put("Board", board);
@@ -560,6 +566,16 @@ final class MarketApis {
     static boolean atLimit(Data.Inst i, double close, double before, int sign) {
         double limit = i.code.startsWith("688") || i.code.startsWith("300") ? 0.2 : 0.1;
         return sign * (close / before - 1) >= limit - 0.001;
+    }
+
+    /** The run of limit-up closes up to the previous trading day's, 0 where that day did not close at its limit-up. */
+    private static int boardsBefore(Data.Inst i) {
+        List<Double> c = closes(i, 30);
+        int board = 0;
+        while (board < c.size() - 2 && atLimit(i, c.get(c.size() - 2 - board), c.get(c.size() - 3 - board), 1)) {
+            board++;
+        }
+        return board;
     }
 
     private static List<Data.Inst> sectors() {

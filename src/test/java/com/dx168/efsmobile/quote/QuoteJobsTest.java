@@ -18,6 +18,9 @@ import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
 import com.dx168.efsmobile.quote.activity.EffectActivity;
 import com.dx168.efsmobile.widgets.excel.ExcelLayout;
 import com.nortevio.chart.entity.AbnormalBean;
+import com.dx168.efsmobile.chart.view.MakeMoneyEffectChartView;
+import com.nortevio.chart.model.DataEntry;
+import com.nortevio.chart.model.Label;
 import com.nortevio.data.javabean.QuoteBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -293,16 +296,25 @@ public class QuoteJobsTest {
     @Test
     public void moneyEffectListsYesterdaysLimitUpsWithTheirBoardsHighestFirst() throws Exception {
         QuoteServer server = QuoteTabTest.moveAll(0);
-        server.trade("sh", "688981", 55.04, 100);
-        server.trade("sh", "601012", 17.96, 100);
-        server.trade("sh", "600036", 34.86, 100);
+        server.trade("sh", "688981", 60.85, 100);
+        server.trade("sh", "601012", 16.95, 100);
+        server.trade("sh", "600036", 33.18, 100);
         Activity activity = Robolectric.buildActivity(EffectActivity.class).setup().get();
         RecyclerView rows = ((ExcelLayout) activity.findViewById(R.id.excel_layout)).getContentRecycler();
         // the quote stand-in's limit-ups of the previous trading day (招商银行 its first, 隆基绿能 its second in a row),
-        // today's highest first: 招商银行 +4.00%, 隆基绿能 +3.82%; 中芯国际 rose more today, 比亚迪 is at its limit today
+        // today's highest first: 招商银行 -1.01%, 隆基绿能 -2.02%; 中芯国际 rose today (+15%), 比亚迪 is at its limit today
         waitFor("rows", () -> rows.getChildCount() == 2 && texts(rows.getChildAt(1)).contains("2天2板"));
         assertEquals(java.util.Arrays.asList("600036", "601012"), column(assertShown(rows), R.id.tv_code));
         assertTrue(texts(rows.getChildAt(0)).toString(), texts(rows.getChildAt(0)).contains("1天1板"));
+        // the money effect's 昨涨停 line (strength page) is theirs, falling while the market rose; one point a minute
+        // for the chart's 240 slots
+        View chart = Robolectric.buildActivity(StockStrongWeakActivity.class).setup().get().findViewById(R.id.makeMoneyEffectChart);
+        TextView limitUps = chart.findViewById(R.id.tv_limitup_value);
+        waitFor("money effect", () -> limitUps.getText().toString().endsWith("%"));
+        assertTrue(limitUps.getText().toString(), assertShown(limitUps).getText().toString().startsWith("-"));
+        List<DataEntry> points = ((MakeMoneyEffectChartView) chart.findViewById(R.id.makeMoneyEffectChartView)).getData()
+                .getLineByLabel(Label.MAKEMONEYEFFECT_LIMITUP).getPoints();
+        assertEquals(60_000, points.get(1).xValue - points.get(0).xValue);
     }
 
     @Test
