@@ -201,6 +201,13 @@ public class StockDetailJobTest {
         }
         assertEquals("186.00", Screen.assertShown((TextView) root.findViewById(R.id.tv_base_latest_value)).getText().toString());
         assertTrue(!((TextView) book.findViewById(R.id.tv_buy_volume1)).getText().toString().isEmpty());
+        // its statistics tab, the levels folded to one: a price's row reads across the panel
+        book.findViewById(R.id.tv_tab_trade_statistics).performClick();
+        book.findViewById(R.id.rl_trade_detail_title).performClick();
+        RecyclerView byPrice = book.findViewById(R.id.rv_quote_trade_statistics);
+        assertTrue(await(() -> byPrice.getChildCount() > 0));
+        View row = byPrice.getChildAt(0);
+        assertTrue(Screen.assertShown(row.findViewById(R.id.tv_price)).getWidth() > row.getWidth() / 2);
     }
 
     /** Today's trades, from the trade list: every trade in the detail, and by price in the statistics. */

@@ -71,7 +71,10 @@ public class PriceAlertJobTest {
             for (String[] target : targets) {
                 View row = (View) findText(settings, target[0]).getParent();
                 Screen.assertShown((EditText) row.findViewById(R.id.et_value)).setText(target[1]);
-                ((CompoundButton) row.findViewById(R.id.tb_switch)).setChecked(true);
+                CompoundButton toggle = Screen.assertShown((CompoundButton) row.findViewById(R.id.tb_switch));
+                toggle.setChecked(true);
+                // room for its ON/OFF word
+                assertTrue(toggle.getHeight() - toggle.getTotalPaddingTop() - toggle.getTotalPaddingBottom() >= toggle.getTextSize());
             }
             Screen.assertShown(form.findViewById(R.id.tv_save)).performClick();
             assertTrue(await(() -> controller.get().isFinishing()));
