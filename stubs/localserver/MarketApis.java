@@ -453,7 +453,8 @@ final class MarketApis {
             long sum5 = 0, sum20 = 0;
             for (int d = 1; d < closes.size(); d++) {
                 long in = Math.round((closes.get(d) / closes.get(d - 1) - 1) * i.volume * i.price / 10);
-                days.add(map("tradedate", dayStart(closes.size() - 1 - d) * 1000, "netinflow", in));
+                // newest first, as RecentFundLayout turns it
+                days.add(0, map("tradedate", dayStart(closes.size() - 1 - d) * 1000, "netinflow", in));
                 sum20 += in;
                 sum5 += d >= closes.size() - 5 ? in : 0;
             }

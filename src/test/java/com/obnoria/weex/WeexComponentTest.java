@@ -67,9 +67,12 @@ public class WeexComponentTest {
         pk.put("market", "sh");
         pk.put("code", "600000");
         WXComponent<?> versus = page.createComponent("stockPK", "v", null, pk);
+        WXComponent<?> days = page.createComponent("columnChart", "d", null, Collections.singletonMap("code", "sh600000"));
         TextView mainIn = flows.getHostView().findViewById(R.id.tv_main_in_percent);
         TextView stock = versus.getHostView().findViewById(R.id.tv_stock_value);
-        for (int i = 0; i < 100 && (mainIn.getText().length() == 0 || stock.getText().length() == 0); i++) {
+        TextView first = days.getHostView().findViewById(R.id.tv_dateStart);
+        TextView last = days.getHostView().findViewById(R.id.tv_dateEnd);
+        for (int i = 0; i < 100 && (mainIn.getText().length() == 0 || stock.getText().length() == 0 || last.getText().length() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -81,6 +84,8 @@ public class WeexComponentTest {
         TextView market = versus.getHostView().findViewById(R.id.tv_market_value);
         assertTrue(market.getText().toString(), market.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
         assertTrue(stock.getText().toString(), stock.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
+        // the recent days' main money, oldest at the left
+        assertTrue(first.getText() + " " + last.getText(), first.getText().toString().compareTo(last.getText().toString()) < 0);
     }
 
     @Test
