@@ -146,12 +146,19 @@ final class InfoApis {
         });
 
         route(VIDEO_LIVE, "api/v1/video/history/getTouJiaoRoomVideo", r -> {
+            // newest first; a next page holds those updated before the updateTime of the last one shown
+            long before = r.p("updateTime") == null ? Long.MAX_VALUE : Long.parseLong(r.p("updateTime"));
+            java.text.SimpleDateFormat week = new java.text.SimpleDateFormat("EEEE", java.util.Locale.CHINA);
+            week.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
             List<Object> out = new ArrayList<>();
+            int n = 0;
             for (Object[] v : Data.VIDEOS) {
-                if (r.p("roomNo") == null || v[2].equals(r.p("roomNo"))) {
-                    long begin = Data.NOW - out.size() * Data.DAY;
+                long begin = Data.NOW - n * Data.DAY;
+                n += r.p("roomNo") == null || v[2].equals(r.p("roomNo")) ? 1 : 0;
+                if ((r.p("roomNo") == null || v[2].equals(r.p("roomNo"))) && begin < before) {
                     out.add(map("id", v[0], "videoName", v[1], "roomNo", v[2], "recordingBeginTime", begin,
-                            "recordingEndTime", begin + (int) v[3] * 60_000L, "videoSource", "video/" + v[0] + ".mp4"));
+                            "recordingEndTime", begin + (int) v[3] * 60_000L, "videoSource", "video/" + v[0] + ".mp4",
+                            "updateTime", begin, "week", week.format(new java.util.Date(begin))));
                 }
             }
             return ok(page(out, Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20)));

@@ -21,6 +21,7 @@ import com.nortevio.data.EducationDatabase;
 import com.nortevio.data.video.VideoTrace;
 import com.obnoria.jsbridge.BridgeWebView;
 import com.dx168.efsmobile.applive.playerview.CustomVideoPlayer;
+import com.dx168.efsmobile.applive.widget.LiveVideoSelectionDialog;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
@@ -69,6 +70,19 @@ public class VideoDetailTest {
         assertEquals("1.5X", fast.getText().toString());
         fast.performClick();
         assertTrue(fast.isSelected());
+
+        // a live room's selection list, built as the player builds it: each recording with its weekday
+        LiveVideoSelectionDialog selection = (LiveVideoSelectionDialog) new LiveVideoSelectionDialog(detail.get(), R.style.VideoDialogStyle)
+                .setLiveRoomId("R1").setVideoTitle("早盘策略").setIsKhyx(false).setNotFocusable(false);
+        selection.show();
+        RecyclerView rows = selection.findViewById(R.id.rv_live_video_selection);
+        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        TextView day = Screen.assertShown((TextView) rows.getChildAt(0).findViewById(R.id.tv_video_date));
+        assertTrue(day.getText().toString(), day.getText().toString().matches("星期[一二三四五六日]"));
+        selection.dismiss();
 
         detail.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
