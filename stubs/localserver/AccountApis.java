@@ -115,12 +115,12 @@ final class AccountApis {
             return ok(null);
         });
         route(SAAS_SERVICE, "android/openApi/v1.0/push-api/message/recent/ie", r -> {
-            // The newest message of each type, with the count of that type.
+            // The newest message of each type, with the count of that type's unread ones (total, as the centre reads it).
             Map<Object, Map<String, Object>> latest = new LinkedHashMap<>();
             Map<Object, Integer> totals = new LinkedHashMap<>();
             for (Map<String, Object> m : messages(r)) {
                 Object type = m.get("dataType");
-                totals.merge(type, 1, Integer::sum);
+                totals.merge(type, m.containsKey("read") ? 0 : 1, Integer::sum);
                 Map<String, Object> l = latest.get(type);
                 if (l == null || (long) l.get("createTime") < (long) m.get("createTime")) {
                     latest.put(type, new LinkedHashMap<>(m));
@@ -134,6 +134,7 @@ final class AccountApis {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : messages(r)) {
                 if (String.valueOf(m.get("dataType")).equals(r.p("dataType")) && (long) m.get("createTime") < before) {
+                    m.put("read", true);
                     out.add(m);
                 }
             }

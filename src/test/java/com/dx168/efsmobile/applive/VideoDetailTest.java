@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -82,6 +84,18 @@ public class VideoDetailTest {
         }
         TextView day = Screen.assertShown((TextView) rows.getChildAt(0).findViewById(R.id.tv_video_date));
         assertTrue(day.getText().toString(), day.getText().toString().matches("星期[一二三四五六日]"));
+        // the room's three recordings fit one page: loading more adds none again
+        int shown = rows.getAdapter().getItemCount();
+        View more = selection.findViewById(R.id.smart_refresh_layout);
+        long t = android.os.SystemClock.uptimeMillis();
+        more.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        more.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, -200, 0));
+        more.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, -200, 0));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(shown, rows.getAdapter().getItemCount());
         selection.dismiss();
 
         detail.pause().stop();
