@@ -199,8 +199,11 @@ final class QuoteApis {
 
     /** The stocks on a day's list: those whose change that day (a day-seeded spread of today's) passes 2%. */
     private static List<Data.Inst> onList(String date) {
+        return onList(date == null ? -1 : Data.tradeDays().indexOf(date));
+    }
+
+    private static List<Data.Inst> onList(int d) {
         List<Data.Inst> out = new ArrayList<>();
-        int d = date == null ? -1 : Data.tradeDays().indexOf(date);
         for (Data.Inst i : Data.stocks()) {
             if (d == 0 ? Math.abs(i.change()) >= 2 : d > 0 && (i.code.hashCode() + d) % 3 == 0) {
                 out.add(i);
@@ -230,29 +233,50 @@ final class QuoteApis {
         return change(i, Math.max(d, 0)) >= 0 ? "日涨幅偏离值达7%的证券" : "日跌幅偏离值达7%的证券";
     }
 
-    /** One page of a day's list (DragonTigerStockBean), sorted by the requested field, largest first. */
+    /**
+     * One page of a day's list (DragonTigerStockBean), or of a period's (dateType: months of 20 trading days) with each
+     * stock's listings counted and their seats summed (the institution page's: the 机构专用 seats of the stock detail, a
+     * listing counted as their buy or sell by their net), sorted by the requested field, largest first.
+     */
     private static List<Object> lhbPage(LocalServer.Req r, String defaultSort) {
-        String date = r.p("date") != null ? r.p("date") : r.p("tradeDate") != null ? r.p("tradeDate")
-                : Data.tradeDays().get(Math.max(0, r.i("dateType", 1) - 1));
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Data.Inst i : onList(date)) {
-            if (r.p("market") != null && !r.p("market").equalsIgnoreCase(i.market)) {
-                continue;
+        String date = r.p("date") != null ? r.p("date") : r.p("tradeDate");
+        int first = date == null ? 0 : Data.tradeDays().indexOf(date);
+        int days = date != null ? 1 : Math.max(1, r.i("dateType", 1)) * 20;
+        boolean institutions = "jgCount".equals(defaultSort);
+        Map<String, Map<String, Object>> byCode = new java.util.LinkedHashMap<>();
+        for (int d = first; d >= 0 && d < first + days; d++) {
+            for (Data.Inst i : onList(d)) {
+                if (r.p("market") != null && !r.p("market").equalsIgnoreCase(i.market)) {
+                    continue;
+                }
+                double buy = 0, sell = 0;
+                for (int k = 0; k < 5; k++) {
+                    buy += amount(i, d, k) / (institutions ? 4 : 1);
+                    sell += amount(i, d, k + 5);
+                }
+                Map<String, Object> row = byCode.get(i.code);
+                if (row == null) {
+                    double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + 2).get(0), turnover = i.volume * close;
+                    long floatShares = Data.FLOAT_SHARES.getOrDefault(i.id(), 0L);
+                    row = map("scode", i.code, "sname", i.name, "tdate", Data.tradeDays(d + 1).get(d), "ctypedes", explanation(i, d),
+                            "chgradio", change(i, d), "closePrice", close, "turnover", turnover, "zeMoney", buy + sell,
+                            "jmRate", Math.round((buy - sell) / turnover * 10000) / 100.0, "ltsz", floatShares * close,
+                            "dchratio", floatShares == 0 ? 0 : Math.round(i.volume * 10000.0 / floatShares) / 100.0,
+                            "zeRate", Math.round((d == 0 ? MarketApis.amplitude(i) // the day's range, past days' as the history service's bars
+                                    : (Math.max(pre, close) * 1.01 - Math.min(pre, close) * 0.99) / pre) * 10000) / 100.0,
+                            "bmoney", 0.0, "smoney", 0.0, "jmMoney", 0.0, "jgbCount", 0, "jgsCount", 0, "sumCount", 0,
+                            "rchangeOneM", change(i, first, 20), "rchangeThreeM", change(i, first, 60), "rchangeSixM", change(i, first, 120));
+                    byCode.put(i.code, row);
+                }
+                row.put("bmoney", num(row.get("bmoney")) + buy);
+                row.put("smoney", num(row.get("smoney")) + sell);
+                row.put("jmMoney", num(row.get("bmoney")) - num(row.get("smoney")));
+                row.put(buy > sell ? "jgbCount" : "jgsCount", (int) num(row.get(buy > sell ? "jgbCount" : "jgsCount")) + 1);
+                row.put("sumCount", (int) num(row.get("sumCount")) + 1);
+                row.put("jgCount", row.get("sumCount"));
             }
-            int d = Data.tradeDays().indexOf(date);
-            double buy = 0, sell = 0;
-            for (int k = 0; k < 5; k++) {
-                buy += amount(i, d, k);
-                sell += amount(i, d, k + 5);
-            }
-            int jgb = Math.abs(i.code.hashCode()) % 3, jgs = Math.abs(i.name.hashCode()) % 3;
-            rows.add(map("scode", i.code, "sname", i.name, "tdate", date, "ctypedes", explanation(i, d),
-                    "chgradio", i.change(), "closePrice", i.price, "turnover", i.volume * i.price,
-                    "bmoney", buy, "smoney", sell, "jmMoney", buy - sell, "jmRate", Math.round((buy - sell) / (i.volume * i.price) * 10000) / 100.0,
-                    "jgbCount", jgb, "jgsCount", jgs, "sumCount", jgb + jgs, "jgCount", jgb + jgs,
-                    "rchangeOneM", change(i, Math.max(d, 0), 20), "rchangeThreeM", change(i, Math.max(d, 0), 60),
-                    "rchangeSixM", change(i, Math.max(d, 0), 120)));
         }
+        List<Map<String, Object>> rows = new ArrayList<>(byCode.values());
         String sort = r.p("sortField") != null ? r.p("sortField") : defaultSort != null ? defaultSort : "chgradio";
         rows.sort(Comparator.comparingDouble(m -> -num(m.get(sort))));
         if ("asc".equalsIgnoreCase(r.p("sortType")) || "1".equals(r.p("sortType"))) {

@@ -58,6 +58,10 @@ public class MarqueeView<T> extends ViewFlipper {
 
     public void clearCustomDatas() {
         stopFlipping();
+        // a row removed mid-slide would stay drawn (as a disappearing child) over the rows added again
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).clearAnimation();
+        }
         removeAllViews();
         datas.clear();
     }

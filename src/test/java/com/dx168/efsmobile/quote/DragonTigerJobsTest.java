@@ -61,6 +61,10 @@ public class DragonTigerJobsTest {
             shares.add(share);
         }
         assertTrue(shares.toString(), shares.size() > 1);
+        // the seats' turnover (龙虎榜成交额, the next column) of each listing
+        for (String[] row : codesWith(root, 3)) {
+            assertTrue(row[1], row[1].matches("[\\d.]+[万亿]"));
+        }
         showFromColumn(root, 0);
         idle();
 
@@ -98,6 +102,27 @@ public class DragonTigerJobsTest {
         assertShown(home);
         // each stock's one-month change (the last column) is its own, not a blank 0.00%
         assertTrue(codesWith(home, 5).stream().map(row -> row[1]).distinct().count() > 1);
+        // a month's listings of a stock: the institutions' bought and sold ones add up to them, the net on their side
+        View individual = tiger.findViewById(R.id.container_individual_stocks);
+        waitFor("listed stocks", () -> codesWith(individual, 0).size() > 1);
+        java.util.Map<String, String> listed = new java.util.HashMap<>();
+        codesWith(individual, 3).forEach(row -> listed.put(row[0], row[1]));
+        List<String[]> net = codesWith(home, 2), bought = codesWith(home, 3), sold = codesWith(home, 4);
+        for (int k = 0; k < net.size(); k++) {
+            int b = Integer.parseInt(bought.get(k)[1]), s = Integer.parseInt(sold.get(k)[1]);
+            assertTrue(net.get(k)[1] + " " + b + "/" + s, b > 0 || net.get(k)[1].startsWith("-"));
+            assertTrue(net.get(k)[1] + " " + b + "/" + s, s > 0 || !net.get(k)[1].startsWith("-"));
+            assertEquals(listed.getOrDefault(net.get(k)[0], String.valueOf(b + s)), String.valueOf(b + s));
+        }
+        // a year holds more of them than a month
+        int month = codesWith(individual, 3).stream().mapToInt(row -> Integer.parseInt(row[1])).max().getAsInt();
+        View year = assertShown(withText(individual, "近一年"));
+        while (!year.hasOnClickListeners()) {
+            year = (View) year.getParent();
+        }
+        year.performClick();
+        waitFor("a year's listings", () -> codesWith(individual, 3).stream().anyMatch(row -> row[1].matches("\\d+")
+                && Integer.parseInt(row[1]) > month));
         List<String> codes = new java.util.ArrayList<>();
         for (String[] row : codesWith(home, 0)) {
             codes.add(row[0]);
