@@ -63,7 +63,7 @@ public class DragonTigerJobsTest {
         assertTrue(shares.toString(), shares.size() > 1);
         // the seats' turnover (龙虎榜成交额, the next column) of each listing
         for (String[] row : codesWith(root, 3)) {
-            assertTrue(row[1], row[1].matches("[\\d.]+[万亿]"));
+            assertTrue(row[1], row[1].matches("[1-9][\\d.]*[万亿]"));
         }
         showFromColumn(root, 0);
         idle();

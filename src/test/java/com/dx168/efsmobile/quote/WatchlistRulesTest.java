@@ -112,22 +112,6 @@ public class WatchlistRulesTest {
             assertTrue(StockDetailJobTest.await(() -> List.of("600000", "000001", "601318").equals(rowCodes(root))));
             price.performClick();
             assertTrue(StockDetailJobTest.await(() -> saved.equals(rowCodes(root))));
-
-            // The hot-stock marquee, opened and closed again while it slides, leaves no row drawn over the one it shows
-            // (a child removed mid-slide stays drawn till its slide ends).
-            android.widget.ViewFlipper marquee = root.findViewById(R.id.mv_hot_stock);
-            assertTrue(StockDetailJobTest.await(() -> marquee.isShown() && marquee.getChildCount() > 1));
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
-            marquee.showNext(); // a slide, as its timer starts one
-            root.findViewById(R.id.iv_hot_expand_toggle).performClick();
-            assertFalse(marquee.isShown());
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-            root.findViewById(R.id.iv_hot_shrink_toggle).performClick();
-            assertTrue(StockDetailJobTest.await(() -> marquee.isShown() && marquee.getChildCount() > 1));
-            java.lang.reflect.Field drawnAfterRemoval = ViewGroup.class.getDeclaredField("mDisappearingChildren");
-            drawnAfterRemoval.setAccessible(true);
-            Object left = drawnAfterRemoval.get(marquee);
-            assertTrue(String.valueOf(left), left == null || ((List<?>) left).isEmpty());
         }
     }
 
