@@ -368,10 +368,15 @@ final class MarketApis {
                 List<Object> stats = new ArrayList<>(), mins = new ArrayList<>();
                 for (int d = limit - 1; d >= 0; d--) {
                     stats.add(map("TradingDay", dayStart(d), "PreClosePrice", closes.get(limit - 1 - d)));
+                    // each minute's Volume and Amount the day's running totals, as the app takes their differences
+                    long volume = 0;
+                    double amount = 0;
                     for (long t : "MIN".equals(service) ? sessionMinutes(5, d) : new ArrayList<Long>()) {
                         double price = closes.get(limit - 1 - d) + (closes.get(limit - d) - closes.get(limit - 1 - d)) * progressOf(t, d);
+                        volume += i.volume / 48;
+                        amount += i.volume / 48 * price;
                         mins.add(map("TradingDay", dayStart(d), "Time", t, "Price", price, "AvgPrice", price,
-                                "High", price, "Low", price, "Volume", i.volume / 48, "Amount", i.volume / 48 * price));
+                                "High", price, "Low", price, "Volume", volume, "Amount", amount));
                     }
                 }
                 return map("Code", 0, "Msg", "", "StatisticsData", stats, "MinData", mins);

@@ -952,6 +952,7 @@ public class QuoteServer implements Closeable {
             return out;
         }
 
+        /** Today's minutes, each with the day's running volume and amount up to it (the app takes their differences). */
         List<MinOuterClass.Min> mins() {
             List<MinOuterClass.Min> out = new ArrayList<>();
             long cumVolume = 0;
@@ -965,8 +966,8 @@ public class QuoteServer implements Closeable {
                         .setPrice(k.getClose())
                         .setHigh(k.getHigh())
                         .setLow(k.getLow())
-                        .setVolume(k.getVolume())
-                        .setAmount(k.getAmount())
+                        .setVolume(cumVolume)
+                        .setAmount(cumAmount)
                         .setAvgPrice(cumAmount / cumVolume)
                         .build());
             }

@@ -178,12 +178,24 @@ public class StockDetailJobTest {
         startApp();
         QuoteServer quotes = quoteServer();
         quotes.trade("sh", "688981", 53.10, 500);
+        // the next trade in the next minute
+        Thread.sleep(60_000 - System.currentTimeMillis() % 60_000 + 200);
         quotes.trade("sh", "688981", 53.30, 800);
         View root = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "688981")));
         AvgChartView chart = root.findViewById(R.id.mainAvgChartView);
         assertTrue(await(() -> chart.getData() != null && !chart.getData().getQuoteDataList().isEmpty()));
         List<QuoteData> minutes = Screen.assertShown(chart).getData().getQuoteDataList();
         assertEquals(53.30f, minutes.get(minutes.size() - 1).getClose(), 0.001f);
+        // each minute's volume bar is its own trades: the last minute's the 800, all of them the day's volume
+        assertEquals(800, minutes.get(minutes.size() - 1).getVolume());
+        long day = 0, bars = 0;
+        for (com.alvelor.quote.TickOuterClass.Tick tick : quotes.ticks("sh", "688981")) {
+            day += tick.getVolume();
+        }
+        for (QuoteData minute : minutes) {
+            bars += minute.getVolume();
+        }
+        assertEquals(day, bars);
     }
 
     /** The detail's order book: five bids below and five asks above the last price, a cent apart. */
