@@ -165,6 +165,10 @@ public class StockDetailJobTest {
             assertTrue(chart.getCandleData().getYValCount() >= chart.getMaxVisibleCount() * chart.getViewPortHandler().getScaleX());
             assertEquals(Float.valueOf(10.21f), shown.get(shown.size() - 1));
             Screen.assertShown(chart);
+            // the price axis's labels stand apart in the chart's room for the candles, a label's height or more each
+            com.nortevio.chart.base.components.YAxis prices = chart.getAxisLeft();
+            assertTrue(prices.mEntryCount + " labels in " + chart.getViewPortHandler().contentHeight(),
+                    chart.getViewPortHandler().contentHeight() / (prices.mEntryCount - 1) >= prices.getTextSize());
 
             // the K-line's landscape button turns the screen
             root.findViewById(R.id.iv_kline_to_land_2).performClick();
