@@ -363,18 +363,23 @@ final class MarketApis {
             String service = r.p("servicetype");
             int limit = Math.abs(r.i("limit", 100));
             if ("STATISTICS".equals(service) || "MIN".equals(service)) {
-                // the last |limit| trading days up to endtime: their pre-close, and for MIN their minute lines
-                List<Double> closes = closes(i, limit + 1);
+                // the last |limit| closed trading days before today (the live day is the quote server's minutes, which the
+                // five-day chart adds as its fifth): their pre-close, and for MIN their minute lines
+                List<Double> closes = closes(i, limit + 2);
                 List<Object> stats = new ArrayList<>(), mins = new ArrayList<>();
-                for (int d = limit - 1; d >= 0; d--) {
-                    stats.add(map("TradingDay", dayStart(d), "PreClosePrice", closes.get(limit - 1 - d)));
+                for (int d = limit; d >= 1; d--) {
+                    stats.add(map("TradingDay", dayStart(d), "PreClosePrice", closes.get(limit - d)));
                     // each minute's Volume and Amount the day's running totals, as the app takes their differences
                     long volume = 0;
                     double amount = 0;
-                    for (long t : "MIN".equals(service) ? sessionMinutes(5, d) : new ArrayList<Long>()) {
-                        double price = closes.get(limit - 1 - d) + (closes.get(limit - d) - closes.get(limit - 1 - d)) * progressOf(t, d);
-                        volume += i.volume / 48;
-                        amount += i.volume / 48 * price;
+                    for (long t : "MIN".equals(service) ? sessionMinutes(1, d) : new ArrayList<Long>()) {
+                        // a line a minute, each at its minute's end (9:31 to 11:30, 13:01 to 15:00), as the chart places them
+                        if (t == dayStart(d) + 570 * 60 || t == dayStart(d) + 780 * 60) {
+                            continue;
+                        }
+                        double price = closes.get(limit - d) + (closes.get(limit + 1 - d) - closes.get(limit - d)) * progressOf(t, d);
+                        volume += i.volume / 240;
+                        amount += i.volume / 240 * price;
                         mins.add(map("TradingDay", dayStart(d), "Time", t, "Price", price, "AvgPrice", price,
                                 "High", price, "Low", price, "Volume", volume, "Amount", amount));
                     }

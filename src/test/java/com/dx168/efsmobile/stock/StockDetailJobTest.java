@@ -200,6 +200,12 @@ public class StockDetailJobTest {
             bars += minute.getVolume();
         }
         assertEquals(day, bars);
+        // 五日: the four closed days before, a line a minute (240 a day), then today's minutes, five days on the axis
+        ((View) findText(root, "五日").getParent()).performClick();
+        QuoteDataProvider five = com.nortevio.chart.dataProvider.QuoteDataProviderFactory.getDataProvider("sh", "688981", LineType.avg5d, null);
+        assertTrue(await(() -> five.getTradingDays() != null && five.getDataSize() >= 4 * 240 + minutes.size()));
+        assertEquals(4 * 240 + minutes.size(), five.getDataSize());
+        assertEquals(5, five.getTradingDays().size());
     }
 
     /** The detail's order book: five bids below and five asks above the last price, a cent apart. */
