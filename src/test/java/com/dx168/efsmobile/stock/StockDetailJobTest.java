@@ -165,6 +165,10 @@ public class StockDetailJobTest {
             assertTrue(chart.getCandleData().getYValCount() >= chart.getMaxVisibleCount() * chart.getViewPortHandler().getScaleX());
             assertEquals(Float.valueOf(10.21f), shown.get(shown.size() - 1));
             Screen.assertShown(chart);
+            // the price axis's labels stand apart in the chart's room for the candles, a label's height or more each
+            com.nortevio.chart.base.components.YAxis prices = chart.getAxisLeft();
+            assertTrue(prices.mEntryCount + " labels in " + chart.getViewPortHandler().contentHeight(),
+                    chart.getViewPortHandler().contentHeight() / (prices.mEntryCount - 1) >= prices.getTextSize());
 
             // the K-line's landscape button turns the screen
             root.findViewById(R.id.iv_kline_to_land_2).performClick();
@@ -178,12 +182,30 @@ public class StockDetailJobTest {
         startApp();
         QuoteServer quotes = quoteServer();
         quotes.trade("sh", "688981", 53.10, 500);
+        // the next trade in the next minute
+        Thread.sleep(60_000 - System.currentTimeMillis() % 60_000 + 200);
         quotes.trade("sh", "688981", 53.30, 800);
         View root = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "688981")));
         AvgChartView chart = root.findViewById(R.id.mainAvgChartView);
         assertTrue(await(() -> chart.getData() != null && !chart.getData().getQuoteDataList().isEmpty()));
         List<QuoteData> minutes = Screen.assertShown(chart).getData().getQuoteDataList();
         assertEquals(53.30f, minutes.get(minutes.size() - 1).getClose(), 0.001f);
+        // each minute's volume bar is its own trades: the last minute's the 800, all of them the day's volume
+        assertEquals(800, minutes.get(minutes.size() - 1).getVolume());
+        long day = 0, bars = 0;
+        for (com.alvelor.quote.TickOuterClass.Tick tick : quotes.ticks("sh", "688981")) {
+            day += tick.getVolume();
+        }
+        for (QuoteData minute : minutes) {
+            bars += minute.getVolume();
+        }
+        assertEquals(day, bars);
+        // 五日: the four closed days before, a line a minute (240 a day), then today's minutes, five days on the axis
+        ((View) findText(root, "五日").getParent()).performClick();
+        QuoteDataProvider five = com.nortevio.chart.dataProvider.QuoteDataProviderFactory.getDataProvider("sh", "688981", LineType.avg5d, null);
+        assertTrue(await(() -> five.getTradingDays() != null && five.getDataSize() >= 4 * 240 + minutes.size()));
+        assertEquals(4 * 240 + minutes.size(), five.getDataSize());
+        assertEquals(5, five.getTradingDays().size());
     }
 
     /** The detail's order book: five bids below and five asks above the last price, a cent apart. */
