@@ -172,11 +172,15 @@ final class MarketApis {
                     while (board < c.size() - 1 && atLimit(i, c.get(c.size() - 1 - board), c.get(c.size() - 2 - board), sign)) {
                         board++;
                     }
-                    boolean before = atLimit(i, c.get(c.size() - 2), c.get(c.size() - 3), sign);
+                    // the run that ended the previous trading day, for yesterday's counts
+                    int boardBefore = 0;
+                    while (boardBefore < c.size() - 2 && atLimit(i, c.get(c.size() - 2 - boardBefore), c.get(c.size() - 3 - boardBefore), sign)) {
+                        boardBefore++;
+                    }
                     today += board > 0 ? 1 : 0;
-                    yesterday += before ? 1 : 0;
+                    yesterday += boardBefore > 0 ? 1 : 0;
                     continued += board > 1 ? 1 : 0;
-                    continuedBefore += board > 2 ? 1 : 0;
+                    continuedBefore += boardBefore > 1 ? 1 : 0;
                     if (board > 0 && (kind.equals("day") || kind.equals("continue") && board > 1)) {
                         Map<String, Object> row = quote(i);
                         row.put("Board", board);

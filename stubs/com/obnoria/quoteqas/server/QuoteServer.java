@@ -850,13 +850,13 @@ public class QuoteServer implements Closeable {
             if (!ticks.isEmpty()) {
                 Tick lastTick = ticks.get(ticks.size() - 1);
                 dyna.setTime(lastTick.time);
-                // change over the last three minutes of trades
-                double before = last;
+                // change over the last three minutes of trades: from the price three minutes before the last trade
+                double before = preClose;
                 for (Tick tick : ticks) {
-                    if (tick.time >= lastTick.time - 180) {
-                        before = tick.price;
+                    if (tick.time > lastTick.time - 180) {
                         break;
                     }
+                    before = tick.price;
                 }
                 dyna.setKindsUpdown(DynaOuterClass.KindsUpdownInfo.newBuilder().setThreeMinsUpdown((last - before) / before));
             }

@@ -138,6 +138,11 @@ public class MarketToolsJobsTest {
         Activity activity = startNext(from);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         waitFor("the 3-minute tab's rows", () -> codesWith(QuoteTabTest.page(pager, 0), 0).size() >= 5);
+        // the stock just traded has moved over the last three minutes, from its price before the trade
+        List<String[]> minutes = codesWith(assertShown(QuoteTabTest.page(pager, 0)), 4);
+        assertTrue(minutes.stream().anyMatch(row -> row[0].equals("688981") && rate(row[1]) > 0));
+        minutes.removeIf(row -> row[1].equals("--"));
+        assertOrdered(minutes, true);
         pager.setCurrentItem(1, false);
         View page = QuoteTabTest.page(pager, 1);
         // the 5-day tab: its column comes second, after the last price, with every row's gain

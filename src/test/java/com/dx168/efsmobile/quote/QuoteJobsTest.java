@@ -339,6 +339,8 @@ public class QuoteJobsTest {
         RecyclerView counts = QuoteTabTest.page(pools, 0).findViewById(R.id.recycler);
         waitFor("counts", () -> column(counts, R.id.tv_name).contains("涨停板"));
         assertEquals("1", column(assertShown(counts), R.id.tv_price_today).get(0));
+        // yesterday two closed at their limit-up, 隆基绿能 its second day running
+        assertEquals(java.util.Arrays.asList("2", "1"), column(counts, R.id.tv_price_yesterday).subList(0, 2));
         // the pool's buttons switch its lists
         View upPools = QuoteTabTest.page(pools, 0);
         upPools.findViewById(R.id.rb_center).performClick();
