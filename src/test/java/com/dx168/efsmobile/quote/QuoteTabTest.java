@@ -162,11 +162,18 @@ public class QuoteTabTest {
         waitFor("indices", () -> indices.getChildCount() == 3
                 && "+5.38%".equals(((TextView) indices.getChildAt(2).findViewById(R.id.tv_ratio)).getText().toString()));
         assertEquals("创业板指", ((TextView) Screen.assertShown(indices.getChildAt(2).findViewById(R.id.tv_name))).getText().toString());
+        // the second page opens on the SME index, its one 002 stock's price here
+        ((ViewPager) hs.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
+        RecyclerView more = page(hs.findViewById(R.id.view_pager2), 1).findViewById(R.id.recycler);
+        waitFor("SME index", () -> more.getChildCount() == 3
+                && "中小板指".equals(((TextView) more.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("242.00", ((TextView) Screen.assertShown(more.getChildAt(0).findViewById(R.id.tv_price))).getText().toString());
 
         // the stock-moves tile: the big rise's alarm
         RecyclerView moves = hs.findViewById(R.id.rl_stock_abnormal).findViewById(R.id.recycler);
-        waitFor("stock moves", () -> moves.getAdapter().getItemCount() > 0 && "宁德时代".equals(
-                ((BaseRecyclerViewAdapter<Sysalarm.SysAlarm>) moves.getAdapter()).getDatas().get(0).getInstrumentName()));
+        // (among the stand-in's opening limit moves, which fall in the same second when its server starts with this test)
+        waitFor("stock moves", () -> ((BaseRecyclerViewAdapter<Sysalarm.SysAlarm>) moves.getAdapter()).getDatas().stream()
+                .anyMatch(alarm -> "宁德时代".equals(alarm.getInstrumentName())));
         Screen.assertShown(moves.getChildAt(0));
 
         ViewPager ranks = hs.findViewById(R.id.view_pager);
