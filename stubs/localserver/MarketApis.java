@@ -343,7 +343,7 @@ final class MarketApis {
                 for (Object[] rule : RULES) {
                     double at = (double) rule[2];
                     if ((types.isEmpty() || types.contains(rule[0])) && (at > 0 ? i.change() >= at : i.change() <= at)) {
-                        long time = (Data.NOW - 3600_000L) / 1000 - (long) (Math.abs(at) * 600);
+                        long time = moveTime(i, (String) rule[0], at);
                         // as AlarmViewHelper reads them: 37/38 the day's biggest buy/sell (JSON, TICK_VOL in shares), the
                         // others LastUpDown (a fraction)
                         String content = "37".equals(rule[0]) || "38".equals(rule[0]) ? "{\"TICK_VOL\":" + biggestTrade(i, at > 0) + "}"
@@ -514,6 +514,27 @@ final class MarketApis {
             }
         }
         return most;
+    }
+
+    /**
+     * When the quote stand-in's trades set a move off (seconds): a big buy's or sell's at the day's biggest trade of its
+     * side, the others' at the first trade that took the day's change to the rule's; an hour before now, less the rule's
+     * size, where no trade did.
+     */
+    private static long moveTime(Data.Inst i, String rule, double at) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        List<com.alvelor.quote.TickOuterClass.Tick> ticks = quotes == null ? null : quotes.ticks(i.market, i.code);
+        boolean big = "37".equals(rule) || "38".equals(rule);
+        long most = biggestTrade(i, at > 0);
+        int side = at > 0 ? com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE
+                : com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE;
+        for (com.alvelor.quote.TickOuterClass.Tick t : ticks == null ? new ArrayList<com.alvelor.quote.TickOuterClass.Tick>() : ticks) {
+            double change = (t.getPrice() - i.preClose) / i.preClose * 100;
+            if (big ? t.getProperty() == side && t.getVolume() == most : at > 0 ? change >= at : change <= at) {
+                return t.getTime();
+            }
+        }
+        return (Data.NOW - 3600_000L) / 1000 - (long) (Math.abs(at) * 600);
     }
 
     /** Risk items (RiskData.RiskType root and branch ids); isHigh 1 when the instrument's figures set it off. */

@@ -261,6 +261,10 @@ public class QuoteJobsTest {
         idle();
         View row = all.getLayoutManager().findViewByPosition(big);
         assertEquals("10手", ((TextView) assertShown(row).findViewById(R.id.tv_num)).getText().toString());
+        // at the time of that trade on the quote stand-in
+        long traded = server.ticks("sz", "300750").stream().filter(tick -> tick.getVolume() == 1000
+                && tick.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE).findFirst().get().getTime();
+        assertEquals(traded, moves(all).get(big).AlarmTime);
     }
 
     @Test
