@@ -105,18 +105,20 @@ final class MarketApis {
         rootRoute("quotes/hardentrack", r -> {
             // the counts of stocks at their limit-up and limit-down prices, as the pools below count them
             List<Object> out = new ArrayList<>();
-            int[] counts = new int[2];
+            int[] counts = new int[4];
             for (Data.Inst i : Data.stocks()) {
                 List<Double> c = closes(i, 2);
                 counts[0] += atLimit(i, c.get(1), c.get(0), 1) ? 1 : 0;
                 counts[1] += atLimit(i, c.get(1), c.get(0), -1) ? 1 : 0;
+                counts[2] += opened(i, 1) ? 1 : 0;
+                counts[3] += atLimit(i, i.price, i.preClose, 1) && !atLimit(i, day(i)[3], i.preClose, 1) ? 1 : 0;
             }
             // one a minute, at the minute's end (9:31-11:30, 13:01-15:00), as the chart's 240 slots take them
             for (long t : sessionMinutes(1)) {
                 double f = progress(t);
                 if (out.size() < f * 240) {
                     out.add(map("Time", t, "UpNum", Math.round(counts[0] * f), "DownNum", Math.round(counts[1] * f),
-                            "NonDailyLimitNum", 0, "StockFriedNum", 0));
+                            "NonDailyLimitNum", Math.round(counts[3] * f), "StockFriedNum", Math.round(counts[2] * f)));
                 }
             }
             return vaOk(out);
@@ -160,11 +162,11 @@ final class MarketApis {
             return vaOk(out);
         });
         // limit-up (type UP) or limit-down (DOWN) pools: "day" the stocks at their limit today, "continue" those at it
-        // two days or more running (Board), "open" those that left it in the day (none: the set holds no intraday highs)
+        // two days or more running (Board), "open" those that left it in the day (the quote stand-in's high or low at it)
         for (String kind : new String[]{"open", "day", "continue"}) {
             rootRoute("quotes/hardentrack/" + kind, r -> {
                 int sign = "DOWN".equals(r.p("type")) ? -1 : 1;
-                int today = 0, yesterday = 0, continued = 0, continuedBefore = 0;
+                int today = 0, yesterday = 0, continued = 0, continuedBefore = 0, open = 0;
                 List<Object> detail = new ArrayList<>();
                 for (Data.Inst i : Data.stocks()) {
                     List<Double> c = closes(i, 10);
@@ -181,6 +183,13 @@ final class MarketApis {
                     yesterday += boardBefore > 0 ? 1 : 0;
                     continued += board > 1 ? 1 : 0;
                     continuedBefore += boardBefore > 1 ? 1 : 0;
+                    open += opened(i, sign) ? 1 : 0;
+                    if (kind.equals("open") && opened(i, sign)) {
+                        Map<String, Object> row = quote(i);
+                        row.put("Time", openedAt(i, sign));
+                        row.put("turnoverRate", i.volume / (double) Data.FLOAT_SHARES.getOrDefault(i.id(), Long.MAX_VALUE));
+                        detail.add(row);
+                    }
                     if (board > 0 && (kind.equals("day") || kind.equals("continue") && board > 1)) {
                         Map<String, Object> row = quote(i);
                         row.put("Board", board);
@@ -192,7 +201,7 @@ final class MarketApis {
                 }
                 // the pools come under datas
                 return map("errorCode", 0, "errorMsg", "", "datas", map("info", map("boardToday", today, "boardYesterday",
-                        yesterday, "continuedToday", continued, "continuedYesterday", continuedBefore, "openToday", 0,
+                        yesterday, "continuedToday", continued, "continuedYesterday", continuedBefore, "openToday", open,
                         "openYesterday", 0), "detail", detail));
             });
         }
@@ -584,6 +593,31 @@ final class MarketApis {
     static boolean atLimit(Data.Inst i, double close, double before, int sign) {
         double limit = i.code.startsWith("688") || i.code.startsWith("300") ? 0.2 : 0.1;
         return sign * (close / before - 1) >= limit - 0.001;
+    }
+
+    /** The quote stand-in's live day of a stock, {pre-close, last, high, low}; its price alone where it has none. */
+    static double[] day(Data.Inst i) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        double[] day = quotes == null ? null : quotes.day(i.market, i.code);
+        return day != null ? day : new double[]{i.preClose, i.price, i.price, i.price};
+    }
+
+    /** When a stock last left its limit (seconds): the quote stand-in's trade that took it off it. */
+    private static long openedAt(Data.Inst i, int sign) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        long time = 0;
+        boolean at = false;
+        for (com.alvelor.quote.TickOuterClass.Tick t : quotes == null ? new ArrayList<com.alvelor.quote.TickOuterClass.Tick>()
+                : quotes.ticks(i.market, i.code)) {
+            time = at && !atLimit(i, t.getPrice(), i.preClose, sign) ? t.getTime() : time;
+            at = atLimit(i, t.getPrice(), i.preClose, sign);
+        }
+        return time;
+    }
+
+    /** Left its limit in the day (炸板, 涨停打开): the day's high (low for the lower limit) at it, the price off it. */
+    static boolean opened(Data.Inst i, int sign) {
+        return atLimit(i, day(i)[sign > 0 ? 2 : 3], i.preClose, sign) && !atLimit(i, i.price, i.preClose, sign);
     }
 
     /** A stock's bar in the change distributions, as their charts label them: A at the upper limit, B-E above 7, 5, 2,

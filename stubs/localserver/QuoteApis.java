@@ -138,8 +138,8 @@ final class QuoteApis {
         });
 
         rootRoute("overview/updownInfo", r -> {
-            int up = 0, down = 0, bal = 0;
-            List<Object> limitUp = new ArrayList<>(), limitDown = new ArrayList<>();
+            int up = 0, down = 0, bal = 0, notOnePrice = 0;
+            List<Object> limitUp = new ArrayList<>(), limitDown = new ArrayList<>(), opened = new ArrayList<>();
             for (Data.Inst i : Data.stocks()) {
                 up += i.price > i.preClose ? 1 : 0;
                 down += i.price < i.preClose ? 1 : 0;
@@ -148,6 +148,12 @@ final class QuoteApis {
                     (i.change() > 0 ? limitUp : limitDown).add(map("title", i.name, "exchCode", i.market, "instCode", i.code,
                             "instName", i.name, "applies", i.change() / 100, "latestPrice", i.price));
                 }
+                // 炸板: left the limit-up in the day; 非一字涨停: at it, but not all day (the day's low below it)
+                if (MarketApis.opened(i, 1)) {
+                    opened.add(map("title", i.name, "exchCode", i.market, "instCode", i.code, "instName", i.name,
+                            "applies", i.change() / 100, "latestPrice", i.price));
+                }
+                notOnePrice += MarketApis.atLimit(i, i.price, i.preClose, 1) && !MarketApis.atLimit(i, MarketApis.day(i)[3], i.preClose, 1) ? 1 : 0;
             }
             // the change distribution, as the strength page's bars are labelled (MarketApis.changeBucket)
             Map<String, Integer> buckets = new java.util.LinkedHashMap<>();
@@ -159,6 +165,7 @@ final class QuoteApis {
             }
             List<Object> out = new ArrayList<>();
             out.add(map("upNum", up, "downNum", down, "balNum", bal, "totalNum", up + down + bal, "haltedNum", 0,
+                    "stockFriedNum", opened.size(), "nonDailyLimitNum", notOnePrice, "latestStockFried", opened.isEmpty() ? null : opened.get(0),
                     "limitUp", limitUp, "limitDown", limitDown, "latestUp", limitUp.isEmpty() ? null : limitUp.get(0),
                     "latestDown", limitDown.isEmpty() ? null : limitDown.get(0), "info", buckets));
             return map("errorCode", 0, "errorMsg", "", "datas", out);

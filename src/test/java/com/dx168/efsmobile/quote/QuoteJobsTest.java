@@ -273,6 +273,8 @@ public class QuoteJobsTest {
         // their lower
         QuoteServer server = QuoteTabTest.moveAll(0);
         server.trade("sz", "300750", 190.00, 100);
+        // 中芯国际 touches its upper limit (+20%) before it falls back: a limit left in the day (炸板)
+        server.trade("sh", "688981", 63.49, 100);
         server.trade("sh", "688981", 54.00, 100);
         server.trade("sz", "000002", 6.68, 100);
         Activity activity = Robolectric.buildActivity(StockStrongWeakActivity.class).setup().get();
@@ -302,6 +304,8 @@ public class QuoteJobsTest {
         assertTrue(index.getText().toString(), Math.abs(Double.parseDouble(index.getText().toString().replace("%", ""))) <= 0.12);
         RecyclerView latest = assertShown(activity.findViewById(R.id.recycler2));
         assertEquals("比亚迪", ((UpdownInfo.LimitBean) ((BaseRecyclerViewAdapter<?>) latest.getAdapter()).getDatas().get(0)).instName);
+        assertTrue(Integer.parseInt(assertShown((TextView) activity.findViewById(R.id.tv_board_value)).getText().toString()) >= 1);
+        assertNotNull(((UpdownInfo.LimitBean) ((BaseRecyclerViewAdapter<?>) latest.getAdapter()).getDatas().get(2)).instName);
     }
 
     @Test
