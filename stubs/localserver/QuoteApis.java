@@ -171,13 +171,22 @@ final class QuoteApis {
             return map("errorCode", 0, "errorMsg", "", "datas", out);
         });
         rootRoute("quotes/sector", r -> {
-            // Sector funds: net inflow follows each sector's change; sorted by net inflow, sortType 1 ascending.
+            // Sector funds of the kind asked (sectorType): main money is the members' big trades on the quote stand-in, a
+            // rise bought in, a fall sold out, as the capital-flow page has it; sorted by net inflow, sortType 1 ascending.
             List<Map<String, Object>> out = new ArrayList<>();
+            com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
             for (Data.Inst i : Data.INSTRUMENTS) {
-                if (i.market.equals("AHZSECTOR")) {
-                    double in = Math.round(i.change() * 1.7e8) / 100.0;
+                if (i.market.equals("AHZSECTOR") && (r.p("sectorType") == null || r.p("sectorType").equals(Data.SECTOR_KINDS.get(i.code)))) {
+                    double in = 0, sold = 0;
+                    for (String id : quotes == null ? new ArrayList<String>() : Data.SECTOR_MEMBERS.getOrDefault(i.code, new ArrayList<>())) {
+                        for (com.alvelor.quote.TickOuterClass.Tick t : quotes.ticks(id.substring(0, 2), id.substring(2))) {
+                            boolean big = t.getVolume() >= com.obnoria.quoteqas.server.QuoteServer.BIG_VOLUME;
+                            in += big && t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE ? t.getPrice() * t.getVolume() : 0;
+                            sold += big && t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE ? t.getPrice() * t.getVolume() : 0;
+                        }
+                    }
                     out.add(map("Name", i.name, "ExchCode", i.market, "InstCode", i.code, "UpDown", i.change(),
-                            "TotalIn", in, "MainIn", Math.max(in, 0), "MainOut", Math.min(in, 0), "BigIn", in / 2));
+                            "TotalIn", in - sold, "MainIn", in, "MainOut", sold, "BigIn", in - sold));
                 }
             }
             out.sort(Comparator.comparingDouble(m -> (double) m.get("TotalIn")));

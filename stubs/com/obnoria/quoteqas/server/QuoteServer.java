@@ -61,7 +61,7 @@ public class QuoteServer implements Closeable {
     static final int MAX_FRAME = 5 * 1024 * 1024;
     static final long HEARTBEAT_REQ_ID = 0xC;
     /** Trades of at least this volume are big trades (big ticks, main fund flow). */
-    static final long BIG_VOLUME = 50000;
+    public static final long BIG_VOLUME = 50000;
     /** A move of this ratio against the pre-close raises an alarm. */
     static final double ALARM_RATIO = 0.05;
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");

@@ -233,7 +233,7 @@ public class QuoteTabTest {
         QuoteServer server = quoteServer();
         server.trade("sz", "300750", 191.46, 1000);
         server.trade("sh", "600000", 10.41, 1000);
-        server.trade("sz", "000001", 11.25, 1000);
+        server.trade("sz", "000001", 11.25, 60000);
 
         NewQuoteFragment tab = host(new NewQuoteFragment());
         ViewPager pages = tab.getView().findViewById(R.id.view_pager);
@@ -259,6 +259,8 @@ public class QuoteTabTest {
                 .findViewById(R.id.barchart);
         waitFor("net inflows", () -> inflows.getDataList().size() == 6);
         Screen.assertShown(inflows);
+        // 银行 rose, but its main money is its members' big trades: 平安银行's big sale
+        assertTrue(inflows.getDataList().stream().anyMatch(bar -> bar.xAxisValue.equals("银行") && bar.yValue < 0));
         // the concepts' 更多 opens the sector list on its concepts' tab
         Screen.assertShown(page(pages, 2).findViewById(R.id.rl_concept_more)).performClick();
         assertEquals(1, shadowOf(tab.getActivity()).getNextStartedActivity().getIntExtra("tab_index", -1));
