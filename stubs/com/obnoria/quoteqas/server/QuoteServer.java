@@ -575,8 +575,13 @@ public class QuoteServer implements Closeable {
             case "SHSZCYB": return shsz && inst.code.startsWith("300");
             case "MAIN.SHSZ": return shsz && !inst.code.startsWith("688") && !inst.code.startsWith("300");
             case "SHSZZXB": return shsz && inst.code.startsWith("002");
+            // yesterday's limit-ups: the last day bar closed at its limit over the one before
+            case "ZRZT.SHSZ": return shsz && inst.bars.size() > 1 && inst.bars.get(inst.bars.size() - 1).close
+                    / inst.bars.get(inst.bars.size() - 2).close - 1 >= (inst.code.startsWith("688") || inst.code.startsWith("300") ? 0.2 : 0.1) - 0.001;
             default: return industry.toUpperCase().endsWith(".SHSZ") ? shsz
-                    : inst.market.equalsIgnoreCase(industry) || inst.sectors.contains(industry);
+                    : inst.market.equalsIgnoreCase(industry) || inst.sectors.contains(industry)
+                    // an index's members, the index named as code.market ("000300.SH")
+                    || industry.matches("\\d{6}\\.[A-Za-z]{2}") && inst.sectors.contains(key(industry.substring(7), industry.substring(0, 6)));
         }
     }
 

@@ -184,6 +184,16 @@ public class RankListsTest {
         Screen.assertShown(headerCell(gainers, 1)).performClick();
         waitFor("reordered", () -> rows(gainers, R.id.tv_code).size() >= 2
                 && rows(gainers, R.id.tv_code).subList(0, 2).equals(Arrays.asList("600048", "600000")));
+
+        // the 昨日涨停 set: the stocks whose last day closed at the limit-up; 上证50's: its members
+        for (int set : new int[]{4, 7}) {
+            MarketAllActivity one = QuoteJobsTest.startedFrom(host -> MarketAllActivity.startMarketAll(host,
+                    RankTypeBean.getAllRankType().get(set), 0), MarketAllActivity.class);
+            ExcelLayout list = QuoteTabTest.page(one.findViewById(R.id.view_pager), 0).findViewById(R.id.excel_layout);
+            java.util.Set<String> members = new java.util.HashSet<>(set == 4 ? Arrays.asList("600036", "601012") : Arrays.asList("600000", "601318"));
+            waitFor(RankTypeBean.getAllRankType().get(set).name, () -> members.equals(new java.util.HashSet<>(rows(list, R.id.tv_code))));
+            Screen.assertShown(list.getContentRecycler().getChildAt(0));
+        }
     }
 
     @Test
