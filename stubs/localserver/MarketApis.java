@@ -105,18 +105,20 @@ final class MarketApis {
         rootRoute("quotes/hardentrack", r -> {
             // the counts of stocks at their limit-up and limit-down prices, as the pools below count them
             List<Object> out = new ArrayList<>();
-            int[] counts = new int[2];
+            int[] counts = new int[4];
             for (Data.Inst i : Data.stocks()) {
                 List<Double> c = closes(i, 2);
                 counts[0] += atLimit(i, c.get(1), c.get(0), 1) ? 1 : 0;
                 counts[1] += atLimit(i, c.get(1), c.get(0), -1) ? 1 : 0;
+                counts[2] += opened(i, 1) ? 1 : 0;
+                counts[3] += atLimit(i, i.price, i.preClose, 1) && !atLimit(i, day(i)[3], i.preClose, 1) ? 1 : 0;
             }
             // one a minute, at the minute's end (9:31-11:30, 13:01-15:00), as the chart's 240 slots take them
             for (long t : sessionMinutes(1)) {
                 double f = progress(t);
                 if (out.size() < f * 240) {
                     out.add(map("Time", t, "UpNum", Math.round(counts[0] * f), "DownNum", Math.round(counts[1] * f),
-                            "NonDailyLimitNum", 0, "StockFriedNum", 0));
+                            "NonDailyLimitNum", Math.round(counts[3] * f), "StockFriedNum", Math.round(counts[2] * f)));
                 }
             }
             return vaOk(out);
@@ -160,11 +162,11 @@ final class MarketApis {
             return vaOk(out);
         });
         // limit-up (type UP) or limit-down (DOWN) pools: "day" the stocks at their limit today, "continue" those at it
-        // two days or more running (Board), "open" those that left it in the day (none: the set holds no intraday highs)
+        // two days or more running (Board), "open" those that left it in the day (the quote stand-in's high or low at it)
         for (String kind : new String[]{"open", "day", "continue"}) {
             rootRoute("quotes/hardentrack/" + kind, r -> {
                 int sign = "DOWN".equals(r.p("type")) ? -1 : 1;
-                int today = 0, yesterday = 0, continued = 0, continuedBefore = 0;
+                int today = 0, yesterday = 0, continued = 0, continuedBefore = 0, open = 0;
                 List<Object> detail = new ArrayList<>();
                 for (Data.Inst i : Data.stocks()) {
                     List<Double> c = closes(i, 10);
@@ -172,11 +174,22 @@ final class MarketApis {
                     while (board < c.size() - 1 && atLimit(i, c.get(c.size() - 1 - board), c.get(c.size() - 2 - board), sign)) {
                         board++;
                     }
-                    boolean before = atLimit(i, c.get(c.size() - 2), c.get(c.size() - 3), sign);
+                    // the run that ended the previous trading day, for yesterday's counts
+                    int boardBefore = 0;
+                    while (boardBefore < c.size() - 2 && atLimit(i, c.get(c.size() - 2 - boardBefore), c.get(c.size() - 3 - boardBefore), sign)) {
+                        boardBefore++;
+                    }
                     today += board > 0 ? 1 : 0;
-                    yesterday += before ? 1 : 0;
+                    yesterday += boardBefore > 0 ? 1 : 0;
                     continued += board > 1 ? 1 : 0;
-                    continuedBefore += board > 2 ? 1 : 0;
+                    continuedBefore += boardBefore > 1 ? 1 : 0;
+                    open += opened(i, sign) ? 1 : 0;
+                    if (kind.equals("open") && opened(i, sign)) {
+                        Map<String, Object> row = quote(i);
+                        row.put("Time", openedAt(i, sign));
+                        row.put("turnoverRate", i.volume / (double) Data.FLOAT_SHARES.getOrDefault(i.id(), Long.MAX_VALUE));
+                        detail.add(row);
+                    }
                     if (board > 0 && (kind.equals("day") || kind.equals("continue") && board > 1)) {
                         Map<String, Object> row = quote(i);
                         row.put("Board", board);
@@ -188,7 +201,7 @@ final class MarketApis {
                 }
                 // the pools come under datas
                 return map("errorCode", 0, "errorMsg", "", "datas", map("info", map("boardToday", today, "boardYesterday",
-                        yesterday, "continuedToday", continued, "continuedYesterday", continuedBefore, "openToday", 0,
+                        yesterday, "continuedToday", continued, "continuedYesterday", continuedBefore, "openToday", open,
                         "openYesterday", 0), "detail", detail));
             });
         }
@@ -339,7 +352,7 @@ final class MarketApis {
                 for (Object[] rule : RULES) {
                     double at = (double) rule[2];
                     if ((types.isEmpty() || types.contains(rule[0])) && (at > 0 ? i.change() >= at : i.change() <= at)) {
-                        long time = (Data.NOW - 3600_000L) / 1000 - (long) (Math.abs(at) * 600);
+                        long time = moveTime(i, (String) rule[0], at);
                         // as AlarmViewHelper reads them: 37/38 the day's biggest buy/sell (JSON, TICK_VOL in shares), the
                         // others LastUpDown (a fraction)
                         String content = "37".equals(rule[0]) || "38".equals(rule[0]) ? "{\"TICK_VOL\":" + biggestTrade(i, at > 0) + "}"
@@ -523,6 +536,27 @@ final class MarketApis {
         return most;
     }
 
+    /**
+     * When the quote stand-in's trades set a move off (seconds): a big buy's or sell's at the day's biggest trade of its
+     * side, the others' at the first trade that took the day's change to the rule's; an hour before now, less the rule's
+     * size, where no trade did.
+     */
+    private static long moveTime(Data.Inst i, String rule, double at) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        List<com.alvelor.quote.TickOuterClass.Tick> ticks = quotes == null ? null : quotes.ticks(i.market, i.code);
+        boolean big = "37".equals(rule) || "38".equals(rule);
+        long most = biggestTrade(i, at > 0);
+        int side = at > 0 ? com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE
+                : com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE;
+        for (com.alvelor.quote.TickOuterClass.Tick t : ticks == null ? new ArrayList<com.alvelor.quote.TickOuterClass.Tick>() : ticks) {
+            double change = (t.getPrice() - i.preClose) / i.preClose * 100;
+            if (big ? t.getProperty() == side && t.getVolume() == most : at > 0 ? change >= at : change <= at) {
+                return t.getTime();
+            }
+        }
+        return (Data.NOW - 3600_000L) / 1000 - (long) (Math.abs(at) * 600);
+    }
+
     /** Risk items (RiskData.RiskType root and branch ids); isHigh 1 when the instrument's figures set it off. */
     private static List<Object> risks(Data.Inst i) {
         List<Object> out = new ArrayList<>();
@@ -570,6 +604,31 @@ final class MarketApis {
     static boolean atLimit(Data.Inst i, double close, double before, int sign) {
         double limit = i.code.startsWith("688") || i.code.startsWith("300") ? 0.2 : 0.1;
         return sign * (close / before - 1) >= limit - 0.001;
+    }
+
+    /** The quote stand-in's live day of a stock, {pre-close, last, high, low}; its price alone where it has none. */
+    static double[] day(Data.Inst i) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        double[] day = quotes == null ? null : quotes.day(i.market, i.code);
+        return day != null ? day : new double[]{i.preClose, i.price, i.price, i.price};
+    }
+
+    /** When a stock last left its limit (seconds): the quote stand-in's trade that took it off it. */
+    private static long openedAt(Data.Inst i, int sign) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        long time = 0;
+        boolean at = false;
+        for (com.alvelor.quote.TickOuterClass.Tick t : quotes == null ? new ArrayList<com.alvelor.quote.TickOuterClass.Tick>()
+                : quotes.ticks(i.market, i.code)) {
+            time = at && !atLimit(i, t.getPrice(), i.preClose, sign) ? t.getTime() : time;
+            at = atLimit(i, t.getPrice(), i.preClose, sign);
+        }
+        return time;
+    }
+
+    /** Left its limit in the day (炸板, 涨停打开): the day's high (low for the lower limit) at it, the price off it. */
+    static boolean opened(Data.Inst i, int sign) {
+        return atLimit(i, day(i)[sign > 0 ? 2 : 3], i.preClose, sign) && !atLimit(i, i.price, i.preClose, sign);
     }
 
     /** A stock's bar in the change distributions, as their charts label them: A at the upper limit, B-E above 7, 5, 2,

@@ -138,8 +138,8 @@ final class QuoteApis {
         });
 
         rootRoute("overview/updownInfo", r -> {
-            int up = 0, down = 0, bal = 0;
-            List<Object> limitUp = new ArrayList<>(), limitDown = new ArrayList<>();
+            int up = 0, down = 0, bal = 0, notOnePrice = 0;
+            List<Object> limitUp = new ArrayList<>(), limitDown = new ArrayList<>(), opened = new ArrayList<>();
             for (Data.Inst i : Data.stocks()) {
                 up += i.price > i.preClose ? 1 : 0;
                 down += i.price < i.preClose ? 1 : 0;
@@ -148,6 +148,12 @@ final class QuoteApis {
                     (i.change() > 0 ? limitUp : limitDown).add(map("title", i.name, "exchCode", i.market, "instCode", i.code,
                             "instName", i.name, "applies", i.change() / 100, "latestPrice", i.price));
                 }
+                // 炸板: left the limit-up in the day; 非一字涨停: at it, but not all day (the day's low below it)
+                if (MarketApis.opened(i, 1)) {
+                    opened.add(map("title", i.name, "exchCode", i.market, "instCode", i.code, "instName", i.name,
+                            "applies", i.change() / 100, "latestPrice", i.price));
+                }
+                notOnePrice += MarketApis.atLimit(i, i.price, i.preClose, 1) && !MarketApis.atLimit(i, MarketApis.day(i)[3], i.preClose, 1) ? 1 : 0;
             }
             // the change distribution, as the strength page's bars are labelled (MarketApis.changeBucket)
             Map<String, Integer> buckets = new java.util.LinkedHashMap<>();
@@ -159,18 +165,28 @@ final class QuoteApis {
             }
             List<Object> out = new ArrayList<>();
             out.add(map("upNum", up, "downNum", down, "balNum", bal, "totalNum", up + down + bal, "haltedNum", 0,
+                    "stockFriedNum", opened.size(), "nonDailyLimitNum", notOnePrice, "latestStockFried", opened.isEmpty() ? null : opened.get(0),
                     "limitUp", limitUp, "limitDown", limitDown, "latestUp", limitUp.isEmpty() ? null : limitUp.get(0),
                     "latestDown", limitDown.isEmpty() ? null : limitDown.get(0), "info", buckets));
             return map("errorCode", 0, "errorMsg", "", "datas", out);
         });
         rootRoute("quotes/sector", r -> {
-            // Sector funds: net inflow follows each sector's change; sorted by net inflow, sortType 1 ascending.
+            // Sector funds of the kind asked (sectorType): main money is the members' big trades on the quote stand-in, a
+            // rise bought in, a fall sold out, as the capital-flow page has it; sorted by net inflow, sortType 1 ascending.
             List<Map<String, Object>> out = new ArrayList<>();
+            com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
             for (Data.Inst i : Data.INSTRUMENTS) {
-                if (i.market.equals("AHZSECTOR")) {
-                    double in = Math.round(i.change() * 1.7e8) / 100.0;
+                if (i.market.equals("AHZSECTOR") && (r.p("sectorType") == null || r.p("sectorType").equals(Data.SECTOR_KINDS.get(i.code)))) {
+                    double in = 0, sold = 0;
+                    for (String id : quotes == null ? new ArrayList<String>() : Data.SECTOR_MEMBERS.getOrDefault(i.code, new ArrayList<>())) {
+                        for (com.alvelor.quote.TickOuterClass.Tick t : quotes.ticks(id.substring(0, 2), id.substring(2))) {
+                            boolean big = t.getVolume() >= com.obnoria.quoteqas.server.QuoteServer.BIG_VOLUME;
+                            in += big && t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE ? t.getPrice() * t.getVolume() : 0;
+                            sold += big && t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE ? t.getPrice() * t.getVolume() : 0;
+                        }
+                    }
                     out.add(map("Name", i.name, "ExchCode", i.market, "InstCode", i.code, "UpDown", i.change(),
-                            "TotalIn", in, "MainIn", Math.max(in, 0), "MainOut", Math.min(in, 0), "BigIn", in / 2));
+                            "TotalIn", in - sold, "MainIn", in, "MainOut", sold, "BigIn", in - sold));
                 }
             }
             out.sort(Comparator.comparingDouble(m -> (double) m.get("TotalIn")));

@@ -61,7 +61,7 @@ public class QuoteServer implements Closeable {
     static final int MAX_FRAME = 5 * 1024 * 1024;
     static final long HEARTBEAT_REQ_ID = 0xC;
     /** Trades of at least this volume are big trades (big ticks, main fund flow). */
-    static final long BIG_VOLUME = 50000;
+    public static final long BIG_VOLUME = 50000;
     /** A move of this ratio against the pre-close raises an alarm. */
     static final double ALARM_RATIO = 0.05;
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
@@ -575,8 +575,13 @@ public class QuoteServer implements Closeable {
             case "SHSZCYB": return shsz && inst.code.startsWith("300");
             case "MAIN.SHSZ": return shsz && !inst.code.startsWith("688") && !inst.code.startsWith("300");
             case "SHSZZXB": return shsz && inst.code.startsWith("002");
+            // yesterday's limit-ups: the last day bar closed at its limit over the one before
+            case "ZRZT.SHSZ": return shsz && inst.bars.size() > 1 && inst.bars.get(inst.bars.size() - 1).close
+                    / inst.bars.get(inst.bars.size() - 2).close - 1 >= (inst.code.startsWith("688") || inst.code.startsWith("300") ? 0.2 : 0.1) - 0.001;
             default: return industry.toUpperCase().endsWith(".SHSZ") ? shsz
-                    : inst.market.equalsIgnoreCase(industry) || inst.sectors.contains(industry);
+                    : inst.market.equalsIgnoreCase(industry) || inst.sectors.contains(industry)
+                    // an index's members, the index named as code.market ("000300.SH")
+                    || industry.matches("\\d{6}\\.[A-Za-z]{2}") && inst.sectors.contains(key(industry.substring(7), industry.substring(0, 6)));
         }
     }
 
@@ -850,13 +855,13 @@ public class QuoteServer implements Closeable {
             if (!ticks.isEmpty()) {
                 Tick lastTick = ticks.get(ticks.size() - 1);
                 dyna.setTime(lastTick.time);
-                // change over the last three minutes of trades
-                double before = last;
+                // change over the last three minutes of trades: from the price three minutes before the last trade
+                double before = preClose;
                 for (Tick tick : ticks) {
-                    if (tick.time >= lastTick.time - 180) {
-                        before = tick.price;
+                    if (tick.time > lastTick.time - 180) {
                         break;
                     }
+                    before = tick.price;
                 }
                 dyna.setKindsUpdown(DynaOuterClass.KindsUpdownInfo.newBuilder().setThreeMinsUpdown((last - before) / before));
             }

@@ -261,6 +261,10 @@ public class QuoteJobsTest {
         idle();
         View row = all.getLayoutManager().findViewByPosition(big);
         assertEquals("10手", ((TextView) assertShown(row).findViewById(R.id.tv_num)).getText().toString());
+        // at the time of that trade on the quote stand-in
+        long traded = server.ticks("sz", "300750").stream().filter(tick -> tick.getVolume() == 1000
+                && tick.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE).findFirst().get().getTime();
+        assertEquals(traded, moves(all).get(big).AlarmTime);
     }
 
     @Test
@@ -269,6 +273,8 @@ public class QuoteJobsTest {
         // their lower
         QuoteServer server = QuoteTabTest.moveAll(0);
         server.trade("sz", "300750", 190.00, 100);
+        // 中芯国际 touches its upper limit (+20%) before it falls back: a limit left in the day (炸板)
+        server.trade("sh", "688981", 63.49, 100);
         server.trade("sh", "688981", 54.00, 100);
         server.trade("sz", "000002", 6.68, 100);
         Activity activity = Robolectric.buildActivity(StockStrongWeakActivity.class).setup().get();
@@ -298,6 +304,8 @@ public class QuoteJobsTest {
         assertTrue(index.getText().toString(), Math.abs(Double.parseDouble(index.getText().toString().replace("%", ""))) <= 0.12);
         RecyclerView latest = assertShown(activity.findViewById(R.id.recycler2));
         assertEquals("比亚迪", ((UpdownInfo.LimitBean) ((BaseRecyclerViewAdapter<?>) latest.getAdapter()).getDatas().get(0)).instName);
+        assertTrue(Integer.parseInt(assertShown((TextView) activity.findViewById(R.id.tv_board_value)).getText().toString()) >= 1);
+        assertNotNull(((UpdownInfo.LimitBean) ((BaseRecyclerViewAdapter<?>) latest.getAdapter()).getDatas().get(2)).instName);
     }
 
     @Test
@@ -339,6 +347,8 @@ public class QuoteJobsTest {
         RecyclerView counts = QuoteTabTest.page(pools, 0).findViewById(R.id.recycler);
         waitFor("counts", () -> column(counts, R.id.tv_name).contains("涨停板"));
         assertEquals("1", column(assertShown(counts), R.id.tv_price_today).get(0));
+        // yesterday two closed at their limit-up, 隆基绿能 its second day running
+        assertEquals(java.util.Arrays.asList("2", "1"), column(counts, R.id.tv_price_yesterday).subList(0, 2));
         // the pool's buttons switch its lists
         View upPools = QuoteTabTest.page(pools, 0);
         upPools.findViewById(R.id.rb_center).performClick();

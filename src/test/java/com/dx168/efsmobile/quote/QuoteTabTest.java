@@ -162,11 +162,18 @@ public class QuoteTabTest {
         waitFor("indices", () -> indices.getChildCount() == 3
                 && "+5.38%".equals(((TextView) indices.getChildAt(2).findViewById(R.id.tv_ratio)).getText().toString()));
         assertEquals("创业板指", ((TextView) Screen.assertShown(indices.getChildAt(2).findViewById(R.id.tv_name))).getText().toString());
+        // the second page opens on the SME index, its one 002 stock's price here
+        ((ViewPager) hs.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
+        RecyclerView more = page(hs.findViewById(R.id.view_pager2), 1).findViewById(R.id.recycler);
+        waitFor("SME index", () -> more.getChildCount() == 3
+                && "中小板指".equals(((TextView) more.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("242.00", ((TextView) Screen.assertShown(more.getChildAt(0).findViewById(R.id.tv_price))).getText().toString());
 
         // the stock-moves tile: the big rise's alarm
         RecyclerView moves = hs.findViewById(R.id.rl_stock_abnormal).findViewById(R.id.recycler);
-        waitFor("stock moves", () -> moves.getAdapter().getItemCount() > 0 && "宁德时代".equals(
-                ((BaseRecyclerViewAdapter<Sysalarm.SysAlarm>) moves.getAdapter()).getDatas().get(0).getInstrumentName()));
+        // (among the stand-in's opening limit moves, which fall in the same second when its server starts with this test)
+        waitFor("stock moves", () -> ((BaseRecyclerViewAdapter<Sysalarm.SysAlarm>) moves.getAdapter()).getDatas().stream()
+                .anyMatch(alarm -> "宁德时代".equals(alarm.getInstrumentName())));
         Screen.assertShown(moves.getChildAt(0));
 
         ViewPager ranks = hs.findViewById(R.id.view_pager);
@@ -226,7 +233,7 @@ public class QuoteTabTest {
         QuoteServer server = quoteServer();
         server.trade("sz", "300750", 191.46, 1000);
         server.trade("sh", "600000", 10.41, 1000);
-        server.trade("sz", "000001", 11.25, 1000);
+        server.trade("sz", "000001", 11.25, 60000);
 
         NewQuoteFragment tab = host(new NewQuoteFragment());
         ViewPager pages = tab.getView().findViewById(R.id.view_pager);
@@ -252,6 +259,8 @@ public class QuoteTabTest {
                 .findViewById(R.id.barchart);
         waitFor("net inflows", () -> inflows.getDataList().size() == 6);
         Screen.assertShown(inflows);
+        // 银行 rose, but its main money is its members' big trades: 平安银行's big sale
+        assertTrue(inflows.getDataList().stream().anyMatch(bar -> bar.xAxisValue.equals("银行") && bar.yValue < 0));
         // the concepts' 更多 opens the sector list on its concepts' tab
         Screen.assertShown(page(pages, 2).findViewById(R.id.rl_concept_more)).performClick();
         assertEquals(1, shadowOf(tab.getActivity()).getNextStartedActivity().getIntExtra("tab_index", -1));
