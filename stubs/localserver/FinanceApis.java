@@ -143,9 +143,11 @@ final class FinanceApis {
         return map("nCfOperateA", s(rev * 0.3), "nCfFrInvestA", s(-rev * 0.12), "nCfFrFinanA", s(-rev * 0.08),
                 "nChangeInCash", s(rev * 0.1), "nCeEndBal", s(rev * 0.7));
     };
+    // per share over the 1e9 shares, returns in percent, from the statements above
     private static final Period INDICATOR = (i, p) -> map(
-            "indiPs", map("basicEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(eps(i, p) * 20)),
-            "indiRtn", map("grossMargin", s(30 + growth(i, p)), "npMargin", s(20), "roe", s(eps(i, p) * 5)),
+            "indiPs", map("basicEps", s(eps(i, p)), "dilutedEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(eps(i, p) * 20),
+                    "reserPs", s(eps(i, p) * 2), "rePs", s((revenue(i, p) / 5 - revenue(i, p) / 50) / 1e9), "nCInCashPs", s(revenue(i, p) * 0.1 / 1e9)),
+            "indiRtn", map("grossMargin", s((1 - 0.63) * 100), "npMargin", s(20), "roe", s(100.0 / 20), "roa", s(100.0 / 5 / 6)),
             "indiGrowth", map(), "indiTrnovr", map(), "indiLqd", map(), "indiCash", map());
 
     /** The value names of FinaceType 1 to 8 (QuoteFinancialIndexResult's Data1 to Data8). */
@@ -155,7 +157,7 @@ final class FinanceApis {
     /** The latest period's index of a stock, from the statements above (1e9 shares, as f10/equity says). */
     private static double index(Data.Inst i, int type) {
         double eps = eps(i, 0), rev = revenue(i, 0);
-        double[] values = {i.price / eps / 4, (rev / 5) / rev * 100, eps * 20, eps * 5 / (eps * 20) * 100, 55,
+        double[] values = {i.price / eps / 4, (rev / 5) / rev * 100, eps * 20, eps / (eps * 20) * 100, 55,
                 rev * 0.3 / 1e9, (rev / 5 - rev / 50) / 1e9, eps * 2};
         return values[type - 1];
     }
@@ -215,7 +217,8 @@ final class FinanceApis {
     }
 
     private static double eps(Data.Inst i, int p) {
-        return Math.round(i.price / (18 + p) * 100) / 100.0;
+        // the income statement's basic EPS: its attributable profit over the 1e9 shares
+        return Math.round(revenue(i, p) / 5.2 / 1e9 * 1e4) / 1e4;
     }
 
     private static double growth(Data.Inst i, int p) {

@@ -196,6 +196,13 @@ public class StockInfoTabsJobTest {
         assertShown(board);
         // the profit statement's "more" row (binding_14 of the page's layout)
         ViewGroup rows = (ViewGroup) ((ViewGroup) page).getChildAt(0);
+        // every index of the summary (binding_6 to 13) has its figure, and ROE is the EPS over the net assets a share
+        for (int k = 5; k <= 12; k++) {
+            assertTrue(((TextView) rows.getChildAt(k)).length() > 0);
+        }
+        double eps = Double.parseDouble(((TextView) rows.getChildAt(10)).getText().toString());
+        double netAssets = Double.parseDouble(((TextView) rows.getChildAt(7)).getText().toString());
+        assertEquals(eps / netAssets * 100, Double.parseDouble(((TextView) rows.getChildAt(5)).getText().toString()), 0.1);
         rows.getChildAt(13).performClick();
         Intent statements = started();
         assertEquals(HSFinanceDetailActivity.class.getName(), statements.getComponent().getClassName());
