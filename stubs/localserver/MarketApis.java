@@ -561,7 +561,10 @@ final class MarketApis {
     private static List<Object> risks(Data.Inst i) {
         List<Object> out = new ArrayList<>();
         double c = i.change();
-        out.add(map("classify", 4, "riskType", 42, "isHigh", Math.abs(c) >= 3 ? 1 : 0, "speaking", "当日涨跌" + c + "%"));
+        // type 42 is the change over the last 20 trading days
+        List<Double> month = closes(i, 21);
+        double c20 = Math.round((month.get(20) / month.get(0) - 1) * 10000) / 100.0;
+        out.add(map("classify", 4, "riskType", 42, "isHigh", Math.abs(c20) >= 3 ? 1 : 0, "speaking", "近20日涨跌" + c20 + "%"));
         out.add(map("classify", 5, "riskType", 52, "isHigh", c < -2 ? 1 : 0, "speaking", "主力资金" + (c < 0 ? "流出" : "流入")));
         out.add(map("classify", 6, "riskType", 61, "isHigh", i.price > 100 ? 1 : 0, "speaking", "股价" + i.price + "元"));
         return out;

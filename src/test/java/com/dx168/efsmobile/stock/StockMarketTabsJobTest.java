@@ -93,8 +93,10 @@ public class StockMarketTabsJobTest {
         RecyclerView list = page.findViewById(R.id.risk_tree_view);
         assertTrue(await(() -> list.getAdapter().getItemCount() > 0));
         layOut(list);
-        // the summary over the stock's three checks, none of them set off for 中国平安
-        assertShown(findText(list, "无风险 3"));
+        // the summary over the stock's three checks: 中国平安 moved over 3% in its last 20 trading days (not on the day),
+        // which sets off the 近20日涨跌幅 check alone
+        assertShown(findText(list, "低风险 1"));
+        assertShown(findText(list, "无风险 2"));
     }
 
     /**
