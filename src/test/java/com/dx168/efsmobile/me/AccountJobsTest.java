@@ -124,7 +124,7 @@ public class AccountJobsTest {
         assertTrue(text(rows(messages).get(0)), text(Screen.assertShown(rows(messages).get(0))).contains("欢迎使用，自选股与提醒已为您开通。"));
         // read now: the centre, opened again, counts it unread no more
         RecyclerView again = openFromMePage("message", MessageActivity.class).findViewById(R.id.rc_list);
-        await(() -> !rows(again).isEmpty());
+        await(() -> !rows(again).isEmpty() && !text(rows(again).get(0)).isEmpty());
         assertTrue(text(rows(again).get(0)), text(rows(again).get(0)).matches("系统通知 欢迎使用，自选股与提醒已为您开通。 \\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
