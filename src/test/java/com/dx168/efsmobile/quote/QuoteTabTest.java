@@ -166,7 +166,8 @@ public class QuoteTabTest {
         ((ViewPager) hs.findViewById(R.id.view_pager2)).setCurrentItem(1, false);
         RecyclerView more = page(hs.findViewById(R.id.view_pager2), 1).findViewById(R.id.recycler);
         waitFor("SME index", () -> more.getChildCount() == 3
-                && "中小板指".equals(((TextView) more.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+                && "中小板指".equals(((TextView) more.getChildAt(0).findViewById(R.id.tv_name)).getText().toString())
+                && !"--".equals(((TextView) more.getChildAt(0).findViewById(R.id.tv_price)).getText().toString()));
         assertEquals("242.00", ((TextView) Screen.assertShown(more.getChildAt(0).findViewById(R.id.tv_price))).getText().toString());
 
         // the stock-moves tile: the big rise's alarm
