@@ -238,10 +238,10 @@ final class Data {
         String[] rated = {"600519", "000858", "300750", "600036", "601318", "688981"};
         for (int i = 0; i < rated.length * 2; i++) {
             Inst s = instById(rated[i % rated.length]);
-            int rating = 1 + i % 3;
+            int rating = 5 - i % 3; // as the app reads ratingId: 5 buy, 4 overweight, 3 neutral
             DOCS.add(new Doc(id++, REPORT, s.name + (i < rated.length ? "：业绩稳健，维持评级" : "：季报点评，盈利能力提升"),
                     s.name + "研究报告正文：营收与利润保持增长，估值处于合理区间。", s.code, ORGS[i % ORGS.length],
-                    NOW - (i + 1) * DAY, rating, Math.round(s.price * (1.1 + 0.05 * rating) * 100) / 100.0));
+                    NOW - (i + 1) * DAY, rating, Math.round(s.price * (0.9 + 0.05 * rating) * 100) / 100.0));
         }
         for (Inst s : stocks()) {
             DOCS.add(new Doc(id++, NOTICE, s.name + "：关于召开年度股东大会的通知", s.name + "董事会决定召开年度股东大会，审议年度报告及利润分配方案。",

@@ -124,22 +124,30 @@ final class InfoApis {
                     "data", page(reports(docs), Math.max(1, r.i("pageNo", 1)), r.i("pageSize", 20)));
         });
         route(HZ_INFORMATION, "api/1/researchReport/rating/info", r -> {
-            // Ratings of the symbol's reports counted by year: 1 buy, 2 overweight, 3 neutral.
-            int[] n = new int[4];
-            for (Data.Doc d : Data.docs(Data.REPORT, r.p("symbol"))) {
-                n[d.rating]++;
-            }
+            // Ratings of the symbol's reports within the last 1, 3, 6 and 12 months, which the app shows as
+            // "<foreYear>月内": 5 buy, 4 overweight, 3 neutral, below that sell.
             List<Object> out = new ArrayList<>();
-            out.add(map("foreYear", "2024", "buying", n[1], "overweight", n[2], "normal", n[3], "sell", 0,
-                    "total", n[1] + n[2] + n[3]));
+            for (int months : new int[]{1, 3, 6, 12}) {
+                java.util.Calendar from = calendar(Data.NOW);
+                from.add(java.util.Calendar.MONTH, -months);
+                int[] n = new int[6];
+                for (Data.Doc d : Data.docs(Data.REPORT, r.p("symbol"))) {
+                    n[d.time >= from.getTimeInMillis() ? d.rating : 0]++;
+                }
+                out.add(map("foreYear", String.valueOf(months), "buying", n[5], "overweight", n[4], "normal", n[3],
+                        "sell", n[1] + n[2], "total", n[1] + n[2] + n[3] + n[4] + n[5]));
+            }
             return ok(out);
         });
         route(HZ_INFORMATION, "api/1/researchReport/profit/info", r -> {
+            // Forecasts for the year of the symbol's newest report (this year without one) and the two after it.
             Data.Inst i = Data.inst(null, r.p("symbol"));
+            List<Data.Doc> docs = Data.docs(Data.REPORT, r.p("symbol"));
+            int year = calendar(docs.isEmpty() ? Data.NOW : docs.get(0).time).get(java.util.Calendar.YEAR);
             List<Object> out = new ArrayList<>();
             for (int y = 0; i != null && y < 3; y++) {
                 double eps = Math.round(i.price / (25 - y * 3) * 100) / 100.0;
-                out.add(map("foreYear", String.valueOf(2024 + y), "eps", eps, "pe", Math.round(i.price / eps * 10) / 10.0,
+                out.add(map("foreYear", String.valueOf(year + y), "eps", eps, "pe", Math.round(i.price / eps * 10) / 10.0,
                         "roe", 12 + y));
             }
             return ok(out);
@@ -247,9 +255,17 @@ final class InfoApis {
         List<Object> out = new ArrayList<>();
         for (Data.Doc d : docs) {
             out.add(map("id", d.id, "title", d.title, "orgName", d.org, "publishDate", d.time, "ratingId", d.rating,
-                    "symbol", d.symbol, "name", Data.inst(null, d.symbol).name, "tarPrice", d.targetPrice));
+                    "symbol", d.symbol, "marker", Data.inst(null, d.symbol).market.toUpperCase(), "name",
+                    Data.inst(null, d.symbol).name, "tarPrice", d.targetPrice));
         }
         return out;
+    }
+
+    /** A calendar at the time, in the market's zone. */
+    private static java.util.Calendar calendar(long time) {
+        java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+8"));
+        c.setTimeInMillis(time);
+        return c;
     }
 
     /** A one-page PDF of a document: its title as the document's title, its text in the page's stream. */

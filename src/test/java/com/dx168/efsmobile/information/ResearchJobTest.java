@@ -56,6 +56,8 @@ public class ResearchJobTest {
         List<View> shown = rows(list);
         assertFalse(shown.isEmpty());
         Screen.assertShown(shown.get(0));
+        // a report on a stock shows the stock's quote and the report's target price
+        assertTrue(((TextView) Screen.assertShown(shown.get(0).findViewById(R.id.tv_price_target))).getText().toString().matches("[0-9.]+"));
         for (View row : shown) {
             assertTrue(text(row), text(row).contains("："));
         }

@@ -25,6 +25,7 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.information.AnnounceDetailActivity;
 import com.dx168.efsmobile.information.PdfDetailActivity;
 import com.dx168.efsmobile.information.ReportDetailActivity;
+import com.dx168.efsmobile.stock.adapter.QuoteInfoRecyclerAdp;
 import com.dx168.efsmobile.stock.finance.HSFinanceDetailActivity;
 import com.dx168.efsmobile.stock.fragment.FinancialIndexFragment;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
@@ -32,7 +33,9 @@ import com.dx168.efsmobile.stock.fragment.QuoteF10CompanyExecutiveFrag;
 import com.dx168.efsmobile.webview.ArticleWebViewActivity;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.base.NavHelper;
+import com.nortevio.data.NewsInfoBean;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,11 +104,12 @@ public class StockInfoTabsJobTest {
         list.getChildAt(0).performClick();
     }
 
-    /** Scrolls the list to a row and gives the row's view. */
+    /** Scrolls the list's row to its top, as far as the list's place on screen lets it, and gives the row's view. */
     static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 1000);
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+        int height = ((View) list.getParent()).getHeight() > 0 ? ((View) list.getParent()).getHeight() : 1000;
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, height);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -157,7 +161,8 @@ public class StockInfoTabsJobTest {
 
     @Test
     public void researchTabShowsForecastsAndOpensAReport() throws Exception {
-        View page = tab(detail(opened, "sh", "601318", "中国平安"), "研报");
+        View root = detail(opened, "sh", "601318", "中国平安");
+        View page = tab(root, "研报");
         RecyclerView list = page.findViewById(R.id.rv_latest_research_report);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2));
         // row 0 holds the rating and forecast tables, the reports follow, newest first
@@ -166,6 +171,23 @@ public class StockInfoTabsJobTest {
         // the rating's tag, tinted in the rating word's own colour, lets the word show through
         TextView rating = assertShown(report.findViewById(R.id.tv_rate));
         assertTrue(Color.alpha(((BitmapDrawable) rating.getBackground()).getBitmap().getPixel(0, 0)) < 255);
+        // with its target above the price, the report rates the stock neutral or better, not to sell
+        double price = Double.parseDouble(((TextView) root.findViewById(R.id.tv_toolbar_contract_latest_value)).getText().toString());
+        String target = ((TextView) report.findViewById(R.id.tv_target_price)).getText().toString();
+        assertTrue(target + rating.getText(), Double.parseDouble(target.substring(4)) <= price || rating.getText().toString().matches("买入|增持|中性"));
+        // the header counts the reports of the last month by the tags they show, and forecasts from the newest one's year
+        View month = ((ViewGroup) rowAt(list, 0).findViewById(R.id.lv_rate)).getChildAt(1);
+        assertEquals("1月内", assertShown((TextView) month.findViewById(R.id.tv_time)).getText().toString());
+        String counted = ((TextView) month.findViewById(R.id.tv_overweight)).getText().toString();
+        int overweight = 0;
+        for (int k = 1; k < list.getAdapter().getItemCount(); k++) {
+            overweight += "增持".equals(((TextView) rowAt(list, k).findViewById(R.id.tv_rate)).getText().toString()) ? 1 : 0;
+        }
+        assertEquals(String.valueOf(overweight), counted);
+        View forecast = ((ViewGroup) rowAt(list, 0).findViewById(R.id.lv_profit)).getChildAt(1);
+        long newest = ((QuoteInfoRecyclerAdp<NewsInfoBean>) list.getAdapter()).getItem(1).publishDate;
+        assertEquals(String.valueOf(new DateTime(newest).getYear()), ((TextView) forecast.findViewById(R.id.tv_year)).getText().toString());
+        report = rowAt(list, 1);
         report.performClick();
         assertEquals(ReportDetailActivity.class.getName(), started().getComponent().getClassName());
     }
