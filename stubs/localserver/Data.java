@@ -94,12 +94,14 @@ final class Data {
         java.io.File file = new java.io.File(QUOTE_DATA);
         Map<String, String[]> rows = new LinkedHashMap<>();
         Map<String, String> traded = new HashMap<>();
+        Map<String, String> sectorNames = new LinkedHashMap<>();
         try {
             for (String line : file.isFile() ? java.nio.file.Files.readAllLines(file.toPath()) : new ArrayList<String>()) {
                 String[] f = line.split(",");
                 if (f[0].equals("S") && f.length >= 5) {
                     SECTOR_MEMBERS.put(f[1], java.util.Arrays.asList(f[4].replace(".", "").split(" ")));
                     SECTOR_KINDS.put(f[1], f[3]);
+                    sectorNames.put(f[1], f[2]);
                 }
                 if (f[0].equals("T") && f.length >= 5) {
                     traded.put(f[1] + f[2], f[3]);
@@ -133,6 +135,13 @@ final class Data {
                 INSTRUMENTS.set(INSTRUMENTS.indexOf(old), merged);
             } else {
                 INSTRUMENTS.add(merged);
+            }
+        }
+        // the file's industry, concept and district sectors (kinds SECTORA*) join the set as market AHZSECTOR; their
+        // prices are the members' sums, as refresh sets them before each answer
+        for (Map.Entry<String, String> s : sectorNames.entrySet()) {
+            if (SECTOR_KINDS.get(s.getKey()).startsWith("SECTORA") && inst("AHZSECTOR", s.getKey()) == null) {
+                inst("AHZSECTOR", s.getKey(), s.getValue(), s.getKey(), 0, 0, 0, null);
             }
         }
     }

@@ -84,13 +84,16 @@ final class MarketApis {
             return rank(list, r);
         });
         route(CHART_BASE_QUOTE, "quote/rank/plate", r -> {
+            // the sectors of the kind asked (PlateType 1 industry, 2 concept, 3 district; else all), each with its best member
+            String kind = new String[]{null, "SECTORAHY", "SECTORAGN", "SECTORADY"}[Math.max(0, Math.min(3, r.i("PlateType", 0)))];
             List<Data.Inst> sectors = sectors();
+            sectors.removeIf(s -> kind != null && !kind.equals(Data.SECTOR_KINDS.get(s.code)));
             sectors.sort(byRankType(r.i("RankType", 0)));
             List<Object> rows = new ArrayList<>();
             for (Data.Inst s : sectors) {
                 Data.Inst top = null;
                 for (Data.Inst i : Data.stocks()) {
-                    top = s.code.equals(i.sector) && (top == null || i.change() > top.change()) ? i : top;
+                    top = Data.SECTOR_MEMBERS.get(s.code).contains(i.id()) && (top == null || i.change() > top.change()) ? i : top;
                 }
                 double flow = s.change() * 1.7e6;
                 rows.add(map("PlateEi", Integer.parseInt(s.code), "plateCode", s.code, "PlateName", s.name,
@@ -215,15 +218,23 @@ final class MarketApis {
                     sectors.add(instOrSum("AHZSECTOR", kind.getKey()));
                 }
             }
-            sectors.sort(byRankType(0));
-            int rank = 1;
-            while (rank < sectors.size() && !sectors.get(rank - 1).code.equals(s.code)) {
-                rank++;
-            }
             List<Double> closes = s == null ? null : closes(s, 252);
+            // its rank by the change of each of the last 21 trading days (0 today, 1 the day before): 1 and the sectors
+            // of its kind that changed more; Frequency the days of the 21 it ranked in the top 10
+            int[] ranks = new int[21];
+            int frequency = 0;
+            for (Data.Inst o : sectors) {
+                List<Double> c = closes(o, 252);
+                for (int d = 0; d < ranks.length; d++) {
+                    ranks[d] += c.get(251 - d) / c.get(250 - d) > closes.get(251 - d) / closes.get(250 - d) ? 1 : 0;
+                }
+            }
+            for (int rank : ranks) {
+                frequency += rank < 10 ? 1 : 0;
+            }
             // QuotePlateAnalysisFrag reads the sector's figures from datas
-            return s == null ? map("errorCode", 1, "errorMsg", "无此板块") : map("errorCode", 0, "errorMsg", "", "datas", map("CurrentRank", rank,
-                    "LastRank", Math.max(1, sectors.size() - rank + 1), "TotalNum", sectors.size(), "Frequency", rank,
+            return s == null ? map("errorCode", 1, "errorMsg", "无此板块") : map("errorCode", 0, "errorMsg", "", "datas", map("CurrentRank", ranks[0] + 1,
+                    "LastRank", ranks[1] + 1, "TotalNum", sectors.size(), "Frequency", frequency,
                     "WeekClosePrice", closes.get(245), "MonthClosePrice", closes.get(230),
                     "QuarterClosePrice", closes.get(190), "YearClosePrice", closes.get(0)));
         });

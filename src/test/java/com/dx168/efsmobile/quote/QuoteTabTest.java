@@ -253,12 +253,14 @@ public class QuoteTabTest {
         // the sector's top stock is its best member
         assertEquals("浦发银行", ((TextView) banks.findViewById(R.id.tv_stock_name)).getText().toString());
         RecyclerView districts = page(pages, 2).findViewById(R.id.district_fragment).findViewById(R.id.recycler_view);
-        waitFor("districts shown", () -> districts.getAdapter().getItemCount() == 3);
+        waitFor("districts shown", () -> districts.getAdapter().getItemCount() == 6);
 
-        // the industries' main net inflows: the three at either end
-        PlateBarChartView inflows = ((ViewGroup) page(pages, 2).findViewById(R.id.vp_quote_choose)).getChildAt(0)
-                .findViewById(R.id.barchart);
-        waitFor("net inflows", () -> inflows.getDataList().size() == 6);
+        // the industries' main net inflows: the three at either end; the concepts' and districts' the same
+        ViewGroup charts = page(pages, 2).findViewById(R.id.vp_quote_choose);
+        PlateBarChartView inflows = charts.getChildAt(0).findViewById(R.id.barchart);
+        waitFor("net inflows", () -> inflows.getDataList().size() == 6 && charts.getChildCount() == 3
+                && ((PlateBarChartView) charts.getChildAt(1).findViewById(R.id.barchart)).getDataList().size() == 6
+                && ((PlateBarChartView) charts.getChildAt(2).findViewById(R.id.barchart)).getDataList().size() == 6);
         Screen.assertShown(inflows);
         // 银行 rose, but its main money is its members' big trades: 平安银行's big sale
         assertTrue(inflows.getDataList().stream().anyMatch(bar -> bar.xAxisValue.equals("银行") && bar.yValue < 0));
@@ -268,9 +270,10 @@ public class QuoteTabTest {
 
         // a concept's tap opens the ranking of its members
         RecyclerView concepts = page(pages, 2).findViewById(R.id.concept_fragment).findViewById(R.id.recycler_view);
-        waitFor("concepts shown", () -> concepts.getChildCount() == 3 && "大金融".equals(
-                ((TextView) concepts.getChildAt(1).findViewById(R.id.tv_group_name)).getText().toString()));
-        Screen.assertShown(concepts.getChildAt(1).findViewById(R.id.ll_root)).performClick();
+        // by change: 新能源汽车 (宁德时代 and 比亚迪), 锂电池, 大金融, ...
+        waitFor("concepts shown", () -> concepts.getChildCount() == 6 && "大金融".equals(
+                ((TextView) concepts.getChildAt(2).findViewById(R.id.tv_group_name)).getText().toString()));
+        Screen.assertShown(concepts.getChildAt(2).findViewById(R.id.ll_root)).performClick();
         Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(992003, next.getIntExtra(InPlateRankActivity.PLATE_EI, 0));
         InPlateRankActivity ranking = Robolectric.buildActivity(InPlateRankActivity.class, next).setup().get();

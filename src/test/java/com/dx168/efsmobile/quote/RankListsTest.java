@@ -198,7 +198,8 @@ public class RankListsTest {
 
     @Test
     public void sectorListShowsTheKindsSectorsByChangeAndTheChangeHeaderTurnsTheOrder() throws Exception {
-        // concepts: 锂电池 (宁德时代) +4%, 大金融 (浦发银行 +2%, 中国平安, 平安银行 -1%) +0.13%, 芯片 (中芯国际) flat
+        // concepts: 新能源汽车 (宁德时代 +4%, 比亚迪 at its limit up) +7.27%, 锂电池 (宁德时代) +4%, 大金融 (浦发银行 +2%,
+        // 中国平安, 平安银行 -1%) +0.13%, ..., 保障房 (万科A, 保利发展 at its limit down) last
         QuoteServer server = QuoteTabTest.quoteServer();
         server.trade("sz", "300750", 191.46, 1000);
         server.trade("sh", "600000", 10.41, 1000);
@@ -208,11 +209,12 @@ public class RankListsTest {
         Activity activity = Robolectric.buildActivity(PlateListActivity.class, intent).setup().get();
         ExcelLayout concepts = QuoteTabTest.page(activity.findViewById(R.id.view_pager), 1)
                 .findViewById(R.id.quote_list_linkageScrollView);
-        waitFor("rows", () -> rows(concepts, R.id.tv_quote_name).equals(Arrays.asList("锂电池", "大金融", "芯片")));
+        waitFor("rows", () -> rows(concepts, R.id.tv_quote_name).size() > 3 && rows(concepts, R.id.tv_quote_name)
+                .subList(0, 3).equals(Arrays.asList("新能源汽车", "锂电池", "大金融")));
 
         Screen.assertShown(concepts.getContentRecycler().getChildAt(0).findViewById(R.id.tv_quote_name));
         Screen.assertShown(headerCell(concepts, 0)).performClick();
-        waitFor("reordered", () -> rows(concepts, R.id.tv_quote_name).equals(Arrays.asList("芯片", "大金融", "锂电池")));
+        waitFor("reordered", () -> rows(concepts, R.id.tv_quote_name).indexOf("保障房") == 0);
     }
 
     @Test

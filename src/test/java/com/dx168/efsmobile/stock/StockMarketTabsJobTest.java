@@ -133,6 +133,8 @@ public class StockMarketTabsJobTest {
         // a week back its members closed at 10.03 + 45.20 + 11.18 = 66.41; their pre-closes sum to 67.99
         TextView week = analysis.findViewById(R.id.tv_near_week);
         assertTrue(week.getText().toString(), await(() -> "+2.38%".equals(week.getText().toString())));
+        // each of the last 21 trading days it ranked among the top 10 of the seven concepts
+        assertEquals("近一个月共21次排进前10", ((TextView) analysis.findViewById(R.id.tv_rank_right)).getText().toString());
     }
 
     /** A sector's own detail, opened from the sector list (银行), shows its name and the price the quote service sends. */
