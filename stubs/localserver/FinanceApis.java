@@ -35,10 +35,10 @@ final class FinanceApis {
             List<Object> out = new ArrayList<>();
             for (int p = 0; p < 4; p++) {
                 double eps = eps(i, p);
-                out.add(map("EndDate", PERIODS[p][0], "PE", Math.round(i.price / eps / 4 * 100) / 100.0,
-                        "PB", Math.round(i.price / (eps * 20) * 100) / 100.0, "BasicEPS", eps, "NAPS", eps * 20,
+                out.add(map("EndDate", PERIODS[p][0], "PE", Math.round(pe(i, p) * 100) / 100.0,
+                        "PB", Math.round(i.price / naps(i, p) * 100) / 100.0, "BasicEPS", eps, "NAPS", Math.round(naps(i, p) * 100) / 100.0,
                         "OperatingReenue", s(revenue(i, p)), "NetProfit", s(revenue(i, p) / 5),
-                        "OperatingGrowRate", String.valueOf(growth(i, p)), "ProfitGrowRate", String.valueOf(growth(i, p) + 2)));
+                        "OperatingGrowRate", String.valueOf(growth(i, p)), "ProfitGrowRate", String.valueOf(growth(i, p))));
             }
             return out;
         }));
@@ -47,14 +47,15 @@ final class FinanceApis {
             String[] positions = {"董事长", "总经理", "财务总监", "董事会秘书"};
             for (int k = 0; k < positions.length; k++) {
                 out.add(map("Name", i.name.substring(0, 1) + "某" + (k + 1), "Position", positions[k],
-                        "Holding", k * 12000, "TotalYearPay", 120 - k * 20, "BackGroundDesc", "曾任" + positions[k] + "多年。"));
+                        "Holding", (positions.length - k) * 12000, "TotalYearPay", 120 - k * 20, "BackGroundDesc", "曾任" + positions[k] + "多年。"));
             }
             return out;
         }));
         route(VALUED_INFO, "f10/share", r -> f10(r, i -> {
             List<Object> out = new ArrayList<>();
             for (int y = 2023; y >= 2021; y--) {
-                double cash = Math.round(eps(i, 1) * (y - 2019) * 10) / 10.0;
+                // four tenths of the year's EPS (its year-end report, four periods a year back), per 10 shares
+                double cash = Math.round(eps(i, 1 + 4 * (2023 - y)) * 4 * 10) / 10.0;
                 out.add(map("Year", y, "Plan", "10派" + cash + "元", "Date", (y + 1) + "-06-20", "CashDiv", cash,
                         "DivRatio", 0, "TransRatio", 0, "Currency", "CNY"));
             }
@@ -78,11 +79,7 @@ final class FinanceApis {
         route(VALUED_INFO, "finance/v2/profit", r -> statements(r, PROFIT));
         route(VALUED_INFO, "finance/v2/liabilities", r -> statements(r, LIABILITIES));
         route(VALUED_INFO, "finance/v2/cashflow", r -> statements(r, CASH_FLOW));
-        route(VALUED_INFO, "finance/v2/indicator", r -> statements(r, (i, p) -> {
-            Map<String, Object> m = INDICATOR.of(i, p);
-            m.put("statisticsType", r.p("StatisticsType"));
-            return m;
-        }));
+        route(VALUED_INFO, "finance/v2/indicator", r -> statements(r, INDICATOR));
         // the summary: the latest report of each statement
         route(VALUED_INFO, "finance/v2/summary", r -> {
             Data.Inst i = Data.inst(r.p("ExchangeID"), r.p("InstrumentID"));
@@ -132,8 +129,9 @@ final class FinanceApis {
                 // per share over the 1e9 shares of f10/equity
                 "basicEps", String.valueOf(Math.round(attr / 1e9 * 1e4) / 1e4), "dilutedEps", String.valueOf(Math.round(attr / 1e9 * 1e4) / 1e4));
     };
+    /** The balance sheet at the period's end: it holds as at a day, so it does not grow with the period's length. */
     private static final Period LIABILITIES = (i, p) -> {
-        double assets = revenue(i, p) * 6;
+        double assets = assets(i, p);
         return map("tAssets", s(assets), "tLiab", s(assets * 0.55), "tShEquity", s(assets * 0.45), "tCa", s(assets * 0.4),
                 "tCl", s(assets * 0.3), "goodwill", s(assets * 0.01), "intanAssets", s(assets * 0.02),
                 "cashCEquiv", s(assets * 0.12));
@@ -141,14 +139,16 @@ final class FinanceApis {
     private static final Period CASH_FLOW = (i, p) -> {
         double rev = revenue(i, p);
         return map("nCfOperateA", s(rev * 0.3), "nCfFrInvestA", s(-rev * 0.12), "nCfFrFinanA", s(-rev * 0.08),
-                "nChangeInCash", s(rev * 0.1), "nCeEndBal", s(rev * 0.7));
+                "nChangeInCash", s(rev * 0.1), "nCeEndBal", s(assets(i, p) * 0.12));
     };
     // per share over the 1e9 shares, returns in percent, from the statements above
     private static final Period INDICATOR = (i, p) -> map(
-            "indiPs", map("basicEps", s(eps(i, p)), "dilutedEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(eps(i, p) * 20),
-                    "reserPs", s(eps(i, p) * 2), "rePs", s((revenue(i, p) / 5 - revenue(i, p) / 50) / 1e9), "nCInCashPs", s(revenue(i, p) * 0.1 / 1e9)),
-            "indiRtn", map("grossMargin", s((1 - 0.63) * 100), "npMargin", s(20), "roe", s(100.0 / 20), "roa", s(100.0 / 5 / 6)),
-            "indiGrowth", map(), "indiTrnovr", map(), "indiLqd", map(), "indiCash", map());
+            "indiPs", map("basicEps", s(eps(i, p)), "dilutedEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(naps(i, p)),
+                    "reserPs", s(quarter(i, p) / 5.2 / 1e9 * 2), "rePs", s(quarter(i, p) * 0.18 / 1e9), "nCInCashPs", s(revenue(i, p) * 0.1 / 1e9)),
+            "indiRtn", map("grossMargin", s((1 - 0.63) * 100), "npMargin", s(20), "roe", s(eps(i, p) / naps(i, p) * 100),
+                    "roa", s(revenue(i, p) / 5 / assets(i, p) * 100)),
+            "indiGrowth", growthRow(i, p, "tRevenueYoy", "revenueYoy", "operProfitYoy", "tProfitYoy", "niYoy", "niAttrPYoy",
+                    "basicEpsYoy", "dilutedEpsYoy", "nCfOpaYoy"), "indiTrnovr", map(), "indiLqd", map(), "indiCash", map());
 
     /** The value names of FinaceType 1 to 8 (QuoteFinancialIndexResult's Data1 to Data8). */
     private static final String[] INDEX_KEYS = {"PE", "NetProfitRatio", "NetAssetPS", "Roe", "DebtAssetsRatio",
@@ -157,7 +157,7 @@ final class FinanceApis {
     /** The latest period's index of a stock, from the statements above (1e9 shares, as f10/equity says). */
     private static double index(Data.Inst i, int type) {
         double eps = eps(i, 0), rev = revenue(i, 0);
-        double[] values = {i.price / eps / 4, (rev / 5) / rev * 100, eps * 20, eps / (eps * 20) * 100, 55,
+        double[] values = {pe(i, 0), (rev / 5) / rev * 100, naps(i, 0), eps / naps(i, 0) * 100, 55,
                 rev * 0.3 / 1e9, (rev / 5 - rev / 50) / 1e9, eps * 2};
         return values[type - 1];
     }
@@ -184,7 +184,10 @@ final class FinanceApis {
         return i == null || !Data.stocks().contains(i) ? map("Code", 1, "Msg", "无此证券") : map("Code", 0, "Msg", "", "Data", figures.of(i));
     }
 
-    /** A statement's periods, of ReportType when it is given, newest first (Result: code "1"). */
+    /**
+     * A statement's periods, of ReportType when it is given, newest first (Result: code "1"); each period is followed by
+     * its year-on-year row (StatisticType ORIGIN_YOY), which FinanceDataCenter reads as the period's 同比 column.
+     */
     private static Object statements(LocalServer.Req r, Period figures) {
         Data.Inst i = Data.inst(r.p("ExchangeID"), r.p("InstrumentID"));
         if (i == null || !Data.stocks().contains(i)) {
@@ -195,25 +198,66 @@ final class FinanceApis {
             String type = r.p("ReportType");
             if (type == null || type.isEmpty() || type.equals(PERIODS[p][1])) {
                 Map<String, Object> m = figures.of(i, p);
-                m.put("endDate", PERIODS[p][0]);
-                m.put("endDateRep", PERIODS[p][0]);
-                m.put("reportType", PERIODS[p][1]);
-                m.put("industryType", 1);
-                out.add(m);
+                for (Object row : new Object[]{m, yoy(m, figures.of(i, p + 4))}) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> f = (Map<String, Object>) row;
+                    f.put("endDate", PERIODS[p][0]);
+                    f.put("endDateRep", PERIODS[p][0]);
+                    f.put("reportType", PERIODS[p][1]);
+                    f.put("industryType", 1);
+                    f.put("statisticsType", r.p("StatisticsType"));
+                    out.add(f);
+                }
             }
         }
         return ok(out);
+    }
+
+    /** Each figure's change in percent on the same report a year back (nested maps alike). */
+    @SuppressWarnings("unchecked")
+    private static Object yoy(Object now, Object before) {
+        if (now instanceof Map) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) now).entrySet()) {
+                m.put(e.getKey(), yoy(e.getValue(), ((Map<String, Object>) before).get(e.getKey())));
+            }
+            return m;
+        }
+        double a = Double.parseDouble((String) now), b = Double.parseDouble((String) before);
+        return b == 0 ? "-" : s((a - b) / Math.abs(b) * 100) + "%";
+    }
+
+    /** The growth indices of period p: the statements all keep to revenue, so each grows as revenue does. */
+    private static Map<String, Object> growthRow(Data.Inst i, int p, String... keys) {
+        Map<String, Object> m = map();
+        for (String k : keys) {
+            m.put(k, s(growth(i, p)));
+        }
+        return m;
     }
 
     private static String sectorName(Data.Inst i) {
         return Data.inst("AHZSECTOR", i.sector).name;
     }
 
-    /** Quarterly revenue of period p, in yuan: follows turnover, a little lower each period back. */
+    /** A quarter's revenue p periods back, in yuan: follows turnover, a little lower each period back. */
+    private static double quarter(Data.Inst i, int p) {
+        return Math.round(i.volume * i.price / 1e4) * 1e4 * (1 - 0.04 * p);
+    }
+
+    /** The quarters the report p periods back covers (the periods repeat every four): Q1 1, S1 2, Q3 3, A 4. */
+    private static int quarters(int p) {
+        String type = PERIODS[p % 4][1];
+        return "A".equals(type) ? 4 : "S1".equals(type) ? 2 : "Q3".equals(type) ? 3 : 1;
+    }
+
+    /** Revenue of period p, from the year's start to the period's end. */
     private static double revenue(Data.Inst i, int p) {
-        double quarter = Math.round(i.volume * i.price / 1e4) * 1e4 * (1 - 0.04 * p);
-        return "A".equals(PERIODS[p][1]) ? quarter * 4 : "S1".equals(PERIODS[p][1]) ? quarter * 2
-                : "Q3".equals(PERIODS[p][1]) ? quarter * 3 : quarter;
+        return quarter(i, p) * quarters(p);
+    }
+
+    private static double assets(Data.Inst i, int p) {
+        return quarter(i, p) * 6;
     }
 
     private static double eps(Data.Inst i, int p) {
@@ -221,8 +265,19 @@ final class FinanceApis {
         return Math.round(revenue(i, p) / 5.2 / 1e9 * 1e4) / 1e4;
     }
 
+    /** Net assets a share: the balance sheet's equity over the 1e9 shares. */
+    private static double naps(Data.Inst i, int p) {
+        return assets(i, p) * 0.45 / 1e9;
+    }
+
+    /** Price over the period's EPS taken to a year (a quarter's four times, a half year's twice, nine months' by 4/3). */
+    private static double pe(Data.Inst i, int p) {
+        return i.price / (eps(i, p) * 4 / quarters(p));
+    }
+
+    /** Year-on-year growth in percent: against the same report a year (four periods) back; net profit keeps to revenue. */
     private static double growth(Data.Inst i, int p) {
-        return Math.round((i.change() * 3 + 8 - p) * 100) / 100.0;
+        return Math.round((quarter(i, p) / quarter(i, p + 4) - 1) * 1e4) / 100.0;
     }
 
     private static String s(double v) {

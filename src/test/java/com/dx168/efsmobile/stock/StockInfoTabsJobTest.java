@@ -203,6 +203,8 @@ public class StockInfoTabsJobTest {
         double eps = Double.parseDouble(((TextView) rows.getChildAt(10)).getText().toString());
         double netAssets = Double.parseDouble(((TextView) rows.getChildAt(7)).getText().toString());
         assertEquals(eps / netAssets * 100, Double.parseDouble(((TextView) rows.getChildAt(5)).getText().toString()), 0.1);
+        // and the net assets a share are the balance sheet's equity (binding_26) over the 1e9 shares of F10
+        assertEquals(Double.parseDouble(((TextView) rows.getChildAt(25)).getText().toString()) / 1e9, netAssets, 0.01);
         rows.getChildAt(13).performClick();
         Intent statements = started();
         assertEquals(HSFinanceDetailActivity.class.getName(), statements.getComponent().getClassName());
@@ -211,6 +213,8 @@ public class StockInfoTabsJobTest {
         // every row of the income statement has its figure
         assertTrue(await(() -> findText(detail, "营业总收入") != null));
         assertEquals(null, findText(detail, "-"));
+        // a period's year-on-year row is its 同比, not a column: the year-end report follows the first quarter's
+        assertShown(findText(detail, "2023年报"));
         // each figure's column is as wide as its period heading above it
         View value = assertShown(detail.findViewById(R.id.item_right_1tv_item1));
         View heading = assertShown(findText(detail, "2024一季报"));
