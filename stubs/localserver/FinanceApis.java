@@ -134,17 +134,27 @@ final class FinanceApis {
         double assets = assets(i, p);
         return map("tAssets", s(assets), "tLiab", s(assets * 0.55), "tShEquity", s(assets * 0.45), "tCa", s(assets * 0.4),
                 "tCl", s(assets * 0.3), "goodwill", s(assets * 0.01), "intanAssets", s(assets * 0.02),
-                "cashCEquiv", s(assets * 0.12));
+                "cashCEquiv", s(cash(i, p)), "cashReser", s(cash(i, p)), "tradAsset", s(assets * 0.08),
+                "notesAccountsReceiv", s(assets * 0.1), "prepayment", s(assets * 0.03), "inventories", s(assets * 0.07),
+                "ltEquityInvest", s(assets * 0.1), "fixAssets", s(assets * 0.2), "tNca", s(assets * 0.6), "stBorr", s(assets * 0.1),
+                "notesAccountsPayable", s(assets * 0.12), "contractLiab", s(assets * 0.05), "ltBorr", s(assets * 0.2),
+                "tNcl", s(assets * 0.25), "paidInCapital", s(1e9), "capitalReser", s(quarter(i, p) / 5.2 * 2),
+                "retainedEarnings", s(quarter(i, p) * 0.18), "tEquityAttrP", s(assets * 0.45), "tLiabEquity", s(assets));
     };
+    /** Cash flows from the year's start: the change in cash is the balance sheets' (this period's less the last year-end's). */
     private static final Period CASH_FLOW = (i, p) -> {
-        double rev = revenue(i, p);
-        return map("nCfOperateA", s(rev * 0.3), "nCfFrInvestA", s(-rev * 0.12), "nCfFrFinanA", s(-rev * 0.08),
-                "nChangeInCash", s(rev * 0.1), "nCeEndBal", s(assets(i, p) * 0.12));
+        double rev = revenue(i, p), change = cash(i, p) - cash(i, p + quarters(p)), fin = change - rev * 0.3 + rev * 0.12;
+        return map("nCfOperateA", s(rev * 0.3), "nCfFrInvestA", s(-rev * 0.12), "nCfFrFinanA", s(fin),
+                "nChangeInCash", s(change), "nCeEndBal", s(cash(i, p)), "cFrSaleSg", s(rev * 1.05), "cInfFrOperateA", s(rev * 1.1),
+                "cPaidGoodsS", s(rev * 0.6), "stCashOutAct", s(rev * 0.8), "nCashflowAct", s(rev * 0.3),
+                "stotInflowsInvAct", s(rev * 0.05), "stotOutInvAct", s(rev * 0.17), "nCashflowInvAct", s(-rev * 0.12),
+                "stotCashInFncAct", s(rev * 0.1), "stotCashoutFncAct", s(rev * 0.1 - fin), "nCashFlowsFncAct", s(fin),
+                "nIncrCashCashEqu", s(change), "cCashEquEndPeriod", s(cash(i, p)));
     };
     // per share over the 1e9 shares, returns in percent, from the statements above
     private static final Period INDICATOR = (i, p) -> map(
             "indiPs", map("basicEps", s(eps(i, p)), "dilutedEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(naps(i, p)),
-                    "reserPs", s(quarter(i, p) / 5.2 / 1e9 * 2), "rePs", s(quarter(i, p) * 0.18 / 1e9), "nCInCashPs", s(revenue(i, p) * 0.1 / 1e9)),
+                    "reserPs", s(quarter(i, p) / 5.2 / 1e9 * 2), "rePs", s(quarter(i, p) * 0.18 / 1e9), "nCInCashPs", s((cash(i, p) - cash(i, p + quarters(p))) / 1e9)),
             "indiRtn", map("grossMargin", s((1 - 0.63) * 100), "npMargin", s(20), "roe", s(eps(i, p) / naps(i, p) * 100),
                     "roa", s(revenue(i, p) / 5 / assets(i, p) * 100)),
             "indiGrowth", growthRow(i, p, "tRevenueYoy", "revenueYoy", "operProfitYoy", "tProfitYoy", "niYoy", "niAttrPYoy",
@@ -258,6 +268,10 @@ final class FinanceApis {
 
     private static double assets(Data.Inst i, int p) {
         return quarter(i, p) * 6;
+    }
+
+    private static double cash(Data.Inst i, int p) {
+        return assets(i, p) * 0.12;
     }
 
     private static double eps(Data.Inst i, int p) {

@@ -215,6 +215,10 @@ public class StockInfoTabsJobTest {
         assertEquals(null, findText(detail, "-"));
         // a period's year-on-year row is its 同比, not a column: the year-end report follows the first quarter's
         assertShown(findText(detail, "2023年报"));
+        // and so does every row of the balance sheet
+        detail.findViewById(R.id.finance_detail_type_zcfz).performClick();
+        assertTrue(await(() -> findText(detail, "货币资金") != null));
+        assertEquals(null, findText(detail, "-"));
         // each figure's column is as wide as its period heading above it
         View value = assertShown(detail.findViewById(R.id.item_right_1tv_item1));
         View heading = assertShown(findText(detail, "2024一季报"));

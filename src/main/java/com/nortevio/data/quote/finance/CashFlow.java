@@ -13,4 +13,17 @@ public class CashFlow {
     public String nCfFrInvestA;
     public String nCfOperateA;
     public String nCeEndBal;
+    public String cFrSaleSg;
+    public String cInfFrOperateA;
+    public String cPaidGoodsS;
+    public String stCashOutAct;
+    public String nCashflowAct;
+    public String stotInflowsInvAct;
+    public String stotOutInvAct;
+    public String nCashflowInvAct;
+    public String stotCashInFncAct;
+    public String stotCashoutFncAct;
+    public String nCashFlowsFncAct;
+    public String nIncrCashCashEqu;
+    public String cCashEquEndPeriod;
 }
