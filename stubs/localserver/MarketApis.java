@@ -282,7 +282,7 @@ final class MarketApis {
             List<Object> out = new ArrayList<>();
             List<Double> closes = i == null ? new ArrayList<>() : closes(i, 6);
             for (int d = 1; d < closes.size(); d++) {
-                out.add(map("TradingDay", dayStart(closes.size() - 1 - d), "NetMainFlowIn",
+                out.add(map("TradingDay", dayClose(closes.size() - 1 - d), "NetMainFlowIn",
                         Math.round((closes.get(d) - closes.get(d - 1)) / closes.get(d - 1) * i.volume * i.price / 10)));
             }
             return vaOk(out);
@@ -358,7 +358,7 @@ final class MarketApis {
                         String content = "37".equals(rule[0]) || "38".equals(rule[0]) ? "{\"TICK_VOL\":" + biggestTrade(i, at > 0) + "}"
                                 : rule[1] + " " + i.change() + "%";
                         out.add(map("UID", i.id() + rule[0], "Org", i.market, "Market", i.market, "Instrument", i.code,
-                                "InstName", i.name, "Name", rule[1], "TradeDay", dayStart(0), "AlarmTime", time,
+                                "InstName", i.name, "Name", rule[1], "TradeDay", dayClose(0), "AlarmTime", time,
                                 "QuoteTime", time, "RuleId", rule[0], "RuleType", "1", "RuleSubType", rule[0],
                                 "RuleContent", content, "LastPrice", i.price, "LastUpDown", i.change() / 100));
                     }
@@ -381,7 +381,7 @@ final class MarketApis {
                 List<Double> closes = closes(i, limit + 2);
                 List<Object> stats = new ArrayList<>(), mins = new ArrayList<>();
                 for (int d = limit; d >= 1; d--) {
-                    stats.add(map("TradingDay", dayStart(d), "PreClosePrice", closes.get(limit - d)));
+                    stats.add(map("TradingDay", dayClose(d), "PreClosePrice", closes.get(limit - d)));
                     // each minute's Volume and Amount the day's running totals, as the app takes their differences
                     long volume = 0;
                     double amount = 0;
@@ -393,7 +393,7 @@ final class MarketApis {
                         double price = closes.get(limit - d) + (closes.get(limit + 1 - d) - closes.get(limit - d)) * progressOf(t, d);
                         volume += i.volume / 240;
                         amount += i.volume / 240 * price;
-                        mins.add(map("TradingDay", dayStart(d), "Time", t, "Price", price, "AvgPrice", price,
+                        mins.add(map("TradingDay", dayClose(d), "Time", t, "Price", price, "AvgPrice", price,
                                 "High", price, "Low", price, "Volume", volume, "Amount", amount));
                     }
                 }
@@ -423,7 +423,7 @@ final class MarketApis {
             for (int d = days - 1; d >= 0; d--) {
                 double pre = closes.get(days - 1 - d), close = closes.get(days - d);
                 if (dayStart(d) >= from - 86400 && dayStart(d) <= to) {
-                    lines.add(map("TradingDay", dayStart(d), "Time", dayStart(d) + 7 * 3600, "Open", pre,
+                    lines.add(map("TradingDay", dayClose(d), "Time", dayClose(d), "Open", pre,
                             "High", Math.max(pre, close) * 1.01, "Low", Math.min(pre, close) * 0.99, "Close", close,
                             "PreClose", pre, "Volume", i.volume, "Amount", i.volume * close));
                 }
@@ -477,7 +477,7 @@ final class MarketApis {
             for (int d = 1; d < closes.size(); d++) {
                 long in = Math.round((closes.get(d) / closes.get(d - 1) - 1) * i.volume * i.price / 10);
                 // newest first, as RecentFundLayout turns it
-                days.add(0, map("tradedate", dayStart(closes.size() - 1 - d) * 1000, "netinflow", in));
+                days.add(0, map("tradedate", dayClose(closes.size() - 1 - d) * 1000, "netinflow", in));
                 sum20 += in;
                 sum5 += d >= closes.size() - 5 ? in : 0;
             }
@@ -735,6 +735,11 @@ final class MarketApis {
             }
         }
         return c.getTimeInMillis() / 1000;
+    }
+
+    /** The stamp of that trading day: its close, 15:00 +08:00 (07:00 UTC), so its date reads the same in China and UTC. */
+    static long dayClose(int d) {
+        return dayStart(d) + 15 * 3600;
     }
 
     /** The session's times (9:30-11:30, 13:00-15:00) every step minutes, of today. */

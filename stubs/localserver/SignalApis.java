@@ -81,7 +81,7 @@ final class SignalApis {
                             "instrumentName", i.name, "marketID", i.market, "instrumentID", i.code, "satisfiedPrice", u[1],
                             "lastPrice", i.price));
                 }
-                out.add(map("tradeDay", MarketApis.dayStart(d) * 1000, "number", rank.size(), "rankList", rank));
+                out.add(map("tradeDay", MarketApis.dayClose(d) * 1000, "number", rank.size(), "rankList", rank));
             }
             return map("Code", 0, "Msg", "", "Data", out);
         });
@@ -141,13 +141,13 @@ final class SignalApis {
                 forms.add(formStats(form, (int) picks.stream().map(p -> p.get("InstrumentID")).distinct().count()));
                 chosen.addAll(picks);
             }
-            return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayStart(0), "FormLists", forms,
+            return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayClose(0), "FormLists", forms,
                     "ChoiceStockLists", chosen));
         });
         route(VALUED_INFO, "valueinfo/select/detail", r -> {
             String form = r.p("FormType");
             if (!FORMS.containsKey(form)) {
-                return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayStart(0)));
+                return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayClose(0)));
             }
             // the picks grouped by the day the form completed, newest first
             Map<Long, List<Map<String, Object>>> byDay = new java.util.TreeMap<>(Comparator.reverseOrder());
@@ -161,7 +161,7 @@ final class SignalApis {
             }
             List<Object> forms = new ArrayList<>();
             forms.add(formStats(form, (int) picks.stream().map(p -> p.get("InstrumentID")).distinct().count()));
-            return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayStart(0), "FormLists", forms,
+            return map("Code", 0, "Msg", "", "Data", map("UpdateTime", MarketApis.dayClose(0), "FormLists", forms,
                     "StockLists", days));
         });
         route(UPLOAD_ALIYUN, "file/upload", r -> {
@@ -230,7 +230,7 @@ final class SignalApis {
                 if (back < 5) {
                     out.add(map("FormType", form, "ExchangeID", i.market, "InstrumentID", i.code,
                             "InstName", i.name, "SelectPrice", price, "SelectUpDown", (i.price - price) / price,
-                            "ShapeCycle", FORMS.get(form).cycle, "SelectTradeDay", MarketApis.dayStart(back),
+                            "ShapeCycle", FORMS.get(form).cycle, "SelectTradeDay", MarketApis.dayClose(back),
                             "LastPrice", i.price, "UpDown", (i.price - i.preClose) / i.preClose));
                 }
             }

@@ -315,7 +315,7 @@ public class QuoteServer implements Closeable {
                 .setID(alarms.size() + 1)
                 .setAlarmTime(last.time)
                 .setQuoteTime(last.time)
-                .setTradingDay(seconds(inst.day, 0))
+                .setTradingDay(seconds(inst.day, 15))
                 .setExchangeID(inst.market)
                 .setInstrumentID(inst.code)
                 .setInstrumentName(inst.name)
@@ -885,8 +885,8 @@ public class QuoteServer implements Closeable {
 
         StatisticsOuterClass.Statistics statistics() {
             return StatisticsOuterClass.Statistics.newBuilder()
-                    .setTradingDay(seconds(day, 0))
-                    .setPreTradingDay(seconds(bars.get(bars.size() - 1).day, 0))
+                    .setTradingDay(seconds(day, 15))
+                    .setPreTradingDay(seconds(bars.get(bars.size() - 1).day, 15))
                     .setPreClosePrice(preClose)
                     .setOpenPrice(open)
                     .setClosePrice(last)
@@ -897,7 +897,7 @@ public class QuoteServer implements Closeable {
 
         TickOuterClass.Tick tick(Tick tick) {
             return TickOuterClass.Tick.newBuilder()
-                    .setTradingDay(seconds(day, 0))
+                    .setTradingDay(seconds(day, 15))
                     .setID(tick.id)
                     .setTime(tick.time)
                     .setPrice(tick.price)
@@ -1026,7 +1026,7 @@ public class QuoteServer implements Closeable {
 
         KlineOuterClass.Kline kline(Bar bar, long time, double barPreClose) {
             return KlineOuterClass.Kline.newBuilder()
-                    .setTradingDay(seconds(bar.day, 0))
+                    .setTradingDay(seconds(bar.day, 15))
                     .setTime(time)
                     .setOpen(bar.open)
                     .setHigh(bar.high)

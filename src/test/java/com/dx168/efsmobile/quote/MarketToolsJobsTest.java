@@ -312,6 +312,10 @@ public class MarketToolsJobsTest {
         Activity detail = startNext(activity);
         androidx.recyclerview.widget.RecyclerView days = detail.findViewById(R.id.recycler_data);
         waitFor("detail", () -> days.getAdapter().getItemCount() > 2);
+        // updated on the last trading day as a user in China reads it (stamped at midnight +08:00 it read a day early in UTC)
+        java.time.LocalDate china = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai"));
+        assertEquals(china.minusDays(Math.max(0, china.getDayOfWeek().getValue() - 5)).toString(),
+                ((android.widget.TextView) detail.findViewById(R.id.tv_update_value)).getText().toString());
         assertEquals(picked.size() + "只", assertShown((android.widget.TextView) detail.findViewById(R.id.tv_select_value)).getText().toString());
         // by day: [day, , count], then [code, name, last, price at the pick, market, gain since]
         java.util.Set<String> shown = new java.util.TreeSet<>();

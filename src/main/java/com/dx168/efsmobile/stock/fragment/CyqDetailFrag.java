@@ -370,13 +370,12 @@ public class CyqDetailFrag extends AbsFrag {
         DataHelper.setValueNum(tvPrice5, (yMin + yMid) / 2);
 
         chartCycle.setText(kLineDataList.size() + "");
-        // a bar is dated by its time, as the K-line labels it (its trading day is midnight at the exchange)
-        chartDate.setText(kLineDataList.get(kLineDataList.size() - 1).getTime().toString("yyyy/MM/dd"));
+        chartDate.setText(kLineDataList.get(kLineDataList.size() - 1).getTradingDay().toString("yyyy/MM/dd"));
         // The dates are filled only once, so they keep showing the span of the first window drawn.
         // When both dates fall in the same year, the year is left out.
         if (TextUtils.isEmpty(tvDateEnd.getText())) {
-            String[] startDate = kLineDataList.get(0).getTime().toString("yyyy-MM-dd").split("-");
-            String[] endDate = kLineDataList.get(kLineDataList.size() - 1).getTime().toString("yyyy-MM-dd").split("-");
+            String[] startDate = kLineDataList.get(0).getTradingDay().toString("yyyy-MM-dd").split("-");
+            String[] endDate = kLineDataList.get(kLineDataList.size() - 1).getTradingDay().toString("yyyy-MM-dd").split("-");
             if (TextUtils.equals(startDate[0], endDate[0])) {
                 tvDateStart.setText(startDate[1] + "-" + startDate[2]);
                 tvDateEnd.setText(endDate[1] + "-" + endDate[2]);
