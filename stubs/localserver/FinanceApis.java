@@ -151,14 +151,80 @@ final class FinanceApis {
                 "stotCashInFncAct", s(rev * 0.1), "stotCashoutFncAct", s(rev * 0.1 - fin), "nCashFlowsFncAct", s(fin),
                 "nIncrCashCashEqu", s(change), "cCashEquEndPeriod", s(cash(i, p)));
     };
-    // per share over the 1e9 shares, returns in percent, from the statements above
-    private static final Period INDICATOR = (i, p) -> map(
-            "indiPs", map("basicEps", s(eps(i, p)), "dilutedEps", s(eps(i, p)), "eps", s(eps(i, p)), "nAssetPs", s(naps(i, p)),
-                    "reserPs", s(quarter(i, p) / 5.2 / 1e9 * 2), "rePs", s(quarter(i, p) * 0.18 / 1e9), "nCInCashPs", s((cash(i, p) - cash(i, p + quarters(p))) / 1e9)),
-            "indiRtn", map("grossMargin", s((1 - 0.63) * 100), "npMargin", s(20), "roe", s(eps(i, p) / naps(i, p) * 100),
-                    "roa", s(revenue(i, p) / 5 / assets(i, p) * 100)),
-            "indiGrowth", growthRow(i, p, "tRevenueYoy", "revenueYoy", "operProfitYoy", "tProfitYoy", "niYoy", "niAttrPYoy",
-                    "basicEpsYoy", "dilutedEpsYoy", "nCfOpaYoy"), "indiTrnovr", map(), "indiLqd", map(), "indiCash", map());
+    /** The indicator statement: every figure of FinanceDataCenter's rows, from the period's statements above. */
+    private static final Period INDICATOR = FinanceApis::indicator;
+
+    /**
+     * Per share over the 1e9 shares of f10/equity; margins, returns, growth and "A/B" rows in percent; 比率 and
+     * 倍数 rows and turnovers in times, days over a 360-day year. Averages are of the period's end and the year's
+     * start. The statements hold no surplus reserve, and depreciation is the fixed and intangible assets over ten years.
+     */
+    private static Map<String, Object> indicator(Data.Inst i, int p) {
+        Map<String, Object> pr = PROFIT.of(i, p), bs = LIABILITIES.of(i, p), cf = CASH_FLOW.of(i, p);
+        Map<String, Object> start = LIABILITIES.of(i, p + quarters(p)), prBack = PROFIT.of(i, p + 4), bsBack = LIABILITIES.of(i, p + 4);
+        double rev = v(pr, "revenue"), np = v(pr, "nIncomeAttrP"), equity = v(bs, "tEquityAttrP"), tl = v(bs, "tLiab");
+        double cl = v(bs, "tCl"), debt = v(bs, "stBorr") + v(bs, "ltBorr"), cash = v(bs, "cashReser"), netDebt = debt - cash;
+        double ebit = v(pr, "tProfit") + v(pr, "finanExp"), da = (v(bs, "fixAssets") + v(bs, "intanAssets")) / 10 * quarters(p) / 4;
+        double ebitda = ebit + da, op = v(cf, "nCashflowAct"), nonFin = op + v(cf, "nCashflowInvAct"), days = 90 * quarters(p);
+        double tangible = v(bs, "tShEquity") - v(bs, "intanAssets") - v(bs, "goodwill"), interest = v(pr, "finanExp");
+        double cut = np - v(pr, "noperateIncome") + v(pr, "noperateExp"), avgEquity = (equity + v(start, "tEquityAttrP")) / 2;
+        double inven = v(pr, "cogs") / avg(bs, start, "inventories"), ar = rev / avg(bs, start, "notesAccountsReceiv");
+        double ap = v(pr, "cogs") / avg(bs, start, "notesAccountsPayable"), roe = np / equity, change = v(cf, "nIncrCashCashEqu");
+        double cutBack = v(prBack, "nIncomeAttrP") - v(prBack, "noperateIncome") + v(prBack, "noperateExp");
+        return map("indiPs", map("basicEps", s4(v(pr, "basicEps")), "dilutedEps", s4(v(pr, "dilutedEps")), "eps", s4(np / 1e9),
+                "nAssetPs", s(equity / 1e9), "tRevPs", s4(v(pr, "tRevenue") / 1e9), "revPs", s4(rev / 1e9),
+                "opPs", s4(v(pr, "operateProfit") / 1e9), "ebitPs", s4(ebit / 1e9), "cReserPs", s4(v(bs, "capitalReser") / 1e9),
+                "sReserPs", "0", "reserPs", s4(v(bs, "capitalReser") / 1e9), "rePs", s4(v(bs, "retainedEarnings") / 1e9),
+                "tRePs", s4(v(bs, "retainedEarnings") / 1e9), "nCfOperAPs", s4(op / 1e9), "nCInCashPs", s4(change / 1e9)),
+            "indiRtn", map("grossMargin", pct(rev - v(pr, "cogs"), rev), "npMargin", pct(v(pr, "nIncome"), rev), "roe", pct(np, equity),
+                "roeA", pct(np, avgEquity), "roeW", pct(np, avgEquity), "roeCut", pct(cut, equity), "roeCutW", pct(cut, avgEquity),
+                "roa", pct(v(pr, "nIncome"), v(bs, "tAssets")), "roaEbit", pct(ebit, v(bs, "tAssets")),
+                "roic", pct(ebit * (1 - v(pr, "incomeTax") / v(pr, "tProfit")), equity + debt)),
+            "indiGrowth", map("tRevenueYoy", up(pr, prBack, "tRevenue"), "revenueYoy", up(pr, prBack, "revenue"),
+                "operProfitYoy", up(pr, prBack, "operateProfit"), "tProfitYoy", up(pr, prBack, "tProfit"), "niYoy", up(pr, prBack, "nIncome"),
+                "niAttrPYoy", up(pr, prBack, "nIncomeAttrP"), "niAttrPCutYoy", pct(cut - cutBack, cutBack),
+                "basicEpsYoy", up(pr, prBack, "basicEps"), "dilutedEpsYoy", up(pr, prBack, "dilutedEps"),
+                "roeYoy", pct(roe - v(prBack, "nIncomeAttrP") / v(bsBack, "tEquityAttrP"), v(prBack, "nIncomeAttrP") / v(bsBack, "tEquityAttrP")),
+                "nCfOpaYoy", up(cf, CASH_FLOW.of(i, p + 4), "nCashflowAct"), "nCfOpaPsYoy", up(cf, CASH_FLOW.of(i, p + 4), "nCashflowAct"),
+                "taYtd", up(bs, start, "tAssets"), "naYtd", up(bs, start, "tShEquity"), "teAttrPYtd", up(bs, start, "tEquityAttrP"),
+                "naPsYtd", up(bs, start, "tEquityAttrP")),
+            "indiTrnovr", map("faTurnover", s(rev / avg(bs, start, "fixAssets")), "tfaTurnover", s(v(pr, "tRevenue") / avg(bs, start, "fixAssets")),
+                "caTurnover", s(rev / avg(bs, start, "tCa")), "taTurnover", s(rev / avg(bs, start, "tAssets")), "invenTurnover", s(inven),
+                "daysInven", s(days / inven), "arTurnover", s(ar), "daysAr", s(days / ar), "operCycle", s(days / inven + days / ar),
+                "apTurnover", s(ap), "daysAp", s(days / ap)),
+            "indiLqd", map("currentRatio", s(v(bs, "tCa") / cl), "quickRatio", s((v(bs, "tCa") - v(bs, "inventories")) / cl),
+                "squickRatio", s((cash + v(bs, "tradAsset") + v(bs, "notesAccountsReceiv")) / cl), "opCl", pct(v(pr, "operateProfit"), cl),
+                "opTl", pct(v(pr, "operateProfit"), tl), "assetLiabRatio", pct(tl, v(bs, "tAssets")), "equityRatio", s(tl / v(bs, "tShEquity")),
+                "tlTeap", pct(tl, equity), "teapTl", pct(equity, tl), "teapId", pct(equity, debt), "nTanATl", pct(tangible, tl),
+                "nTanAId", pct(tangible, debt), "nTanANd", pct(tangible, netDebt), "ebitdaTl", pct(ebitda, tl), "ebitdaId", pct(ebitda, debt),
+                "cashIcl", pct(cash, v(bs, "stBorr")), "cashCl", pct(cash, cl), "nCfOpaCl", pct(op, cl), "nCfOpaLiab", pct(op, tl),
+                "nCfOpaId", pct(op, debt), "nCfOpaNd", pct(op, netDebt), "nCfOpaNcl", pct(op, v(bs, "tNcl")), "nCfNfaCl", pct(nonFin, cl),
+                "nCfNfaLiab", pct(nonFin, tl), "nclWc", s(v(bs, "tNcl") / (v(bs, "tCa") - cl)), "timesInteEbit", s(ebit / interest),
+                "timesInteEbitda", s(ebitda / interest), "timesInteCf", s(op / interest)),
+            "indiCash", map("arR", pct(v(bs, "notesAccountsReceiv"), rev), "advRR", pct(v(bs, "contractLiab"), rev),
+                "cfsgsR", pct(v(cf, "cFrSaleSg"), rev), "nCfOpaTr", pct(op, v(pr, "tRevenue")), "nCfOpaR", pct(op, rev),
+                "nCfOpaOpap", pct(op, v(pr, "tRevenue") - v(pr, "tCogs")), "nCfOpaOp", pct(op, v(pr, "operateProfit")),
+                "pFixaODa", pct(v(cf, "stotOutInvAct"), da), "cRcvryA", pct(op, v(bs, "tAssets")), "nCfOpaPropt", pct(op, change),
+                "nCfIaPropt", pct(v(cf, "nCashflowInvAct"), change), "nCfFaPropt", pct(v(cf, "nCashFlowsFncAct"), change)));
+    }
+
+    private static double v(Map<String, Object> statement, String key) {
+        return Double.parseDouble((String) statement.get(key));
+    }
+
+    private static double avg(Map<String, Object> end, Map<String, Object> start, String key) {
+        return (v(end, key) + v(start, key)) / 2;
+    }
+
+    /** a over b in percent. */
+    private static String pct(double a, double b) {
+        return s(a / b * 100);
+    }
+
+    /** The change of a figure between two statements, in percent. */
+    private static String up(Map<String, Object> now, Map<String, Object> before, String key) {
+        return pct(v(now, key) - v(before, key), v(before, key));
+    }
 
     /** The value names of FinaceType 1 to 8 (QuoteFinancialIndexResult's Data1 to Data8). */
     private static final String[] INDEX_KEYS = {"PE", "NetProfitRatio", "NetAssetPS", "Roe", "DebtAssetsRatio",
@@ -233,17 +299,11 @@ final class FinanceApis {
             }
             return m;
         }
+        if ("-".equals(now) || "-".equals(before)) {
+            return "-";
+        }
         double a = Double.parseDouble((String) now), b = Double.parseDouble((String) before);
         return b == 0 ? "-" : s((a - b) / Math.abs(b) * 100) + "%";
-    }
-
-    /** The growth indices of period p: the statements all keep to revenue, so each grows as revenue does. */
-    private static Map<String, Object> growthRow(Data.Inst i, int p, String... keys) {
-        Map<String, Object> m = map();
-        for (String k : keys) {
-            m.put(k, s(growth(i, p)));
-        }
-        return m;
     }
 
     private static String sectorName(Data.Inst i) {
@@ -294,7 +354,13 @@ final class FinanceApis {
         return Math.round((quarter(i, p) / quarter(i, p + 4) - 1) * 1e4) / 100.0;
     }
 
+    /** Two decimals; "-" where a figure has no value (a division by nothing). */
     private static String s(double v) {
-        return java.math.BigDecimal.valueOf(Math.round(v * 100) / 100.0).stripTrailingZeros().toPlainString();
+        return Double.isFinite(v) ? java.math.BigDecimal.valueOf(Math.round(v * 100) / 100.0).stripTrailingZeros().toPlainString() : "-";
+    }
+
+    /** Four decimals, for figures a share. */
+    private static String s4(double v) {
+        return Double.isFinite(v) ? java.math.BigDecimal.valueOf(Math.round(v * 1e4) / 1e4).stripTrailingZeros().toPlainString() : "-";
     }
 }

@@ -245,6 +245,18 @@ public class StockInfoTabsJobTest {
         View value = assertShown(detail.findViewById(R.id.item_right_1tv_item1));
         View heading = assertShown(findText(detail, "2024一季报"));
         assertEquals(((View) heading.getParent()).getWidth(), ((View) value.getParent()).getWidth());
+        // the main indicators have every row's figure, the per-share ones after EPS and net assets too
+        detail.findViewById(R.id.finance_detail_type_zyzb).performClick();
+        assertTrue(await(() -> findText(detail, "基本每股收益") != null));
+        // scrolled on to the rows after EPS and net assets (the list's header view is its row 0)
+        ((android.widget.ListView) detail.findViewById(R.id.finance_detail_listview)).setSelection(6);
+        assertTrue(await(() -> findText(detail, "每股营业总收入") != null));
+        assertEquals(null, findText(detail, "-"));
+        // with 同比 on, each period's figure stays under its heading, its 同比 in the column beside it
+        detail.findViewById(R.id.finance_detail_tongbi_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View year = findText(detail, "2023年报"), figure = detail.findViewById(R.id.item_right_1tv_item2);
+        assertEquals(((View) year.getParent()).getLeft() + year.getLeft(), ((View) figure.getParent()).getLeft() + figure.getLeft());
 
         // the comparison (binding_3) ranks the indices among the sector's stocks
         rows.getChildAt(2).performClick();
