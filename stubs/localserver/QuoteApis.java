@@ -68,24 +68,43 @@ final class QuoteApis {
         route(WARNING, "warning/delete", r -> warnings(r).remove(r.p("market") + r.p("inst")) == null
                 ? map("errorCode", 1, "errorMsg", "未设置提醒") : map("errorCode", 0, "errorMsg", ""));
         route(WARNING, "warning/history", r -> {
-            // The alerts the current prices set off (WarningItem types 1-4), newest setting first; pages count from 0.
-            List<Object> hits = new ArrayList<>();
+            // The alerts that went off (WarningItem types 1-4), newest first; pages count from 0. An alert goes off at the
+            // first trade of the quote stand-in after it was set that reaches its target, with that trade's price and
+            // change, or when set, at the last price, if that price already reached it.
+            List<Map<String, Object>> hits = new ArrayList<>();
+            com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
             for (Map<String, Object> s : warnings(r).values()) {
                 Data.Inst i = warned((String) s.get("market"), (String) s.get("inst"));
-                double max = num(s.get("price2Max")), min = num(s.get("price2Min"));
-                double up = num(s.get("maxIncrease")), down = num(s.get("minDeclines"));
-                double[][] checks = {{1, max, max > 0 && i.price >= max ? 1 : 0}, {2, min, min > 0 && i.price <= min ? 1 : 0},
-                        {3, up, up > 0 && i.change() >= up ? 1 : 0}, {4, down, down > 0 && -i.change() >= down ? 1 : 0}};
-                for (double[] c : checks) {
-                    if (c[2] == 1) {
-                        hits.add(0, map("inst", i.code, "market", i.market, "instCode", i.code, "instName", i.name,
-                                "type", (int) c[0], "preset1", c[1], "triTime", (long) s.get("setTime") / 1000,
-                                "lastPrice", i.price, "addition", i.change() / 100));
+                long set = (long) s.get("setTime") / 1000;
+                List<double[]> trades = new ArrayList<>();
+                double atSet = i.price;
+                for (com.alvelor.quote.TickOuterClass.Tick t : quotes == null ? new ArrayList<com.alvelor.quote.TickOuterClass.Tick>()
+                        : quotes.ticks(i.market, i.code)) {
+                    if (t.getTime() >= set) {
+                        trades.add(new double[]{t.getTime(), t.getPrice()});
+                    } else {
+                        atSet = t.getPrice();
+                    }
+                }
+                trades.add(0, new double[]{set, atSet});
+                double[] targets = {num(s.get("price2Max")), num(s.get("price2Min")), num(s.get("maxIncrease")), num(s.get("minDeclines"))};
+                for (int type = 1; type <= 4; type++) {
+                    double target = targets[type - 1];
+                    for (double[] t : target > 0 ? trades : new ArrayList<double[]>()) {
+                        double change = Math.round((t[1] - i.preClose) / i.preClose * 10000) / 100.0;
+                        double value = type == 1 ? t[1] : type == 2 ? -t[1] : type == 3 ? change : -change;
+                        if (value >= (type == 2 ? -target : target)) {
+                            hits.add(map("inst", i.code, "market", i.market, "instCode", i.code, "instName", i.name,
+                                    "type", type, "preset1", target, "triTime", (long) t[0], "lastPrice", t[1],
+                                    "addition", change / 100));
+                            break;
+                        }
                     }
                 }
             }
-            return map("errorCode", 0, "errorMsg", "", "datas", LocalServer.page(hits, r.i("page", 0) + 1,
-                    r.i("page_size", 20)));
+            hits.sort(Comparator.comparing((Map<String, Object> h) -> (long) h.get("triTime")).reversed());
+            return map("errorCode", 0, "errorMsg", "", "datas", LocalServer.page(new ArrayList<Object>(hits),
+                    r.i("page", 0) + 1, r.i("page_size", 20)));
         });
 
         route(DRAGON_TIGER, "api/1/stock/mrlhb/date/list", r -> ok(Data.tradeDays()));

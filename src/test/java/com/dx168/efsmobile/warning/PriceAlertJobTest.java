@@ -31,6 +31,8 @@ import com.google.gson.Gson;
 import com.nortevio.data.warning.WarninigParam;
 import com.nortevio.data.qh.UserInfo;
 import com.nortevio.tools.UserHelper;
+import com.obnoria.quoteqas.server.QuoteServer;
+import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,6 +180,19 @@ public class PriceAlertJobTest {
             w.serverId = Server.VARIANT.serverId;
             assertTrue(ApiFactory.getWarningApi().setWarning(w).toBlocking().first().isSuccess());
         }
+        // A rise target that a trade reaches goes off, though the price falls back after: it shows at that trade's price.
+        QuoteServer[] quotes = new QuoteServer[1];
+        assertTrue(await(() -> (quotes[0] = QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort())) != null));
+        double last = quotes[0].day("sh", "601012")[1];
+        WarninigParam.SetWarning crossed = new WarninigParam.SetWarning();
+        crossed.price2Max = Math.round(last * 105) / 100.0;
+        crossed.market = "cn";
+        crossed.inst = "sh601012";
+        crossed.userId = "u7002";
+        crossed.serverId = Server.VARIANT.serverId;
+        assertTrue(ApiFactory.getWarningApi().setWarning(crossed).toBlocking().first().isSuccess());
+        quotes[0].trade("sh", "601012", crossed.price2Max + 0.02, 100);
+        quotes[0].trade("sh", "601012", last, 100);
         try (ActivityController<HistoryWarningActivity> controller = Robolectric.buildActivity(HistoryWarningActivity.class).setup()) {
             View root = controller.get().getWindow().getDecorView();
             assertTrue(await(() -> findText(root, "浦发银行") != null));
@@ -185,6 +200,8 @@ public class PriceAlertJobTest {
             Screen.assertShown(findText(root, "价格跌到您预设的"));
             Screen.assertShown(findText(root, "10000.00"));
             assertNull(findText(root, "平安银行"));
+            assertNotNull(findText(root, "隆基绿能"));
+            assertNotNull(findText(root, String.format("%.2f", crossed.price2Max + 0.02)));
         }
     }
 
