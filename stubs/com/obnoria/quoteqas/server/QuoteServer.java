@@ -168,7 +168,7 @@ public class QuoteServer implements Closeable {
                         sum += member.last;
                     }
                     double ratioBefore = sector.ratio();
-                    sector.addTick(round2(sum), volume, System.currentTimeMillis() / 1000);
+                    sector.addTick(round2(sum), volume, System.currentTimeMillis() / 1000, price * volume);
                     sectorAlarm = sector.market.equals(SECTOR_MARKET) ? alarmFor(sector, ratioBefore, sector.ratio()) : null;
                 }
                 if (sectorAlarm != null) {
@@ -801,6 +801,11 @@ public class QuoteServer implements Closeable {
         }
 
         void addTick(double price, long vol, long time) {
+            addTick(price, vol, time, price * vol);
+        }
+
+        /** A trade of vol for value (a sector's or summed index's: its member's trade, at the member's price). */
+        void addTick(double price, long vol, long time, double value) {
             Tick.Direction direction = price > last ? Tick.Direction.IN : price < last ? Tick.Direction.OUT : Tick.Direction.NEUTRAL;
             if (ticks.isEmpty()) {
                 open = high = low = price;
@@ -809,7 +814,7 @@ public class QuoteServer implements Closeable {
             low = Math.min(low, price);
             last = price;
             volume += vol;
-            amount += price * vol;
+            amount += value;
             ticks.add(new Tick(ticks.size() + 1, time, price, vol, direction));
         }
 
@@ -826,7 +831,12 @@ public class QuoteServer implements Closeable {
                     .setLimitUp(round2(preClose * 1.1))
                     .setLimitDown(round2(preClose * 0.9));
             if (volume > 0) {
-                dyna.setAveragePrice(amount / volume);
+                // the trades' average price (a sector's amount is its members' turnover, apart from its price)
+                double value = 0;
+                for (Tick tick : ticks) {
+                    value += tick.price * tick.volume;
+                }
+                dyna.setAveragePrice(value / volume);
             }
             if (floatShares > 0) {
                 // float shares (流通股本) in units of 10 000 shares, as the detail reads them

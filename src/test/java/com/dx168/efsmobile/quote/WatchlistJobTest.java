@@ -35,6 +35,8 @@ import com.nortevio.data.EduCustomStockAddListFlushBean;
 import com.nortevio.data.EduCustomStockAddListFlushItemBean;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
 import com.nortevio.tools.UserHelper;
+import com.nortevio.base.utils.DataHelper;
+import com.obnoria.quoteqas.server.QuoteServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +94,20 @@ public class WatchlistJobTest {
             assertTrue(await(() -> popup.findViewById(R.id.tv_alert_turnover_value) != null
                     && ((TextView) popup.findViewById(R.id.tv_alert_turnover_value)).getText().length() > 0));
             assertShown(popup.findViewById(R.id.avgVolumeChartView));
+            // The index's turnover is its members' (a trade on one of them adds its price times volume).
+            QuoteServer quotes = QuoteTabTest.quoteServer();
+            quotes.trade("sh", "600000", 10.35, 2000000);
+            double turnover = 0;
+            for (String line : java.nio.file.Files.readAllLines(new java.io.File("stubs/com/obnoria/quoteqas/server/instruments.csv").toPath())) {
+                for (String member : line.startsWith("S,sh.000001,") ? line.split(",")[4].split(" ") : new String[0]) {
+                    for (com.alvelor.quote.TickOuterClass.Tick t : quotes.ticks(member.substring(0, 2), member.substring(3))) {
+                        turnover += t.getPrice() * t.getVolume();
+                    }
+                }
+            }
+            String expected = DataHelper.setAmount(null, turnover);
+            TextView shown = popup.findViewById(R.id.tv_alert_turnover_value);
+            assertTrue(shown.getText().toString(), await(() -> expected.contentEquals(shown.getText())));
         }
     }
 
