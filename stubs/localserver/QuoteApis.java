@@ -68,32 +68,41 @@ final class QuoteApis {
         route(WARNING, "warning/delete", r -> warnings(r).remove(r.p("market") + r.p("inst")) == null
                 ? map("errorCode", 1, "errorMsg", "未设置提醒") : map("errorCode", 0, "errorMsg", ""));
         route(WARNING, "warning/history", r -> {
-            // The alerts that went off (WarningItem types 1-4), newest first; pages count from 0. An alert goes off at the
-            // first trade of the quote stand-in after it was set that reaches its target, with that trade's price and
-            // change, or when set, at the last price, if that price already reached it.
+            // The alerts that went off (WarningItem types 1-6 and 9), newest first; pages count from 0. An alert goes off
+            // at the first trade of the quote stand-in after it was set that reaches its target, with that trade's price
+            // and change, or a price or day's change target when set, at the last price, if that price already reached it.
             List<Map<String, Object>> hits = new ArrayList<>();
             com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
             for (Map<String, Object> s : warnings(r).values()) {
                 Data.Inst i = warned((String) s.get("market"), (String) s.get("inst"));
                 long set = (long) s.get("setTime") / 1000;
+                // each trade as {time, price, change over three minutes (%), 1 if a new high of the day}
                 List<double[]> trades = new ArrayList<>();
-                double atSet = i.price;
-                for (com.alvelor.quote.TickOuterClass.Tick t : quotes == null ? new ArrayList<com.alvelor.quote.TickOuterClass.Tick>()
-                        : quotes.ticks(i.market, i.code)) {
+                List<com.alvelor.quote.TickOuterClass.Tick> day = quotes == null ? new ArrayList<>() : quotes.ticks(i.market, i.code);
+                double atSet = i.price, high = 0;
+                for (int k = 0; k < day.size(); k++) {
+                    com.alvelor.quote.TickOuterClass.Tick t = day.get(k);
+                    double before = i.preClose;
+                    for (int b = 0; b < k && day.get(b).getTime() <= t.getTime() - 180; b++) {
+                        before = day.get(b).getPrice();
+                    }
                     if (t.getTime() >= set) {
-                        trades.add(new double[]{t.getTime(), t.getPrice()});
+                        trades.add(new double[]{t.getTime(), t.getPrice(), Math.round((t.getPrice() - before) / before * 10000)
+                                / 100.0, t.getPrice() > high ? 1 : 0});
                     } else {
                         atSet = t.getPrice();
                     }
+                    high = Math.max(high, t.getPrice());
                 }
-                trades.add(0, new double[]{set, atSet});
-                double[] targets = {num(s.get("price2Max")), num(s.get("price2Min")), num(s.get("maxIncrease")), num(s.get("minDeclines"))};
-                for (int type = 1; type <= 4; type++) {
-                    double target = targets[type - 1];
-                    for (double[] t : target > 0 ? trades : new ArrayList<double[]>()) {
+                trades.add(0, new double[]{set, atSet, 0, 0});
+                String[] keys = {"price2Max", "price2Min", "maxIncrease", "minDeclines", "threeMinuteMaxIncre",
+                        "threeMinuteMinIDec", "", "", "dayMaxPrice"};
+                for (int type = 1; type <= keys.length; type++) {
+                    double target = num(s.get(keys[type - 1]));
+                    for (double[] t : target > 0 ? trades.subList(type <= 4 ? 0 : 1, trades.size()) : new ArrayList<double[]>()) {
                         double change = Math.round((t[1] - i.preClose) / i.preClose * 10000) / 100.0;
-                        double value = type == 1 ? t[1] : type == 2 ? -t[1] : type == 3 ? change : -change;
-                        if (value >= (type == 2 ? -target : target)) {
+                        double[] values = {t[1], -t[1], change, -change, t[2], -t[2], 0, 0, t[3]};
+                        if (values[type - 1] >= (type == 2 ? -target : target)) {
                             hits.add(map("inst", i.code, "market", i.market, "instCode", i.code, "instName", i.name,
                                     "type", type, "preset1", target, "triTime", (long) t[0], "lastPrice", t[1],
                                     "addition", change / 100));

@@ -180,18 +180,21 @@ public class PriceAlertJobTest {
             w.serverId = Server.VARIANT.serverId;
             assertTrue(ApiFactory.getWarningApi().setWarning(w).toBlocking().first().isSuccess());
         }
-        // A rise target that a trade reaches goes off, though the price falls back after: it shows at that trade's price.
+        // A rise target that a trade reaches goes off, though the price falls back after: it shows at that trade's price;
+        // that trade, over all before it, also sets off the new day's high.
         QuoteServer[] quotes = new QuoteServer[1];
         assertTrue(await(() -> (quotes[0] = QuoteServer.onPort(QuoteProxy.getInstance().getQuoteSocket().getPort())) != null));
         double last = quotes[0].day("sh", "601012")[1];
         WarninigParam.SetWarning crossed = new WarninigParam.SetWarning();
         crossed.price2Max = Math.round(last * 105) / 100.0;
+        crossed.dayMaxPrice = 1;
         crossed.market = "cn";
         crossed.inst = "sh601012";
         crossed.userId = "u7002";
         crossed.serverId = Server.VARIANT.serverId;
         assertTrue(ApiFactory.getWarningApi().setWarning(crossed).toBlocking().first().isSuccess());
-        quotes[0].trade("sh", "601012", crossed.price2Max + 0.02, 100);
+        double top = Math.round(Math.max(crossed.price2Max, quotes[0].day("sh", "601012")[2]) * 100 + 2) / 100.0;
+        quotes[0].trade("sh", "601012", top, 100);
         quotes[0].trade("sh", "601012", last, 100);
         try (ActivityController<HistoryWarningActivity> controller = Robolectric.buildActivity(HistoryWarningActivity.class).setup()) {
             View root = controller.get().getWindow().getDecorView();
@@ -201,7 +204,11 @@ public class PriceAlertJobTest {
             Screen.assertShown(findText(root, "10000.00"));
             assertNull(findText(root, "平安银行"));
             assertNotNull(findText(root, "隆基绿能"));
-            assertNotNull(findText(root, String.format("%.2f", crossed.price2Max + 0.02)));
+            assertNotNull(findText(root, String.format("%.2f", top)));
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(await(() -> findText(root, "创本日新高") != null));
         }
     }
 
