@@ -292,9 +292,11 @@ final class MarketApis {
             Data.Inst i = Data.inst(r.p("market"), r.p("instCode"));
             List<Object> out = new ArrayList<>();
             List<Double> closes = i == null ? new ArrayList<>() : closes(i, 6);
-            for (int d = 1; d < closes.size(); d++) {
-                out.add(map("TradingDay", dayStart(closes.size() - 1 - d), "NetMainFlowIn",
-                        Math.round((closes.get(d) - closes.get(d - 1)) / closes.get(d - 1) * i.volume * i.price / 10)));
+            Double today = i == null ? null : mainNetToday(i);
+            // newest first: QuoteCapitalFlowFrag draws the last day of the list leftmost
+            for (int d = closes.size() - 1; d > 0; d--) {
+                out.add(map("TradingDay", dayStart(closes.size() - 1 - d), "NetMainFlowIn", d == closes.size() - 1 && today != null
+                        ? Math.round(today) : Math.round((closes.get(d) - closes.get(d - 1)) / closes.get(d - 1) * i.volume * i.price / 10)));
             }
             return vaOk(out);
         });
@@ -568,6 +570,22 @@ final class MarketApis {
         return (Data.NOW - 3600_000L) / 1000 - (long) (Math.abs(at) * 600);
     }
 
+    /**
+     * Today's main net inflow where the quote stand-in holds the instrument, as capitalflow/min's: its big trades' (50 000
+     * shares and up) amounts, a rise in, a fall out; null without it.
+     */
+    private static Double mainNetToday(Data.Inst i) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        List<com.alvelor.quote.TickOuterClass.Tick> ticks = quotes == null ? null : quotes.ticks(i.market, i.code);
+        double net = 0;
+        for (com.alvelor.quote.TickOuterClass.Tick t : ticks == null ? new ArrayList<com.alvelor.quote.TickOuterClass.Tick>() : ticks) {
+            int sign = t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE ? 1
+                    : t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE ? -1 : 0;
+            net += t.getVolume() >= com.obnoria.quoteqas.server.QuoteServer.BIG_VOLUME ? sign * t.getPrice() * t.getVolume() : 0;
+        }
+        return ticks == null ? null : net;
+    }
+
     /** Risk items (RiskData.RiskType root and branch ids); isHigh 1 when the instrument's figures set it off. */
     private static List<Object> risks(Data.Inst i) {
         List<Object> out = new ArrayList<>();
@@ -576,7 +594,10 @@ final class MarketApis {
         List<Double> month = closes(i, 21);
         double c20 = Math.round((month.get(20) / month.get(0) - 1) * 10000) / 100.0;
         out.add(map("classify", 4, "riskType", 42, "isHigh", Math.abs(c20) >= 3 ? 1 : 0, "speaking", "近20日涨跌" + c20 + "%"));
-        out.add(map("classify", 5, "riskType", 52, "isHigh", c < -2 ? 1 : 0, "speaking", "主力资金" + (c < 0 ? "流出" : "流入")));
+        // the main funds' way is the day's trades' (as the capital-flow tab's), the day's change before any big trade
+        Double main = mainNetToday(i);
+        out.add(map("classify", 5, "riskType", 52, "isHigh", c < -2 ? 1 : 0, "speaking", "主力资金"
+                + ((main == null || main == 0 ? c : main) < 0 ? "流出" : "流入")));
         out.add(map("classify", 6, "riskType", 61, "isHigh", i.price > 100 ? 1 : 0, "speaking", "股价" + i.price + "元"));
         return out;
     }

@@ -24,9 +24,12 @@ import com.belromex.library.provider.PageDomain;
 import com.belromex.library.provider.pageConfig.PageDomainType;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.chart.view.CapitalFlowChartView;
+import com.dx168.efsmobile.stock.widgets.BarChartData;
+import com.dx168.efsmobile.stock.widgets.BarChartView;
 import com.dx168.efsmobile.quote.activity.PlateListActivity;
 import com.dx168.efsmobile.widgets.excel.ExcelLayout;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.utils.DataHelper;
@@ -70,25 +73,53 @@ public class StockMarketTabsJobTest {
         QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1))).trade("sh", "601318", 46.00, 60000);
         View page = tab(detail(opened, "sh", "601318", "中国平安"), "资金");
         double sum = 0;
+        long dayStart = 0;
         String url = LocalServer.start() + "capitalflow/main?market=sh&instCode=601318";
         try (InputStream in = new URL(url).openStream()) {
             for (JsonElement day : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonArray("datas")) {
                 sum += day.getAsJsonObject().get("NetMainFlowIn").getAsDouble();
+                dayStart = Math.max(dayStart, day.getAsJsonObject().get("TradingDay").getAsLong());
             }
         }
         String expected = DataHelper.setWanNum(null, sum, 0, true);
         TextView fiveDays = page.findViewById(R.id.tv_five_day_net_in);
         assertTrue(await(() -> expected.equals(fiveDays.getText().toString())));
         assertShown(fiveDays);
+        // the days run left to right to today, whose bar is the main net of the intraday flows (big and extra big)
+        List<BarChartData> bars = ((BarChartView) page.findViewById(R.id.bar_chart_five_day_funds)).getDataList();
+        JsonObject now = last(LocalServer.start() + "capitalflow/min?market=sh&instCode=601318");
+        float main = now.get("FlowInExtraBigCapital").getAsFloat() + now.get("FlowInBigCapital").getAsFloat()
+                - now.get("FlowOutExtraBigCapital").getAsFloat() - now.get("FlowOutBigCapital").getAsFloat();
+        BarChartData today = bars.get(0);
+        for (BarChartData bar : bars) {
+            today = bar.xValue == bars.size() - 1 ? bar : today;
+        }
+        assertEquals(main, today.yValue, Math.abs(main) / 1e6);
+        assertEquals(new org.joda.time.DateTime(dayStart * 1000L).toString("MM-dd"), bars.get(bars.size() - 1).xAxisValue);
         // the intraday flow chart: a point for the minute of that trade
         CapitalFlowChartView flow = page.findViewById(R.id.capitalFlowChartView);
         assertTrue(await(() -> flow.getData() != null && !flow.getData().getLines().get(0).getPoints().isEmpty()));
         assertShown(flow);
     }
 
+    /** The last sample of a capital-flow answer's datas. */
+    private static JsonObject last(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            com.google.gson.JsonArray datas = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("datas");
+            return datas.get(datas.size() - 1).getAsJsonObject();
+        }
+    }
+
     @Test
     public void riskTabListsTheStocksRisks() throws Exception {
+        StockDetailJobTest.startApp();
+        String domain = LocalServer.quoteDomain();
+        QuoteServer quotes = QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
+        // a big buy on a day that is down: the main funds flow in
+        quotes.trade("sh", "601318", 46.00, 100);
+        quotes.trade("sh", "601318", 46.10, 200000);
         View page = tab(detail(opened, "sh", "601318", "中国平安"), "扫雷");
         RecyclerView list = page.findViewById(R.id.risk_tree_view);
         assertTrue(await(() -> list.getAdapter().getItemCount() > 0));
@@ -97,6 +128,7 @@ public class StockMarketTabsJobTest {
         // which sets off the 近20日涨跌幅 check alone
         assertShown(findText(list, "低风险 1"));
         assertShown(findText(list, "无风险 2"));
+        assertShown(findText(list, "主力资金流入"));
     }
 
     /**
