@@ -408,7 +408,10 @@ public class QuoteServer implements Closeable {
                 rsp.setResult(subscribe(session, rspID, reqId, req.getMarket(), req.getInstrument(), req.getSub(),
                         inst -> {
                             List<Tick> ticks = new ArrayList<>();
-                            for (Tick tick : inst.ticks) {
+                            // a page of history (no subscription) ends at EndID, the id before the oldest the app
+                            // holds: 0 is before the first trade (id 1), so none; on a subscription 0 is the newest
+                            boolean beforeFirst = req.getSub() == SubType.SubNone && req.getEndID() == 0;
+                            for (Tick tick : beforeFirst ? new ArrayList<Tick>() : inst.ticks) {
                                 if (!big || tick.volume >= BIG_VOLUME) {
                                     ticks.add(tick);
                                 }
@@ -1188,6 +1191,19 @@ public class QuoteServer implements Closeable {
                     // the minute the trade fell in, which the subscriber puts in place of its own
                     send(EnumMsgID.Msg_Quotation_RspMin, reqId, Service.ResponseMin.newBuilder().setResult(ServiceError.ErrServiceOK)
                             .setSub(SubType.SubOn).addMinData(mins.get(mins.size() - 1)).build());
+                }
+                // the trade itself to the trade list's subscriptions (the big-trade list's if it is big)
+                for (EnumMsgID rspID : new EnumMsgID[]{EnumMsgID.Msg_Quotation_RspTick, EnumMsgID.Msg_Quotation_RspTickBig}) {
+                    reqId = subscriptions.get(rspID.name() + " " + instKey);
+                    TickOuterClass.Tick tick;
+                    synchronized (inst) {
+                        Tick last = inst.ticks.get(inst.ticks.size() - 1);
+                        tick = rspID == EnumMsgID.Msg_Quotation_RspTick || last.volume >= BIG_VOLUME ? inst.tick(last) : null;
+                    }
+                    if (reqId != null && tick != null) {
+                        send(rspID, reqId, Service.ResponseTick.newBuilder().setResult(ServiceError.ErrServiceOK)
+                                .setSub(SubType.SubOn).addTickData(tick).build());
+                    }
                 }
                 reqId = subscriptions.get(EnumMsgID.Msg_Quotation_RspSysAlarm.name() + " " + key(inst.market, ""));
                 if (alarm != null && reqId != null) {

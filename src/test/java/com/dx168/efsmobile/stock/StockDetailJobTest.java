@@ -250,6 +250,13 @@ public class StockDetailJobTest {
         RecyclerView detail = root.findViewById(R.id.rv_quote_trade_detail);
         assertTrue(await(() -> detail.getAdapter() != null && detail.getAdapter().getItemCount() == 3));
         Screen.assertShown(detail);
+        // a trade while it is open comes on top; scrolled to the end, the page before the first trade holds none
+        quotes.trade("sh", "601318", 46.10, 500);
+        assertTrue(await(() -> detail.getAdapter().getItemCount() == 4 && detail.getChildCount() == 4));
+        assertEquals("46.10", ((TextView) detail.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        swipeUp(detail);
+        await(() -> detail.getAdapter().getItemCount() > 4);
+        assertEquals(4, detail.getAdapter().getItemCount());
 
         ViewPager pager = root.findViewById(R.id.vp_quote_trade);
         pager.setCurrentItem(1, false);
@@ -348,6 +355,17 @@ public class StockDetailJobTest {
         assertTrue(((TextView) Screen.assertShown(dialog.findViewById(R.id.tv_content))).getText().toString().startsWith("该指标由"));
         dialog.findViewById(R.id.tv_ok).performClick();
         assertTrue(!dialog.isShowing());
+    }
+
+    /** A finger drawn up the view, as a user scrolls a list on to its end. */
+    static void swipeUp(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() - 2, 0));
+        for (int k = 1; k <= 5; k++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + k * 10, android.view.MotionEvent.ACTION_MOVE, x, v.getHeight() - 2 - k * v.getHeight() / 6f, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 6f, 0));
     }
 
     /** The closes of the daily bars the history service answers for the contract. */
