@@ -194,20 +194,22 @@ public class PriceAlertJobTest {
         crossed.serverId = Server.VARIANT.serverId;
         assertTrue(ApiFactory.getWarningApi().setWarning(crossed).toBlocking().first().isSuccess());
         double top = Math.round(Math.max(crossed.price2Max, quotes[0].day("sh", "601012")[2]) * 100 + 2) / 100.0;
+        Thread.sleep(1100); // (the history lists by the second: the trades come after the fall that went off when set)
         quotes[0].trade("sh", "601012", top, 100);
         quotes[0].trade("sh", "601012", last, 100);
         try (ActivityController<HistoryWarningActivity> controller = Robolectric.buildActivity(HistoryWarningActivity.class).setup()) {
             View root = controller.get().getWindow().getDecorView();
+            // newest first: the crossed rise and the day's high on top, the fall set off when set below them
+            assertTrue(await(() -> findText(root, "隆基绿能") != null));
+            assertNotNull(findText(root, String.format("%.2f", top)));
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(await(() -> findText(root, "浦发银行") != null));
             Screen.assertShown(findText(root, "浦发银行"));
             Screen.assertShown(findText(root, "价格跌到您预设的"));
             Screen.assertShown(findText(root, "10000.00"));
             assertNull(findText(root, "平安银行"));
-            assertNotNull(findText(root, "隆基绿能"));
-            assertNotNull(findText(root, String.format("%.2f", top)));
-            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(await(() -> findText(root, "创本日新高") != null));
         }
     }
