@@ -67,12 +67,13 @@ final class FinanceApis {
             for (int k = 1; k <= 10; k++, pct /= 1.6) {
                 // every third holder bought 1% more of its holding this period
                 top.add(map("ShareName", k == 1 ? i.name + "集团有限公司" : "股东" + k, "HoldPct", Math.round(pct * 100) / 100.0,
-                        "HoldVol", Math.round(pct * 1e7), "EndDate", PERIODS[0][0], "HoldChange", k % 3 == 0 ? Math.round(pct * 1e5) : 0));
+                        "HoldVol", Math.round(pct / 100 * shares(i)), "EndDate", PERIODS[0][0],
+                        "HoldChange", k % 3 == 0 ? Math.round(pct / 1e4 * shares(i)) : 0));
                 topPct += Math.round(pct * 100) / 100.0;
             }
             long holders = 100000 + Math.abs(i.code.hashCode()) % 400000;
-            return map("EndDate", PERIODS[0][0], "ShNum", holders, "AvgHoldNum", 1e9 / holders, "AddNum", 0,
-                    "TotalShare", 1e9, "FloatShare", 8e8, "FirstHolder", i.name + "集团有限公司", "TopTen", top, "FloatTen", top,
+            return map("EndDate", PERIODS[0][0], "ShNum", holders, "AvgHoldNum", shares(i) / holders, "AddNum", 0,
+                    "TotalShare", shares(i), "FloatShare", shares(i), "FirstHolder", i.name + "集团有限公司", "TopTen", top, "FloatTen", top,
                     "TopHoldRate", Math.round(topPct * 100) / 100.0, "ShareTopRate", Math.round(topPct * 100) / 100.0,
                     "Detail", new ArrayList<>());
         }));
@@ -126,8 +127,8 @@ final class FinanceApis {
                 "finanExp", s(rev * 0.01), "investIncome", s(rev * 0.02), "operateProfit", s(rev / 4),
                 "noperateIncome", s(rev * 0.01), "noperateExp", s(rev * 0.005), "tProfit", s(rev * 0.255),
                 "incomeTax", s(rev * 0.055), "nIncome", s(rev / 5), "nIncomeAttrP", s(attr), "minorityGain", s(rev / 5 - attr),
-                // per share over the 1e9 shares of f10/equity
-                "basicEps", String.valueOf(Math.round(attr / 1e9 * 1e4) / 1e4), "dilutedEps", String.valueOf(Math.round(attr / 1e9 * 1e4) / 1e4));
+                // per share over the shares of f10/equity
+                "basicEps", String.valueOf(eps(i, p)), "dilutedEps", String.valueOf(eps(i, p)));
     };
     /** The balance sheet at the period's end: it holds as at a day, so it does not grow with the period's length. */
     private static final Period LIABILITIES = (i, p) -> {
@@ -138,7 +139,7 @@ final class FinanceApis {
                 "notesAccountsReceiv", s(assets * 0.1), "prepayment", s(assets * 0.03), "inventories", s(assets * 0.07),
                 "ltEquityInvest", s(assets * 0.1), "fixAssets", s(assets * 0.2), "tNca", s(assets * 0.6), "stBorr", s(assets * 0.1),
                 "notesAccountsPayable", s(assets * 0.12), "contractLiab", s(assets * 0.05), "ltBorr", s(assets * 0.2),
-                "tNcl", s(assets * 0.25), "paidInCapital", s(1e9), "capitalReser", s(quarter(i, p) / 5.2 * 2),
+                "tNcl", s(assets * 0.25), "paidInCapital", s(shares(i)), "capitalReser", s(quarter(i, p) / 5.2 * 2),
                 "retainedEarnings", s(quarter(i, p) * 0.18), "tEquityAttrP", s(assets * 0.45), "tLiabEquity", s(assets));
     };
     /** Cash flows from the year's start: the change in cash is the balance sheets' (this period's less the last year-end's). */
@@ -155,7 +156,7 @@ final class FinanceApis {
     private static final Period INDICATOR = FinanceApis::indicator;
 
     /**
-     * Per share over the 1e9 shares of f10/equity; margins, returns, growth and "A/B" rows in percent; 比率 and
+     * Per share over the shares of f10/equity; margins, returns, growth and "A/B" rows in percent; 比率 and
      * 倍数 rows and turnovers in times, days over a 360-day year. Averages are of the period's end and the year's
      * start. The statements hold no surplus reserve, and depreciation is the fixed and intangible assets over ten years.
      */
@@ -170,12 +171,12 @@ final class FinanceApis {
         double cut = np - v(pr, "noperateIncome") + v(pr, "noperateExp"), avgEquity = (equity + v(start, "tEquityAttrP")) / 2;
         double inven = v(pr, "cogs") / avg(bs, start, "inventories"), ar = rev / avg(bs, start, "notesAccountsReceiv");
         double ap = v(pr, "cogs") / avg(bs, start, "notesAccountsPayable"), roe = np / equity, change = v(cf, "nIncrCashCashEqu");
-        double cutBack = v(prBack, "nIncomeAttrP") - v(prBack, "noperateIncome") + v(prBack, "noperateExp");
-        return map("indiPs", map("basicEps", s4(v(pr, "basicEps")), "dilutedEps", s4(v(pr, "dilutedEps")), "eps", s4(np / 1e9),
-                "nAssetPs", s(equity / 1e9), "tRevPs", s4(v(pr, "tRevenue") / 1e9), "revPs", s4(rev / 1e9),
-                "opPs", s4(v(pr, "operateProfit") / 1e9), "ebitPs", s4(ebit / 1e9), "cReserPs", s4(v(bs, "capitalReser") / 1e9),
-                "sReserPs", "0", "reserPs", s4(v(bs, "capitalReser") / 1e9), "rePs", s4(v(bs, "retainedEarnings") / 1e9),
-                "tRePs", s4(v(bs, "retainedEarnings") / 1e9), "nCfOperAPs", s4(op / 1e9), "nCInCashPs", s4(change / 1e9)),
+        double n = shares(i), cutBack = v(prBack, "nIncomeAttrP") - v(prBack, "noperateIncome") + v(prBack, "noperateExp");
+        return map("indiPs", map("basicEps", s4(v(pr, "basicEps")), "dilutedEps", s4(v(pr, "dilutedEps")), "eps", s4(np / n),
+                "nAssetPs", s(equity / n), "tRevPs", s4(v(pr, "tRevenue") / n), "revPs", s4(rev / n),
+                "opPs", s4(v(pr, "operateProfit") / n), "ebitPs", s4(ebit / n), "cReserPs", s4(v(bs, "capitalReser") / n),
+                "sReserPs", "0", "reserPs", s4(v(bs, "capitalReser") / n), "rePs", s4(v(bs, "retainedEarnings") / n),
+                "tRePs", s4(v(bs, "retainedEarnings") / n), "nCfOperAPs", s4(op / n), "nCInCashPs", s4(change / n)),
             "indiRtn", map("grossMargin", pct(rev - v(pr, "cogs"), rev), "npMargin", pct(v(pr, "nIncome"), rev), "roe", pct(np, equity),
                 "roeA", pct(np, avgEquity), "roeW", pct(np, avgEquity), "roeCut", pct(cut, equity), "roeCutW", pct(cut, avgEquity),
                 "roa", pct(v(pr, "nIncome"), v(bs, "tAssets")), "roaEbit", pct(ebit, v(bs, "tAssets")),
@@ -230,11 +231,11 @@ final class FinanceApis {
     private static final String[] INDEX_KEYS = {"PE", "NetProfitRatio", "NetAssetPS", "Roe", "DebtAssetsRatio",
             "OperCashFlowPS", "UndividedProfit", "CapitalSurplusFundPS"};
 
-    /** The latest period's index of a stock, from the statements above (1e9 shares, as f10/equity says). */
+    /** The latest period's index of a stock, from the statements above (over the shares of f10/equity). */
     private static double index(Data.Inst i, int type) {
         double eps = eps(i, 0), rev = revenue(i, 0);
         double[] values = {pe(i, 0), (rev / 5) / rev * 100, naps(i, 0), eps / naps(i, 0) * 100, 55,
-                rev * 0.3 / 1e9, (rev / 5 - rev / 50) / 1e9, eps * 2};
+                rev * 0.3 / shares(i), (rev / 5 - rev / 50) / shares(i), eps * 2};
         return values[type - 1];
     }
 
@@ -310,9 +311,17 @@ final class FinanceApis {
         return Data.inst("AHZSECTOR", i.sector).name;
     }
 
-    /** A quarter's revenue p periods back, in yuan: follows turnover, a little lower each period back. */
+    /**
+     * A quarter's revenue p periods back, in yuan: follows turnover, a little lower each period back, and the share
+     * count (each billion shares a day's turnover), so the figures a share do not vanish for a stock of many shares.
+     */
     private static double quarter(Data.Inst i, int p) {
-        return Math.round(i.volume * i.price / 1e4) * 1e4 * (1 - 0.04 * p);
+        return Math.round(i.volume * i.price / 1e4) * 1e4 * (1 - 0.04 * p) * shares(i) / 1e9;
+    }
+
+    /** A stock's shares, all tradable: its float shares of the quote replacement's F line; 1e9 where it has none. */
+    private static double shares(Data.Inst i) {
+        return Data.FLOAT_SHARES.getOrDefault(i.id(), 1_000_000_000L);
     }
 
     /** The quarters the report p periods back covers (the periods repeat every four): Q1 1, S1 2, Q3 3, A 4. */
@@ -335,13 +344,13 @@ final class FinanceApis {
     }
 
     private static double eps(Data.Inst i, int p) {
-        // the income statement's basic EPS: its attributable profit over the 1e9 shares
-        return Math.round(revenue(i, p) / 5.2 / 1e9 * 1e4) / 1e4;
+        // the income statement's basic EPS: its attributable profit over the shares
+        return Math.round(revenue(i, p) / 5.2 / shares(i) * 1e4) / 1e4;
     }
 
-    /** Net assets a share: the balance sheet's equity over the 1e9 shares. */
+    /** Net assets a share: the balance sheet's equity over the shares. */
     private static double naps(Data.Inst i, int p) {
-        return assets(i, p) * 0.45 / 1e9;
+        return assets(i, p) * 0.45 / shares(i);
     }
 
     /** Price over the period's EPS taken to a year (a quarter's four times, a half year's twice, nine months' by 4/3). */

@@ -119,6 +119,16 @@ public class StockInfoTabsJobTest {
         list.layout(0, 0, 320, list.getMeasuredHeight());
     }
 
+    /** The stock's float shares, from the quote replacement's F line. */
+    static long floatShares(String market, String code) throws Exception {
+        for (String line : Files.readAllLines(new File("stubs/com/obnoria/quoteqas/server/instruments.csv").toPath())) {
+            if (line.startsWith("F," + market + "," + code + ",")) {
+                return Long.parseLong(line.split(",")[3]);
+            }
+        }
+        throw new AssertionError(code);
+    }
+
     static Intent started() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
@@ -199,6 +209,10 @@ public class StockInfoTabsJobTest {
         TextView company = page.findViewById(R.id.tv_company_name);
         assertTrue(await(() -> "中国平安股份有限公司".equals(company.getText().toString())));
         assertShown(company);
+        // its tradable shares are the quote's float shares (the F line), as the turnover rate counts them
+        TextView floating = page.findViewById(R.id.tv_circulation_stock);
+        String shares = String.format("%.2f亿", floatShares("sh", "601318") / 1e8);
+        assertTrue(floating.getText().toString(), await(() -> shares.contentEquals(floating.getText())));
         page.findViewById(R.id.tv_company_executive_more).performClick();
         Intent more = started();
         assertEquals(QuoteF10CompanyExecutiveFrag.class.getName(), more.getStringExtra("KEY_FRAG_NAME"));
@@ -225,8 +239,9 @@ public class StockInfoTabsJobTest {
         double eps = Double.parseDouble(((TextView) rows.getChildAt(10)).getText().toString());
         double netAssets = Double.parseDouble(((TextView) rows.getChildAt(7)).getText().toString());
         assertEquals(eps / netAssets * 100, Double.parseDouble(((TextView) rows.getChildAt(5)).getText().toString()), 0.1);
-        // and the net assets a share are the balance sheet's equity (binding_26) over the 1e9 shares of F10
-        assertEquals(Double.parseDouble(((TextView) rows.getChildAt(25)).getText().toString()) / 1e9, netAssets, 0.01);
+        // and the net assets a share are the balance sheet's equity (binding_26) over the shares of F10
+        double equity = Double.parseDouble(((TextView) rows.getChildAt(25)).getText().toString());
+        assertEquals(equity / floatShares("sh", "601318"), netAssets, 0.01);
         rows.getChildAt(13).performClick();
         Intent statements = started();
         assertEquals(HSFinanceDetailActivity.class.getName(), statements.getComponent().getClassName());
