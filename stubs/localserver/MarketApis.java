@@ -53,13 +53,13 @@ final class MarketApis {
 
     static void register() {
         // ranks: RankType 1 gain, 2 loss, 3 turnover, 4 activity (stocks: 1 limit-up, 2 limit-down, 3 up, 4 down, 5 flat)
-        // all A shares: allAEi the column (1101 change, 1000005 amount, 1000002 turnover rate: the volume over the float
-        // shares of the quote replacement's file, 1000003 amplitude; the rest by change), RankType 0 high to low, 1 low
-        // to high
+        // all A shares: allAEi the column (1101 change; 1000005 amount, 1000002 turnover rate, 1000004 volume ratio,
+        // 1000006 three-minute change: the quote replacement's live day, as its sorted lists; 1000003 amplitude; the
+        // rest by change), RankType 0 high to low, 1 low to high
         route(CHART_BASE_QUOTE, "quote/rank/stock", r -> {
             int column = r.i("allAEi", 1101);
-            java.util.function.ToDoubleFunction<Data.Inst> value = column == 1000005 ? i -> i.volume * i.price
-                    : column == 1000002 ? i -> i.volume / (double) Data.FLOAT_SHARES.getOrDefault(i.id(), Long.MAX_VALUE)
+            int field = column == 1000005 ? 5 : column == 1000002 ? 6 : column == 1000004 ? 7 : column == 1000006 ? 8 : -1;
+            java.util.function.ToDoubleFunction<Data.Inst> value = field > 0 ? i -> live(i, field)
                     : column == 1000003 ? MarketApis::amplitude
                     : i -> i.change() / 100;
             List<Data.Inst> list = new ArrayList<>(Data.stocks());
@@ -607,6 +607,13 @@ final class MarketApis {
 
     /** The day's range over the pre-close (振幅) on the quote replacement; 0 without it, as no day of its file has
      *  a range before it trades. */
+    /** A field of the quote replacement's live day of the instrument (QuoteServer.day); 0 without it. */
+    static double live(Data.Inst i, int field) {
+        com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+        double[] day = quotes == null ? null : quotes.day(i.market, i.code);
+        return day == null ? 0 : day[field];
+    }
+
     static double amplitude(Data.Inst i) {
         com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
         double[] day = quotes == null ? null : quotes.day(i.market, i.code);

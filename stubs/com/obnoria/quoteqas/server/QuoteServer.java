@@ -192,14 +192,18 @@ public class QuoteServer implements Closeable {
         }
     }
 
-    /** An instrument's live day as {pre-close, last, high, low}; null if unknown. */
+    /**
+     * An instrument's live day as {pre-close, last, high, low, volume, amount, turnover rate, volume ratio, three-minute
+     * change}, the last three as the sorted lists' TURNRATE, VOLUMERATIO and UPDOWNSPEED; null if unknown.
+     */
     public double[] day(String market, String code) {
         Instrument inst = instruments.get(key(market, code));
         if (inst == null) {
             return null;
         }
         synchronized (inst) {
-            return new double[]{inst.preClose, inst.last, inst.high, inst.low};
+            return new double[]{inst.preClose, inst.last, inst.high, inst.low, inst.volume, inst.amount, inst.turnoverRate(),
+                    inst.volumeRatio(), inst.dyna().getKindsUpdown().getThreeMinsUpdown()};
         }
     }
 

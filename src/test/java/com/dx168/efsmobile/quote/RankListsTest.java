@@ -243,5 +243,15 @@ public class RankListsTest {
         Screen.assertShown(root.findViewById(R.id.latestQuoteView)).performClick();
         QuoteTabTest.idle();
         assertEquals("38.82亿", ((TextView) Screen.assertShown(root.findViewById(R.id.tv_base_circulation_stock_value))).getText().toString());
+
+        // the stock rankings' turnover and volume-ratio lists take the same live day: 贵州茅台 first
+        for (HSRankType type : new HSRankType[]{HSRankType.HANDOFF, HSRankType.RATIO}) {
+            RecyclerView list = start(StockRankActivity.class, StockRankActivity.RANK_TYPE, type.getType()).findViewById(R.id.recycler_view);
+            waitFor(type.name(), () -> list.getChildCount() > 2);
+            View first = Screen.assertShown(list.getChildAt(0));
+            assertEquals("600519", ((TextView) first.findViewById(R.id.tv_stock_id)).getText().toString());
+            assertEquals(type == HSRankType.HANDOFF ? "1.00%" : String.format("%.2f", server.day("sh", "600519")[7]),
+                    ((TextView) first.findViewById(R.id.tv_rate)).getText().toString());
+        }
     }
 }
