@@ -62,7 +62,8 @@ final class MarketApis {
             java.util.function.ToDoubleFunction<Data.Inst> value = field > 0 ? i -> live(i, field)
                     : column == 1000003 ? MarketApis::amplitude
                     : i -> i.change() / 100;
-            List<Data.Inst> list = new ArrayList<>(Data.stocks());
+            // MarketId 1-3 asks for a US exchange's stocks, of which the set holds none
+            List<Data.Inst> list = new ArrayList<>(r.i("MarketId", 0) == 0 ? Data.stocks() : new ArrayList<>());
             list.sort(r.i("RankType", 0) == 1 ? Comparator.comparingDouble(value) : Comparator.comparingDouble(value).reversed());
             List<Object> rows = new ArrayList<>();
             int start = r.i("Start", 0), limit = r.i("Lmt", 20);

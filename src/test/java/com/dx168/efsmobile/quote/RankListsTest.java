@@ -97,6 +97,12 @@ public class RankListsTest {
         waitFor("reordered", () -> list.getChildCount() > 1 && shownRates(list, R.id.tv_rate).get(0) < 0);
         assertOrdered(shownRates(list, R.id.tv_rate), false);
         assertEquals("跌幅榜", activity.getTitle().toString());
+
+        // a US exchange's list: the stand-in's market holds none of its stocks
+        StockRankActivity us = start(StockRankActivity.class, StockRankActivity.RANK_TYPE, HSRankType.USNASDAQ.getType());
+        com.nortevio.base.widget.ProgressWidget state = us.findViewById(R.id.progress_widget);
+        waitFor("empty", state::isEmptyViewDisplayed);
+        assertEquals(0, ((RecyclerView) us.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
