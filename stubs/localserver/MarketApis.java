@@ -606,8 +606,6 @@ final class MarketApis {
                 volume, null);
     }
 
-    /** The day's range over the pre-close (振幅) on the quote replacement; 0 without it, as no day of its file has
-     *  a range before it trades. */
     /** A field of the quote replacement's live day of the instrument (QuoteServer.day); 0 without it. */
     static double live(Data.Inst i, int field) {
         com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
@@ -615,6 +613,8 @@ final class MarketApis {
         return day == null ? 0 : day[field];
     }
 
+    /** The day's range over the pre-close (振幅) on the quote replacement; 0 without it, as no day of its file has
+     *  a range before it trades. */
     static double amplitude(Data.Inst i) {
         com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
         double[] day = quotes == null ? null : quotes.day(i.market, i.code);
