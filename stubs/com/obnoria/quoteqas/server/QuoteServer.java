@@ -169,6 +169,8 @@ public class QuoteServer implements Closeable {
                     }
                     double ratioBefore = sector.ratio();
                     sector.addTick(round2(sum), volume, System.currentTimeMillis() / 1000);
+                    // its amount (成交额) is its members' amounts: this trade's, not its summed price's
+                    sector.amount += (price - sector.last) * volume;
                     sectorAlarm = sector.market.equals(SECTOR_MARKET) ? alarmFor(sector, ratioBefore, sector.ratio()) : null;
                 }
                 if (sectorAlarm != null) {

@@ -111,6 +111,9 @@ public class StockMarketTabsJobTest {
         quotes.trade("sh", "601318", 46.00, 100);
         quotes.trade("sz", "000001", 11.50, 100);
         View root = detail(opened, "AHZSECTOR", "992003", null);
+        // its 成交额 is its members' trades', 4,600 and 1,150
+        assertTrue(await(() -> root.findViewById(R.id.tv_base_turnover_value) != null
+                && ((TextView) root.findViewById(R.id.tv_base_turnover_value)).getText().toString().startsWith("5750")));
         RecyclerView constituents = tab(root, "成分股").findViewById(R.id.recycler_view);
         assertTrue(await(() -> constituents.getAdapter().getItemCount() == 3));
         // its rows take the names from the stocks' quotes
