@@ -97,6 +97,12 @@ public class RankListsTest {
         waitFor("reordered", () -> list.getChildCount() > 1 && shownRates(list, R.id.tv_rate).get(0) < 0);
         assertOrdered(shownRates(list, R.id.tv_rate), false);
         assertEquals("跌幅榜", activity.getTitle().toString());
+
+        // a US exchange's list: the stand-in's market holds none of its stocks
+        StockRankActivity us = start(StockRankActivity.class, StockRankActivity.RANK_TYPE, HSRankType.USNASDAQ.getType());
+        com.nortevio.base.widget.ProgressWidget state = us.findViewById(R.id.progress_widget);
+        waitFor("empty", state::isEmptyViewDisplayed);
+        assertEquals(0, ((RecyclerView) us.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -243,5 +249,15 @@ public class RankListsTest {
         Screen.assertShown(root.findViewById(R.id.latestQuoteView)).performClick();
         QuoteTabTest.idle();
         assertEquals("38.82亿", ((TextView) Screen.assertShown(root.findViewById(R.id.tv_base_circulation_stock_value))).getText().toString());
+
+        // the stock rankings' turnover and volume-ratio lists take the same live day: 贵州茅台 first
+        for (HSRankType type : new HSRankType[]{HSRankType.HANDOFF, HSRankType.RATIO}) {
+            RecyclerView list = start(StockRankActivity.class, StockRankActivity.RANK_TYPE, type.getType()).findViewById(R.id.recycler_view);
+            waitFor(type.name(), () -> list.getChildCount() > 2);
+            View first = Screen.assertShown(list.getChildAt(0));
+            assertEquals("600519", ((TextView) first.findViewById(R.id.tv_stock_id)).getText().toString());
+            assertEquals(type == HSRankType.HANDOFF ? "1.00%" : String.format("%.2f", server.day("sh", "600519")[7]),
+                    ((TextView) first.findViewById(R.id.tv_rate)).getText().toString());
+        }
     }
 }
