@@ -114,19 +114,24 @@ final class SignalApis {
         });
         route(CY_HQ, "magicsignal/select/detail", r -> {
             // magic nine: the ninth close in a row below (Direction -1) or above (1) the close four days before it,
-            // over the last 60 trading days
+            // over the last 60 trading days of the K-line's bars (today's once the stock has traded), counted from
+            // 60 days before them so that a run begun earlier is not counted from the window's start
             int n = 60;
-            List<String> days = Data.tradeDays(n);
+            List<String> days = Data.tradeDays(n + 1);
             List<Object> out = new ArrayList<>();
             for (Data.Inst i : Data.stocks()) {
-                List<Double> closes = MarketApis.closes(i, n);
-                for (int k = 4, down = 0, up = 0; k < n; k++) {
+                com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
+                List<?> ticks = quotes == null ? null : quotes.ticks(i.market, i.code);
+                int skip = ticks != null && ticks.isEmpty() ? 1 : 0;
+                List<Double> all = MarketApis.closes(i, 2 * n + skip), closes = all.subList(0, 2 * n);
+                for (int k = 4, down = 0, up = 0; k < 2 * n; k++) {
                     down = closes.get(k) < closes.get(k - 4) ? down + 1 : 0;
                     up = closes.get(k) > closes.get(k - 4) ? up + 1 : 0;
-                    if (down == 9 || up == 9) {
+                    int back = 2 * n - 1 - k + skip;
+                    if ((down == 9 || up == 9) && k >= n) {
                         out.add(map("ExchangeID", i.market, "InstrumentID", i.code, "Name", i.name,
                                 "Direction", down == 9 ? -1 : 1, "SatisfiedPrice", closes.get(k), "LastPrice", i.price,
-                                "SatisfiedTime", MarketApis.dayStart(n - 1 - k), "TradingDay", days.get(n - 1 - k)));
+                                "SatisfiedTime", MarketApis.dayStart(back), "TradingDay", days.get(back)));
                     }
                 }
             }

@@ -384,6 +384,7 @@ public class MarketToolsJobsTest {
 
     @Test
     public void magicNineListsDownAndUpSignalsByDayNewestFirst() throws Exception {
+        com.obnoria.quoteqas.server.QuoteServer quotes = QuoteTabTest.quoteServer();
         Activity from = from();
         NavHelper.launchFrag(from, MagicSignalWarnFrag.class.getName(), NavHelper.obtainArg(""));
         ViewPager pager = startNext(from).findViewById(R.id.view_pager);
@@ -403,6 +404,22 @@ public class MarketToolsJobsTest {
                 List<String> stock = rows.get(i + 1);
                 double last = Double.parseDouble(stock.get(2)), signal = Double.parseDouble(stock.get(3));
                 assertEquals((last - signal) / signal * 100, rate(stock.get(5)), 0.01);
+                // each stock's day bar closes at its signal price, the ninth in a row (not the tenth) below/above 4 bars before
+                for (List<String> row : rows.subList(i + 1, i + 1 + Integer.parseInt(rows.get(i).get(2)))) {
+                    List<com.alvelor.quote.KlineOuterClass.Kline> bars = quotes.klines(row.get(4).toLowerCase(), row.get(0),
+                            com.alvelor.quote.Service.PeriodType.Day);
+                    int at = bars.size() - 1, count = 0;
+                    while (at >= 0 && !java.time.Instant.ofEpochSecond(bars.get(at).getTradingDay()).atZone(
+                            java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString().equals(day)) {
+                        at--;
+                    }
+                    assertTrue(row + " has no bar on " + day, at >= 0);
+                    assertEquals(Double.parseDouble(row.get(3)), bars.get(at).getClose(), 0.001);
+                    for (int b = at; b >= 4 && Double.compare(bars.get(b).getClose(), bars.get(b - 4).getClose()) == (page == 0 ? -1 : 1); b--) {
+                        count++;
+                    }
+                    assertEquals(row + " on " + day, 9, count);
+                }
             }
         }
         // the day's candles, no info box over them until one is touched
