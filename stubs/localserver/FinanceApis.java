@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-final class FinanceApis {
+public final class FinanceApis {
 
     private FinanceApis() {
     }
@@ -356,6 +356,13 @@ final class FinanceApis {
     /** Price over the period's EPS taken to a year (a quarter's four times, a half year's twice, nine months' by 4/3). */
     private static double pe(Data.Inst i, int p) {
         return i.price / (eps(i, p) * 4 / quarters(p));
+    }
+
+    /** A stock's pe of the latest report at price (the quote replacement's 市盈率(动)); NaN for none of this set's stocks. */
+    public static double pe(String market, String code, double price) {
+        Data.Inst i = Data.inst(market, code);
+        return i == null || i.sector == null ? Double.NaN
+                : pe(new Data.Inst(i.market, i.code, i.name, i.pinyin, price, i.preClose, i.volume, i.sector), 0);
     }
 
     /** Year-on-year growth in percent: against the same report a year (four periods) back; net profit keeps to revenue. */

@@ -646,15 +646,18 @@ public class QuoteServer implements Closeable {
         final long time;
         final double price;
         final long volume;
+        /** The trade's value (a sector's or summed index's: its member's trade, at the member's price). */
+        final double value;
         final Tick.Direction direction;
 
         enum Direction { IN, OUT, NEUTRAL }
 
-        Tick(long id, long time, double price, long volume, Direction direction) {
+        Tick(long id, long time, double price, long volume, double value, Direction direction) {
             this.id = id;
             this.time = time;
             this.price = price;
             this.volume = volume;
+            this.value = value;
             this.direction = direction;
         }
     }
@@ -822,7 +825,7 @@ public class QuoteServer implements Closeable {
             last = price;
             volume += vol;
             amount += value;
-            ticks.add(new Tick(ticks.size() + 1, time, price, vol, direction));
+            ticks.add(new Tick(ticks.size() + 1, time, price, vol, value, direction));
         }
 
         DynaOuterClass.Dyna dyna() {
@@ -846,8 +849,15 @@ public class QuoteServer implements Closeable {
                 dyna.setAveragePrice(value / volume);
             }
             if (floatShares > 0) {
-                // float shares (流通股本) in units of 10 000 shares, as the detail reads them
-                dyna.setTurnoverRate(turnoverRate()).setCirStock(floatShares / 10000.0).setCirVal(floatShares * last);
+                // float shares (流通股本) in units of 10 000 shares, as the detail reads them; all shares are tradable,
+                // so the total (总股本, 总市值) is the same
+                dyna.setTurnoverRate(turnoverRate()).setCirStock(floatShares / 10000.0).setCirVal(floatShares * last)
+                        .setTotStock(floatShares / 10000.0).setTotVal(floatShares * last);
+            }
+            // 市盈率(动): the price over the finance replacement's latest report's EPS, taken to a year
+            double pe = members == null ? localserver.FinanceApis.pe(market, code, last) : Double.NaN;
+            if (pe > 0 && !Double.isInfinite(pe)) {
+                dyna.setPERatio(pe);
             }
             for (Map.Entry<Long, Long> level : bids.descendingMap().entrySet()) {
                 dyna.addBuyPrice(level.getKey() / 100.0).addBuyVolume(level.getValue());
@@ -942,7 +952,7 @@ public class QuoteServer implements Closeable {
                         bar = new Bar(day, tick.price, tick.price, tick.price, tick.price, 0);
                         end = tickEnd;
                     }
-                    add(bar, tick.price, tick.volume);
+                    add(bar, tick.price, tick.volume, tick.value);
                 }
                 if (bar != null) {
                     out.add(kline(bar, end, preClose));
@@ -1068,12 +1078,12 @@ public class QuoteServer implements Closeable {
         }
     }
 
-    static void add(Bar bar, double price, long volume) {
+    static void add(Bar bar, double price, long volume, double value) {
         bar.high = Math.max(bar.high, price);
         bar.low = Math.min(bar.low, price);
         bar.close = price;
         bar.volume += volume;
-        bar.amount += price * volume;
+        bar.amount += value;
     }
 
     /** Adds a later day to a group of days; the group takes the later day's date. */

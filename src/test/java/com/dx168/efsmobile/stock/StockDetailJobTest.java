@@ -200,6 +200,25 @@ public class StockDetailJobTest {
             bars += minute.getVolume();
         }
         assertEquals(day, bars);
+        // the header's 总市值 is all the F line's shares at the last price, its 市盈率(动) a figure
+        View header = root.findViewById(R.id.iv_latest_quote_expand_arrow);
+        while (!header.isClickable()) {
+            header = (View) header.getParent();
+        }
+        header.performClick();
+        TextView total = root.findViewById(R.id.tv_base_total_market_value);
+        String value = com.nortevio.base.utils.DataHelper.setAmount(null, 1990000000L * quotes.day("sh", "688981")[1]);
+        assertTrue(total.getText().toString(), await(() -> value.contentEquals(total.getText())));
+        TextView pe = root.findViewById(R.id.tv_base_ped_value);
+        assertTrue(pe.getText().toString(), await(() -> pe.getText().toString().matches("\\d+\\.\\d\\d") && pe.getHeight() > 0));
+        Screen.assertShown(pe);
+        Screen.assertShown(total);
+        // an index's minute amounts are its members' trades at their own prices, as its day's amount
+        AvgChartView index = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "000001")))
+                .findViewById(R.id.mainAvgChartView);
+        assertTrue(await(() -> index.getData() != null && !index.getData().getQuoteDataList().isEmpty()));
+        List<QuoteData> indexMinutes = index.getData().getQuoteDataList();
+        assertEquals(quotes.day("sh", "000001")[5], indexMinutes.get(indexMinutes.size() - 1).getAmount(), quotes.day("sh", "000001")[5] * 1e-6);
         // 五日: the four closed days before, a line a minute (240 a day), then today's minutes, five days on the axis
         ((View) findText(root, "五日").getParent()).performClick();
         QuoteDataProvider five = com.nortevio.chart.dataProvider.QuoteDataProviderFactory.getDataProvider("sh", "688981", LineType.avg5d, null);
