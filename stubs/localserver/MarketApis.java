@@ -191,7 +191,7 @@ final class MarketApis {
                     if (kind.equals("open") && opened(i, sign)) {
                         Map<String, Object> row = quote(i);
                         row.put("Time", openedAt(i, sign));
-                        row.put("turnoverRate", i.volume / (double) Data.FLOAT_SHARES.getOrDefault(i.id(), Long.MAX_VALUE));
+                        row.put("turnoverRate", live(i, 6));
                         detail.add(row);
                     }
                     if (board > 0 && (kind.equals("day") || kind.equals("continue") && board > 1)) {
@@ -722,8 +722,8 @@ final class MarketApis {
 
     private static Map<String, Object> quote(Data.Inst i) {
         return map("ExchCode", i.market, "InstCode", i.code, "InstName", i.name, "lastPrice", i.price,
-                "preClosePrice", i.preClose, "UpDown", i.change() / 100, "updownPrice", i.price - i.preClose, "volume", i.volume,
-                "amount", i.volume * i.price);
+                "preClosePrice", i.preClose, "UpDown", i.change() / 100, "updownPrice", i.price - i.preClose, "volume",
+                (long) live(i, 4), "amount", live(i, 5));
     }
 
     /**

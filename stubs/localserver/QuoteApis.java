@@ -68,44 +68,51 @@ final class QuoteApis {
         route(WARNING, "warning/delete", r -> warnings(r).remove(r.p("market") + r.p("inst")) == null
                 ? map("errorCode", 1, "errorMsg", "未设置提醒") : map("errorCode", 0, "errorMsg", ""));
         route(WARNING, "warning/history", r -> {
-            // The alerts that went off (WarningItem types 1-6 and 9), newest first; pages count from 0. An alert goes off
+            // The alerts that went off (WarningItem types 1-6 and 9-11), newest first; pages count from 0. An alert goes off
             // at the first trade of the quote stand-in after it was set that reaches its target, with that trade's price
             // and change, or a price or day's change target when set, at the last price, if that price already reached it.
+            // The day's turnover counts its volume so far over the F line's float shares; 创天量 its volume against the
+            // highest daily volume of the months before (its addition the volume). 买一/卖一 keep no book history: never.
             List<Map<String, Object>> hits = new ArrayList<>();
             com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
             for (Map<String, Object> s : warnings(r).values()) {
                 Data.Inst i = warned((String) s.get("market"), (String) s.get("inst"));
                 long set = (long) s.get("setTime") / 1000;
-                // each trade as {time, price, change over three minutes (%), 1 if a new high of the day}
+                // each trade as {time, price, change over three minutes (%), 1 if a new high of the day, the day's volume}
                 List<double[]> trades = new ArrayList<>();
                 List<com.alvelor.quote.TickOuterClass.Tick> day = quotes == null ? new ArrayList<>() : quotes.ticks(i.market, i.code);
-                double atSet = i.price, high = 0;
+                double atSet = i.price, high = 0, volume = 0;
                 for (int k = 0; k < day.size(); k++) {
                     com.alvelor.quote.TickOuterClass.Tick t = day.get(k);
                     double before = i.preClose;
                     for (int b = 0; b < k && day.get(b).getTime() <= t.getTime() - 180; b++) {
                         before = day.get(b).getPrice();
                     }
+                    volume += t.getVolume();
                     if (t.getTime() >= set) {
                         trades.add(new double[]{t.getTime(), t.getPrice(), Math.round((t.getPrice() - before) / before * 10000)
-                                / 100.0, t.getPrice() > high ? 1 : 0});
+                                / 100.0, t.getPrice() > high ? 1 : 0, volume});
                     } else {
                         atSet = t.getPrice();
                     }
                     high = Math.max(high, t.getPrice());
                 }
-                trades.add(0, new double[]{set, atSet, 0, 0});
+                trades.add(0, new double[]{set, atSet, 0, 0, 0});
                 String[] keys = {"price2Max", "price2Min", "maxIncrease", "minDeclines", "threeMinuteMaxIncre",
-                        "threeMinuteMinIDec", "", "", "dayMaxPrice"};
+                        "threeMinuteMinIDec", "", "", "dayMaxPrice", "turnOverRate", "nDayVolumeMax"};
+                double floatShares = Data.FLOAT_SHARES.getOrDefault(i.id(), 0L);
                 for (int type = 1; type <= keys.length; type++) {
-                    double target = num(s.get(keys[type - 1]));
+                    Object value = s.get(keys[type - 1]);
+                    double target = value instanceof String && !((String) value).isEmpty() ? Double.parseDouble((String) value) : num(value);
+                    double most = type == 11 ? mostVolume(quotes, i, (int) target) : 0;
                     for (double[] t : target > 0 ? trades.subList(type <= 4 ? 0 : 1, trades.size()) : new ArrayList<double[]>()) {
                         double change = Math.round((t[1] - i.preClose) / i.preClose * 10000) / 100.0;
-                        double[] values = {t[1], -t[1], change, -change, t[2], -t[2], 0, 0, t[3]};
+                        double[] values = {t[1], -t[1], change, -change, t[2], -t[2], 0, 0, t[3],
+                                floatShares > 0 ? t[4] * 100 / floatShares : 0, t[4] >= most ? target : 0};
                         if (values[type - 1] >= (type == 2 ? -target : target)) {
                             hits.add(map("inst", i.code, "market", i.market, "instCode", i.code, "instName", i.name,
-                                    "type", type, "preset1", target, "triTime", (long) t[0], "lastPrice", t[1],
-                                    "addition", change / 100));
+                                    "type", type, "preset1", target, "preset2", value, "triTime", (long) t[0], "lastPrice", t[1],
+                                    "addition", type == 11 ? t[4] : change / 100));
                             break;
                         }
                     }
@@ -161,7 +168,7 @@ final class QuoteApis {
                     "totalBuy", totalBuy, "totalSell", totalSell, "totalNet", totalBuy - totalSell));
             // that day's close and change
             double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + 2).get(0);
-            return ok(map("closePrice", close, "accumVolume", i.volume, "accumAmount", i.volume * close,
+            return ok(map("closePrice", close, "accumVolume", volume(i, d), "accumAmount", turnover(i, d),
                     "changeRate", Math.round((close - pre) / pre * 10000) / 100.0, "stockTradeRankList", ranks));
         });
 
@@ -237,6 +244,19 @@ final class QuoteApis {
         return i != null ? i : Data.instById(inst);
     }
 
+    /** The highest daily volume of the quote stand-in's bars in the months (of 30.4 days) before its last, the live
+     *  day's once it trades; infinite without bars. */
+    private static double mostVolume(com.obnoria.quoteqas.server.QuoteServer quotes, Data.Inst i, int months) {
+        List<com.alvelor.quote.KlineOuterClass.Kline> bars = quotes == null ? null
+                : quotes.klines(i.market, i.code, com.alvelor.quote.Service.PeriodType.Day);
+        double most = bars == null || bars.size() < 2 ? Double.MAX_VALUE : 0;
+        for (int k = 0; bars != null && k < bars.size() - 1; k++) {
+            long last = bars.get(bars.size() - 1).getTime();
+            most = bars.get(k).getTime() >= last - months * 30.4 * 86400 ? Math.max(most, bars.get(k).getVolume()) : most;
+        }
+        return most;
+    }
+
     private static double num(Object o) {
         return o instanceof Number ? ((Number) o).doubleValue() : 0;
     }
@@ -270,7 +290,17 @@ final class QuoteApis {
     /** Seat k's amount that day (buy seats 0-4, sell seats 5-9): a part of the turnover, more on the day's side. */
     private static double amount(Data.Inst i, int d, int k) {
         double side = 1 + (k < 5 ? 1 : -1) * change(i, Math.max(d, 0)) / 20;
-        return Math.round(i.volume * i.price * side / (20 + k % 5 * 7)) / 100.0 * 100;
+        return Math.round((d == 0 ? turnover(i, 0) : i.volume * i.price) * side / (20 + k % 5 * 7)) / 100.0 * 100;
+    }
+
+    /** The stock's volume d trading days back: today's the quote stand-in's live day's, before it the file's last day's. */
+    private static double volume(Data.Inst i, int d) {
+        return d == 0 ? MarketApis.live(i, 4) : i.volume;
+    }
+
+    /** The stock's amount d trading days back: today's the live day's, before it the volume at that day's close. */
+    private static double turnover(Data.Inst i, int d) {
+        return d == 0 ? MarketApis.live(i, 5) : i.volume * MarketApis.closes(i, d + 1).get(0);
     }
 
     private static String explanation(Data.Inst i, int d) {
@@ -300,12 +330,12 @@ final class QuoteApis {
                 }
                 Map<String, Object> row = byCode.get(i.code);
                 if (row == null) {
-                    double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + 2).get(0), turnover = i.volume * close;
+                    double close = MarketApis.closes(i, d + 1).get(0), pre = MarketApis.closes(i, d + 2).get(0), turnover = turnover(i, d);
                     long floatShares = Data.FLOAT_SHARES.getOrDefault(i.id(), 0L);
                     row = map("scode", i.code, "sname", i.name, "tdate", Data.tradeDays(d + 1).get(d), "ctypedes", explanation(i, d),
                             "chgradio", change(i, d), "closePrice", close, "turnover", turnover, "zeMoney", buy + sell,
-                            "jmRate", Math.round((buy - sell) / turnover * 10000) / 100.0, "ltsz", floatShares * close,
-                            "dchratio", floatShares == 0 ? 0 : Math.round(i.volume * 10000.0 / floatShares) / 100.0,
+                            "jmRate", turnover == 0 ? 0 : Math.round((buy - sell) / turnover * 10000) / 100.0, "ltsz", floatShares * close,
+                            "dchratio", floatShares == 0 ? 0 : Math.round(volume(i, d) * 10000.0 / floatShares) / 100.0,
                             "zeRate", Math.round((d == 0 ? MarketApis.amplitude(i) // the day's range, past days' as the history service's bars
                                     : (Math.max(pre, close) * 1.01 - Math.min(pre, close) * 0.99) / pre) * 10000) / 100.0,
                             "bmoney", 0.0, "smoney", 0.0, "jmMoney", 0.0, "jgbCount", 0, "jgsCount", 0, "sumCount", 0,

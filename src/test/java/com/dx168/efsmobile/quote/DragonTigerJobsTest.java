@@ -30,8 +30,9 @@ public class DragonTigerJobsTest {
 
     @Test
     public void dragonTigerDailyListOfAMarketLeadsToAStocksDetail() throws Exception {
-        // 宁德时代 falls 3% today, which puts it on the Shenzhen list beside 比亚迪 at its limit
-        QuoteTabTest.quoteServer().trade("sz", "300750", Math.round(QuoteTabTest.preClose("sz.300750") * 0.97 * 100) / 100.0, 100);
+        // 宁德时代 falls 3% today, which puts it on the Shenzhen list beside 比亚迪 at its limit, both on a day's volume
+        QuoteTabTest.quoteServer().trade("sz", "300750", Math.round(QuoteTabTest.preClose("sz.300750") * 0.97 * 100) / 100.0, 1000000);
+        QuoteTabTest.quoteServer().trade("sz", "002594", 242.00, 500000);
         Activity tiger = start(com.dx168.efsmobile.quote.activity.DragonTigerActivity.class);
         androidx.recyclerview.widget.RecyclerView szGrid = tiger.findViewById(R.id.sz_fragment).findViewById(R.id.recycler_view);
         waitFor("the day's Shenzhen stocks", () -> szGrid.getAdapter().getItemCount() > 0);
@@ -147,7 +148,7 @@ public class DragonTigerJobsTest {
     @Test
     public void dragonTigerStockDetailShowsTheSeatsOfTheStocksLatestListing() throws Exception {
         // 中芯国际 up 4.03% on the quote stand-in lists it today
-        QuoteTabTest.quoteServer().trade("sh", "688981", 55.04, 100);
+        QuoteTabTest.quoteServer().trade("sh", "688981", 55.04, 1000000);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DragonTigerStockDetailActivity.class)
                 .putExtra(DragonTigerStockDetailActivity.TAG_CODE, "688981").putExtra(DragonTigerStockDetailActivity.TAG_NAME, "中芯国际");
         Activity activity = start(intent, DragonTigerStockDetailActivity.class);
@@ -156,6 +157,12 @@ public class DragonTigerJobsTest {
         // no date asked for: the first of the stock's listed dates, with its move
         assertTrue(assertShown((android.widget.TextView) activity.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
         assertTrue(texts(root).toString(), texts(root).contains("4.03%") && texts(root).toString().contains("营业部1"));
+        // today's volume and amount are the day's trades (not its file's last day's 3940万 shares)
+        double[] day = QuoteTabTest.quoteServer().day("sh", "688981");
+        assertEquals(com.nortevio.base.utils.DataHelper.setFormatBigNumWithStock(null, day[4]),
+                assertShown((android.widget.TextView) activity.findViewById(R.id.cheng_jiao_liang)).getText().toString());
+        assertEquals(com.nortevio.base.utils.DataHelper.setMoney(null, day[5]),
+                ((android.widget.TextView) activity.findViewById(R.id.cheng_jiao_e)).getText().toString());
     }
 
     @Test

@@ -360,6 +360,20 @@ public class QuoteJobsTest {
                 .findViewById(R.id.recycler);
         waitFor("limit-down pool", () -> downToday.getAdapter().getItemCount() == 1);
         assertEquals("保利发展", ((BaseRecyclerViewAdapter<QuoteBean>) assertShown(downToday).getAdapter()).getDatas().get(0).name);
+
+        // 比亚迪 leaves its limit on 2% of its float shares (its file's last day 3.02%): the opened pool (涨停打开) answers
+        // the day's turnover, volume and amount, as its quote pushes later do; then it goes back to its limit
+        QuoteServer server = QuoteTabTest.quoteServer();
+        server.trade("sz", "002594", 240.00, 23300000);
+        QuoteBean opened = null;
+        for (QuoteBean row : com.nortevio.chart.api.QuoteApiFactory.getQuoteValueAddedApi().getQuoteOpen("UP").blockingFirst().datas.detail) {
+            opened = "002594".equals(row.code) ? row : opened;
+        }
+        server.trade("sz", "002594", 242.00, 100);
+        assertNotNull(opened);
+        assertEquals(0.02, opened.turnoverRate, 0.0001);
+        assertEquals(23300100, opened.volume);
+        assertEquals(240.00 * 23300000 + 24200, opened.amount, 1);
     }
 
     /** Pulls a list up past its end, as a finger does. */

@@ -171,6 +171,9 @@ public class PriceAlertJobTest {
         // A fall target over any price goes off at once; a rise target over it does not.
         WarninigParam.SetWarning fall = new WarninigParam.SetWarning();
         fall.price2Min = 10000;
+        // and a day's turnover of 0.08% of its float shares, and a volume over its three months' highest (25.31M)
+        fall.turnOverRate = 0.08;
+        fall.nDayVolumeMax = "3";
         WarninigParam.SetWarning rise = new WarninigParam.SetWarning();
         rise.price2Max = 10000;
         for (WarninigParam.SetWarning w : new WarninigParam.SetWarning[]{fall, rise}) {
@@ -195,6 +198,10 @@ public class PriceAlertJobTest {
         assertTrue(ApiFactory.getWarningApi().setWarning(crossed).toBlocking().first().isSuccess());
         double top = Math.round(Math.max(crossed.price2Max, quotes[0].day("sh", "601012")[2]) * 100 + 2) / 100.0;
         Thread.sleep(1100); // (the history lists by the second: the trades come after the fall that went off when set)
+        // 浦发银行 trades 25.4M shares at its last price (0.087%): its turnover and record volume go off, a second before
+        // 隆基绿能's trades
+        quotes[0].trade("sh", "600000", quotes[0].day("sh", "600000")[1], 25400000);
+        Thread.sleep(1100);
         quotes[0].trade("sh", "601012", top, 100);
         quotes[0].trade("sh", "601012", last, 100);
         try (ActivityController<HistoryWarningActivity> controller = Robolectric.buildActivity(HistoryWarningActivity.class).setup()) {
@@ -202,6 +209,7 @@ public class PriceAlertJobTest {
             // newest first: the crossed rise and the day's high on top, the fall set off when set below them
             assertTrue(await(() -> findText(root, "隆基绿能") != null));
             assertNotNull(findText(root, String.format("%.2f", top)));
+            assertTrue(await(() -> findText(root, "创本日新高") != null));
             RecyclerView list = controller.get().findViewById(R.id.recycler_view);
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             shadowOf(Looper.getMainLooper()).idle();
@@ -209,8 +217,13 @@ public class PriceAlertJobTest {
             Screen.assertShown(findText(root, "浦发银行"));
             Screen.assertShown(findText(root, "价格跌到您预设的"));
             Screen.assertShown(findText(root, "10000.00"));
+            // above it 浦发银行's turnover and record volume
+            list.scrollToPosition(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(await(() -> findText(root, "换手率达到您预设的") != null));
+            Screen.assertShown(findText(root, "换手率达到您预设的"));
+            Screen.assertShown(findText(root, "3个月最高"));
             assertNull(findText(root, "平安银行"));
-            assertTrue(await(() -> findText(root, "创本日新高") != null));
         }
     }
 
