@@ -174,15 +174,10 @@ public class PriceAlertJobTest {
         // and a day's turnover of 0.08% of its float shares, and a volume over its three months' highest (25.31M)
         fall.turnOverRate = 0.08;
         fall.nDayVolumeMax = "3";
+        fall.inst = "sh600000";
         WarninigParam.SetWarning rise = new WarninigParam.SetWarning();
         rise.price2Max = 10000;
-        for (WarninigParam.SetWarning w : new WarninigParam.SetWarning[]{fall, rise}) {
-            w.market = "cn";
-            w.inst = w == fall ? "sh600000" : "sz000001";
-            w.userId = "u7002";
-            w.serverId = Server.VARIANT.serverId;
-            assertTrue(ApiFactory.getWarningApi().setWarning(w).toBlocking().first().isSuccess());
-        }
+        rise.inst = "sz000001";
         // A rise target that a trade reaches goes off, though the price falls back after: it shows at that trade's price;
         // that trade, over all before it, also sets off the new day's high.
         QuoteServer[] quotes = new QuoteServer[1];
@@ -191,11 +186,13 @@ public class PriceAlertJobTest {
         WarninigParam.SetWarning crossed = new WarninigParam.SetWarning();
         crossed.price2Max = Math.round(last * 105) / 100.0;
         crossed.dayMaxPrice = 1;
-        crossed.market = "cn";
         crossed.inst = "sh601012";
-        crossed.userId = "u7002";
-        crossed.serverId = Server.VARIANT.serverId;
-        assertTrue(ApiFactory.getWarningApi().setWarning(crossed).toBlocking().first().isSuccess());
+        for (WarninigParam.SetWarning w : new WarninigParam.SetWarning[]{fall, rise, crossed}) {
+            w.market = "cn";
+            w.userId = "u7002";
+            w.serverId = Server.VARIANT.serverId;
+            assertTrue(ApiFactory.getWarningApi().setWarning(w).toBlocking().first().isSuccess());
+        }
         double top = Math.round(Math.max(crossed.price2Max, quotes[0].day("sh", "601012")[2]) * 100 + 2) / 100.0;
         Thread.sleep(1100); // (the history lists by the second: the trades come after the fall that went off when set)
         // 浦发银行 trades 25.4M shares at its last price (0.087%): its turnover and record volume go off, a second before
