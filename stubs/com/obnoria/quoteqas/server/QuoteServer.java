@@ -225,12 +225,19 @@ public class QuoteServer implements Closeable {
     private void load(File data) throws IOException {
         DateTimeFormatter day = DateTimeFormatter.BASIC_ISO_DATE;
         List<String[]> opening = new ArrayList<>();
-        for (String line : Files.readAllLines(data.toPath(), StandardCharsets.UTF_8)) {
+        List<String> lines = Files.readAllLines(data.toPath(), StandardCharsets.UTF_8);
+        LocalDate fileLast = LocalDate.MIN;
+        for (String line : lines) {
+            if (line.startsWith("B,") && LocalDate.parse(line.split(",")[3], day).isAfter(fileLast)) {
+                fileLast = LocalDate.parse(line.split(",")[3], day);
+            }
+        }
+        for (String line : lines) {
             String[] f = line.trim().split(",");
             if (line.startsWith("I,")) {
                 instruments.put(key(f[1], f[2]), new Instrument(f[1], f[2], f[3], f[4]));
             } else if (line.startsWith("B,")) {
-                instruments.get(key(f[1], f[2])).bars.add(new Bar(LocalDate.parse(f[3], day), Double.parseDouble(f[4]),
+                instruments.get(key(f[1], f[2])).bars.add(new Bar(placed(LocalDate.parse(f[3], day), fileLast), Double.parseDouble(f[4]),
                         Double.parseDouble(f[5]), Double.parseDouble(f[6]), Double.parseDouble(f[7]), Long.parseLong(f[8])));
             } else if (line.startsWith("S,")) {
                 // a sector by its code, or an index by market.code
@@ -280,6 +287,26 @@ public class QuoteServer implements Closeable {
                 return;
             }
         }
+    }
+
+    /**
+     * Where a bar of the file falls: the file's last bar on the trading day before the live day (today in China, or
+     * the Friday before on a weekend), the others as many trading days before it as in the file, so that both
+     * stand-ins (the HTTP one counts its days back from the clock) date the days alike.
+     */
+    static LocalDate placed(LocalDate date, LocalDate fileLast) {
+        LocalDate out = weekdayBefore(weekdayBefore(LocalDate.now(ZONE).plusDays(1)));
+        for (LocalDate d = fileLast; d.isAfter(date); d = weekdayBefore(d)) {
+            out = weekdayBefore(out);
+        }
+        return out;
+    }
+
+    static LocalDate weekdayBefore(LocalDate date) {
+        do {
+            date = date.minusDays(1);
+        } while (date.getDayOfWeek() == DayOfWeek.SATURDAY || date.getDayOfWeek() == DayOfWeek.SUNDAY);
+        return date;
     }
 
     static String key(String market, String code) {

@@ -84,8 +84,34 @@ public class QuoteClientTest {
 
     @Test
     public void klineRequestReturnsTheBarsAskedFor() throws Exception {
-        long requestId = 77001;
-        long begin = LocalDate.of(2026, 12, 14).atStartOfDay(ZoneId.of("Asia/Shanghai")).toEpochSecond();
+        long begin = LocalDate.now(ZoneId.of("Asia/Shanghai")).minusDays(21).atStartOfDay(ZoneId.of("Asia/Shanghai")).toEpochSecond();
+        List<KlineOuterClass.Kline> days = klines(77001, Service.PeriodType.Day, begin);
+        List<KlineOuterClass.Kline> weeks = klines(77002, Service.PeriodType.Week, begin);
+        // the last week: opens on its first day, high and low over its days, closes on its last day
+        java.time.temporal.TemporalField week = java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR;
+        int last = date(days.get(days.size() - 1)).get(week);
+        List<KlineOuterClass.Kline> inWeek = new java.util.ArrayList<>();
+        for (KlineOuterClass.Kline day : days) {
+            if (date(day).get(week) == last) {
+                inWeek.add(day);
+            }
+        }
+        KlineOuterClass.Kline bar = weeks.get(weeks.size() - 1);
+        assertEquals(date(days.get(days.size() - 1)), date(bar));
+        assertEquals(inWeek.get(0).getOpen(), bar.getOpen(), 1e-9);
+        assertEquals(inWeek.stream().mapToDouble(KlineOuterClass.Kline::getHigh).max().getAsDouble(), bar.getHigh(), 1e-9);
+        assertEquals(inWeek.stream().mapToDouble(KlineOuterClass.Kline::getLow).min().getAsDouble(), bar.getLow(), 1e-9);
+        assertEquals(inWeek.get(inWeek.size() - 1).getClose(), bar.getClose(), 1e-9);
+        assertEquals(inWeek.stream().mapToLong(KlineOuterClass.Kline::getVolume).sum(), bar.getVolume());
+        // and no bar before the time asked from
+        assertEquals(true, days.get(0).getTime() >= begin && weeks.get(0).getTime() >= begin);
+    }
+
+    private static LocalDate date(KlineOuterClass.Kline bar) {
+        return java.time.Instant.ofEpochSecond(bar.getTime()).atZone(ZoneId.of("Asia/Shanghai")).toLocalDate();
+    }
+
+    private static List<KlineOuterClass.Kline> klines(long requestId, Service.PeriodType period, long begin) throws Exception {
         BlockingQueue<Service.ResponseKline> replies = new LinkedBlockingQueue<>();
         QuoteProxy.getInstance().addListener(new QuotePacketListener() {
             @Override
@@ -116,21 +142,13 @@ public class QuoteClientTest {
             }
         });
         Service.RequestKline request = Service.RequestKline.newBuilder().setMarket("sh").setInstrument("601318")
-                .setPeriod(Service.PeriodType.Week).setBegintime(begin).setSub(Service.SubType.SubNone).build();
+                .setPeriod(period).setBegintime(begin).setSub(Service.SubType.SubNone).build();
         QuoteProxy.getInstance().sendPacket(ProtocolBufferUtils.getBaseMsg(
                 ProtocolBufferUtils.getBaseHead(requestId, EnumMsgID.Msg_Quotation_ReqKline),
                 YryBaseProto.BaseBody.newBuilder().setMsgData(request.toByteString()).build()));
-
         Service.ResponseKline response = replies.poll(15, TimeUnit.SECONDS);
         assertNotNull(response);
-        List<KlineOuterClass.Kline> bars = response.getKlineDataList();
-        // the week of 14-16 December: opens on the 14th, high and low over the three days, closes on the 16th
-        assertEquals(1, bars.size());
-        assertEquals(46.30, bars.get(0).getOpen(), 1e-9);
-        assertEquals(47.02, bars.get(0).getHigh(), 1e-9);
-        assertEquals(45.95, bars.get(0).getLow(), 1e-9);
-        assertEquals(46.42, bars.get(0).getClose(), 1e-9);
-        assertEquals(41200000L + 29800000L + 27500000L, bars.get(0).getVolume());
+        return response.getKlineDataList();
     }
 
     @Test

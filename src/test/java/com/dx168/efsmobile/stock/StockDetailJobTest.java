@@ -157,8 +157,11 @@ public class StockDetailJobTest {
             for (QuoteData d : ((QuoteDataProvider) provider.invoke(chart)).getQuoteDataList()) {
                 shown.add(d.getClose());
             }
-            // The history service answers the quote service's bars, so the chart shows the bars of its file.
-            assertEquals(barCloses("sh", "600000"), shown);
+            // The history service answers the quote service's bars, so the chart shows the bars of its file (then the
+            // live day's as the quote service pushes it, where the history, up to its close, did not hold it)
+            List<Float> sent = barCloses("sh", "600000");
+            assertEquals(sent, shown.subList(0, Math.min(shown.size(), sent.size())));
+            assertTrue(shown.size() == sent.size() || shown.size() == sent.size() + 1);
             // a year and more of days before the live one (the app's longest period is 250 days)
             assertTrue(shown.toString(), shown.size() >= 250);
             // and no value printed over each shown bar (the renderer prints them under the chart's visible-value count)
