@@ -356,6 +356,11 @@ public class HsListFragment extends BaseFragment implements QuoteListener<RankTy
         }
 
         for (int index : currentSubscribeData) {
+            // The proxy still holds the rows of a longer list before: those setDatas cut detach
+            // with no adapter position, so it never drops them. They have no row to subscribe.
+            if (index >= viewAdapter.getItemCount()) {
+                continue;
+            }
             QuoteBean bean = viewAdapter.getItem(index);
             QuoteService.getInstance().subscribe(bean.market, bean.code, quoteListener);
         }

@@ -1,6 +1,7 @@
 package com.dx168.efsmobile.quote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.dx168.efsmobile.information.search.SearchActivity;
 import com.dx168.efsmobile.quote.activity.InPlateRankActivity;
 import com.dx168.efsmobile.quote.fragment.NewQuoteFragment;
 import com.dx168.efsmobile.stock.widgets.PlateBarChartView;
+import com.dx168.efsmobile.trade.holding.view.ProgressWidget;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.obnoria.quoteqas.server.QuoteServer;
 import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
@@ -202,6 +204,34 @@ public class QuoteTabTest {
         Screen.assertShown(root.findViewById(R.id.iv_search)).performClick();
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShorterRankSetListsItsRowsAndTheTabComesBackToThem() throws Exception {
+        quoteServer();
+        NewQuoteFragment tab = host(new NewQuoteFragment());
+        ViewPager pages = tab.getView().findViewById(R.id.view_pager);
+        View gainers = page(page(pages, 0).findViewById(R.id.view_pager), 0);
+        RecyclerView list = gainers.findViewById(R.id.recycler);
+        int rows = Math.min(10, stocks().size());
+        waitFor("gainers listed", () -> list.getAdapter().getItemCount() == rows);
+        // 昨日涨停 from the market popup: its two stocks take the longer list's place
+        Screen.assertShown(page(pages, 0).findViewById(R.id.tv_select)).performClick();
+        idle();
+        RecyclerView sets = shadowOf(tab.getActivity().getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recycler_view);
+        sets.scrollToPosition(4);
+        waitFor("the sets", () -> sets.findViewHolderForAdapterPosition(4) != null);
+        sets.findViewHolderForAdapterPosition(4).itemView.performClick();
+        waitFor("its rows", () -> new java.util.HashSet<>(codes(list)).equals(new java.util.HashSet<>(java.util.Arrays.asList("600036", "601012"))));
+        idle();
+        assertFalse(((ProgressWidget) gainers.findViewById(R.id.progress_widget)).isEmptyViewDisplayed());
+        // to 科创板 and back: the list subscribes its shown rows again
+        pages.setCurrentItem(1, false);
+        idle();
+        pages.setCurrentItem(0, false);
+        idle();
+        Screen.assertShown(list.getChildAt(1));
     }
 
     @Test
