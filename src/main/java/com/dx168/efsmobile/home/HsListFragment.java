@@ -401,7 +401,9 @@ public class HsListFragment extends BaseFragment implements QuoteListener<RankTy
     @Override
     public void onHandle(int item, RankTypeBean entity, boolean isVisible) {
         mRankTypeBean = entity;
-        // The new market is always stored, but the list only reloads when item is 0 or more.
+        // The new market is always stored, also where lazyLoad reads it on the page's first showing.
+        if (getArguments() != null) getArguments().putSerializable("bean", entity);
+        // The list only reloads when item is 0 or more.
         if (item > -1) {
             getInstrumentList(true);
         }

@@ -189,6 +189,7 @@ public class QuoteTabTest {
 
         // the losers' tab asks for the same column the other way round
         ranks.setCurrentItem(1, false);
+        idle();
         RecyclerView losers = page(ranks, 1).findViewById(R.id.recycler);
         waitFor("losers listed", () -> losers.getAdapter().getItemCount() == rows);
         assertEquals(java.util.Arrays.asList("600048", "600000"), codes(losers).subList(0, 2));
@@ -226,6 +227,13 @@ public class QuoteTabTest {
         waitFor("its rows", () -> new java.util.HashSet<>(codes(list)).equals(new java.util.HashSet<>(java.util.Arrays.asList("600036", "601012"))));
         idle();
         assertFalse(((ProgressWidget) gainers.findViewById(R.id.progress_widget)).isEmptyViewDisplayed());
+        // 跌幅榜, opened for the first time after the pick, lists the same set
+        ViewPager ranks = page(pages, 0).findViewById(R.id.view_pager);
+        ranks.setCurrentItem(1, false);
+        idle();
+        RecyclerView losers = page(ranks, 1).findViewById(R.id.recycler);
+        waitFor("its rows on 跌幅榜", () -> new java.util.HashSet<>(codes(losers)).equals(new java.util.HashSet<>(java.util.Arrays.asList("600036", "601012"))));
+        ranks.setCurrentItem(0, false);
         // to 科创板 and back: the list subscribes its shown rows again
         pages.setCurrentItem(1, false);
         idle();
