@@ -136,6 +136,9 @@ public class MarketToolsJobsTest {
         Activity from = from();
         IntervalUpdownActivity.startIntervalUpdown(from, 0, 0);
         Activity activity = startNext(from);
+        // each period's tab is as wide as its title (年初至今 wider than 3分), not an equal share that wraps the longer ones
+        com.nortevio.tools.widget.SlidingTabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertTrue(tabs.getTitleView(7).getWidth() > tabs.getTitleView(0).getWidth());
         ViewPager pager = activity.findViewById(R.id.view_pager);
         waitFor("the 3-minute tab's rows", () -> codesWith(QuoteTabTest.page(pager, 0), 0).size() >= 5);
         // the stock just traded has moved over the last three minutes, from its price before the trade

@@ -130,6 +130,8 @@ public class StockDetailRulesTest {
         RecyclerView list = page.findViewById(R.id.rv_latest_research_report);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemViewType(1) == 2));
         assertEquals(2, list.getAdapter().getItemCount());
+        // the placeholder row says there is none
+        assertTrue(await(() -> StockDetailJobTest.findText(list, "暂无数据") != null));
     }
 
     /** Turning a K-line indicator off in the settings stores it among the closed ones; on again takes it out. */

@@ -230,6 +230,9 @@ public class StockInfoTabsJobTest {
         RecyclerView board = page.findViewById(R.id.financial_index_board);
         assertTrue(await(() -> board.getAdapter().getItemCount() > 0));
         assertShown(board);
+        // the indicators' tabs get their labels' room in a row that scrolls past the page's width
+        View kinds = page.findViewById(R.id.index_type_tab);
+        assertTrue(((ViewGroup) kinds).getChildAt(0).getWidth() > kinds.getWidth());
         // the profit statement's "more" row (binding_14 of the page's layout)
         ViewGroup rows = (ViewGroup) ((ViewGroup) page).getChildAt(0);
         // every index of the summary (binding_6 to 13) has its figure, and ROE is the EPS over the net assets a share
