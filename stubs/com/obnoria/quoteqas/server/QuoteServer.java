@@ -1011,14 +1011,22 @@ public class QuoteServer implements Closeable {
             return out;
         }
 
-        /** Today's minutes, each with the day's running volume and amount up to it (the app takes their differences). */
+        /**
+         * Today's minutes, each with the day's running volume and amount up to it (the app takes their differences) and
+         * the running average of the trades' prices, as dyna()'s (a sector's amount is its members' turnover).
+         */
         List<MinOuterClass.Min> mins() {
             List<MinOuterClass.Min> out = new ArrayList<>();
             long cumVolume = 0;
             double cumAmount = 0;
+            double cumValue = 0;
+            int next = 0;
             for (KlineOuterClass.Kline k : klines(Service.PeriodType.Min1)) {
                 cumVolume += k.getVolume();
                 cumAmount += k.getAmount();
+                for (; next < ticks.size() && ticks.get(next).time < k.getTime(); next++) {
+                    cumValue += ticks.get(next).price * ticks.get(next).volume;
+                }
                 out.add(MinOuterClass.Min.newBuilder()
                         .setTradingDay(k.getTradingDay())
                         .setTime(k.getTime())
@@ -1027,7 +1035,7 @@ public class QuoteServer implements Closeable {
                         .setLow(k.getLow())
                         .setVolume(cumVolume)
                         .setAmount(cumAmount)
-                        .setAvgPrice(cumAmount / cumVolume)
+                        .setAvgPrice(cumValue / cumVolume)
                         .build());
             }
             return out;

@@ -108,6 +108,12 @@ public class WatchlistJobTest {
             String expected = DataHelper.setAmount(null, turnover);
             TextView shown = popup.findViewById(R.id.tv_alert_turnover_value);
             assertTrue(shown.getText().toString(), await(() -> expected.contentEquals(shown.getText())));
+            // Its average line lies within the index's own prices of the day, not at a member's.
+            double[] day = quotes.day("sh", "000001");
+            com.nortevio.chart.view.AvgChartView chart = popup.findViewById(R.id.avgChartView);
+            assertTrue(await(() -> chart.getData() != null && chart.getData().getLineByLabel(com.nortevio.chart.model.Label.AVG) != null
+                    && chart.getData().getLineByLabel(com.nortevio.chart.model.Label.AVG).getPoints().stream()
+                    .allMatch(p -> p.yValue >= day[3] - 0.01 && p.yValue <= day[2] + 0.01)));
         }
     }
 
