@@ -336,6 +336,8 @@ public class StockDetailJobTest {
         assertTrue(cost >= 9.90f && cost <= 10.35f);
         // the date line is the selected bar's day: today's (traded at the pre-close) at the end, then the day before
         quoteServer().trade("sh", "600000", quoteServer().day("sh", "600000")[0], 100);
+        // opened while the quote connection is lost: the day bar is asked again once the client is back
+        quoteServer().dropConnections();
         root = open(frag(CyqDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "600000")));
         android.widget.SeekBar bar = root.findViewById(R.id.seek_bar);
         TextView date = root.findViewById(R.id.chart_date);

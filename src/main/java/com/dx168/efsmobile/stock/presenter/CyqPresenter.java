@@ -210,7 +210,8 @@ public class CyqPresenter extends LifecycleObserverPresenter {
 
         @Override
         public void reConnection() {
-
+            // a new auth while the day bar is awaited: the request went with the old connection, so it is sent again
+            QuoteSubscribeHelper.subscribeDayKline(Service.SubType.SubNone, contractMarket, contractCode, LineType.k1d);
         }
 
         @Override
