@@ -27,6 +27,7 @@ import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -172,6 +173,9 @@ public class CyqPresenter extends LifecycleObserverPresenter {
                             }
                         }
                 )
+                // the view posts the result to its widgets: from a worker thread that post can fall between the
+                // page's attach and its run queue, and the chips never showed
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         quoteDataList -> {
                             if (view != null) {
