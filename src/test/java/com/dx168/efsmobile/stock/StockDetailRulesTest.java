@@ -65,7 +65,8 @@ public class StockDetailRulesTest {
         StockDetailJobTest.startApp();
         AnnounceDetailActivity detail = Robolectric.buildActivity(AnnounceDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AnnounceDetailActivity.class).putExtra("arg_id", 1L)).setup().get();
-        assertTrue(await(detail::isFinishing));
+        // finish() runs on the request's thread, the toast comes after it through the main looper
+        assertTrue(await(() -> detail.isFinishing() && ShadowToast.getTextOfLatestToast() != null));
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
     }
 
