@@ -56,7 +56,7 @@ public class DynamicURLConfigHelper {
         // of earlier ones.
         for (Map.Entry<String, String> entry : urlConfigMap.entrySet()) {
             if (url.contains(entry.getKey())) {
-                url = url.replaceAll(entry.getKey(), entry.getValue());
+                url = url.replace(entry.getKey(), entry.getValue());
             }
         }
 
@@ -68,7 +68,7 @@ public class DynamicURLConfigHelper {
         if (urlConfigMap == null) {
             synchronized (this) {
                 if (urlConfigMap == null) {
-                    urlConfigMap = new ArrayMap<>();
+                    ArrayMap<String, String> builtMap = new ArrayMap<>();
 
                     Application context = LifecycleCallBacks.getInstance().getApplication();
                     GlobalSetting globalSetting = DynamicConfigHelper.getInstance().getConfig(DynamicConfig.GLOBAL_SETTING);
@@ -82,12 +82,13 @@ public class DynamicURLConfigHelper {
                             boolean resultMin = AppUtil.compareVersionName(appVersion, each.minSupportVersion);
                             // An entry is kept only when both version comparisons return false.
                             if (!resultMax && !resultMin) {
-                                urlConfigMap.put(each.originalUrl, each.newUrl);
+                                builtMap.put(each.originalUrl, each.newUrl);
                             }
                         }
                     }
 
-                    YsLog.d.logArgs(TAG, "  |- init urlConfigMap", "urlConfigMap", urlConfigMap);
+                    YsLog.d.logArgs(TAG, "  |- init urlConfigMap", "urlConfigMap", builtMap);
+                    urlConfigMap = builtMap;
                 }
             }
         }
