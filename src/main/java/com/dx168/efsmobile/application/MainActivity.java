@@ -331,14 +331,14 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * An intent carrying ARG_SELECTED_INDEX skips every branch and reselects the current tab.
+     * An intent carrying ARG_SELECTED_INDEX skips every branch and selects the tab it names.
      * Otherwise the order is: internal navigate extras, then a data URI path, then a "pushMsg"
      * string, then a NotificationMessage extra, which is only logged.
      */
     private void handleIntent(Intent intent) {
         if (intent == null) return;
         ARouter.getInstance().inject(this);
-        int index = selectedIndex;
+        int index = intent.getIntExtra(ARG_SELECTED_INDEX, selectedIndex);
         if (!intent.hasExtra(ARG_SELECTED_INDEX)) { // 没有外部primaryIndex
             if (intent.hasExtra(INTNET_NAVIGATE_TYPE)) { // 处理内部Intent Extra
                 NavigateType type = (NavigateType) intent.getSerializableExtra(INTNET_NAVIGATE_TYPE);
@@ -371,6 +371,8 @@ public class MainActivity extends BaseActivity {
                 Log.d(TAG + "_Intent", "  |- handlePushMsg");
             }
         }
+        // Removed like the navigate extras, so a recreation keeps the tab picked since.
+        intent.removeExtra(ARG_SELECTED_INDEX);
         Log.d(TAG + "_Intent", "handleIntent: selectedIndex = " + index);
         setTabSelected(index);
         // pageIndex is not assigned anywhere in this class, so it keeps its default of 0 unless
