@@ -224,7 +224,8 @@ public class SplashActiveActivity extends BaseActivity implements IPushBlock {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && vpPlayer != null) {
-            changeVolumnStatus(false);
+            isMute = false;
+            changeVolumnStatus(isMute);
         }
 
         return super.onKeyUp(keyCode, event);
@@ -251,6 +252,7 @@ public class SplashActiveActivity extends BaseActivity implements IPushBlock {
             }
         } else {
             //点击广告后返回，直接跳过
+            duration = 0;
             jump();
         }
         NBSAppInstrumentation.activityResumeEndIns();
