@@ -441,9 +441,11 @@ public class SplashActivity extends BaseActivity implements IPushBlock {
                         // download branch. Videos over 10 MB are never downloaded.
                         if (length > (100 * 1024 * 1024L)) {
                             //视频大于100M，不下载
+                            body.close();
                             return false;
                         } else if (length > (10 * 1024 * 1024L)) {
                             //视频大于10M，暂不下载
+                            body.close();
                             return false;
                         } else {
                             FileUtils.deleteFile(rootDir);
