@@ -42,7 +42,7 @@ public class GuideFragment extends BaseFragment {
         // Keeps up to 3 pages on each side of the current one alive, so swiping back and forth
         // does not rebuild nearby pages.
         vpGuide.setOffscreenPageLimit(3);
-        GuidePagerAdapter adapter = new GuidePagerAdapter(getFragmentManager());
+        GuidePagerAdapter adapter = new GuidePagerAdapter(getChildFragmentManager());
         vpGuide.setAdapter(adapter);
 
         // Attach the indicator only after the adapter is set, so it binds to a pager that already
