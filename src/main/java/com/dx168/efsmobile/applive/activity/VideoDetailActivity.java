@@ -574,7 +574,7 @@ public class VideoDetailActivity extends BaseActivity implements
             // Only a SearchActivity launch keeps the video playing. This activity's onPause runs
             // after this call returns, so it already sees the new flag.
             shouldStopVideo = !Objects.equals(comp.getClassName(), SearchActivity.class.getName());
-            isKeyBoardShowing = keyboard.isShowing();
+            isKeyBoardShowing = keyboard != null && keyboard.isShowing();
         }
     }
 
