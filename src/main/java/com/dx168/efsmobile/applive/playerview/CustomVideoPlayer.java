@@ -379,7 +379,9 @@ public class CustomVideoPlayer extends BaseVideoPlayer implements VideoSpeedDial
      * delete. Without room info nothing is sent and a failure toast is shown.
      */
     public void onCollectClick() {
-        AvoidTooFastUtil.isTooFast("collect_click");
+        if (AvoidTooFastUtil.isTooFast("collect_click")) {
+            return;
+        }
         boolean isCollected = mCollectViewModel.getCollectStatus();
         if (mLiveRoomInfo != null) {
             SensorTrack(isCollected);
@@ -412,7 +414,8 @@ public class CustomVideoPlayer extends BaseVideoPlayer implements VideoSpeedDial
     /**
      * Called when moving between the inline and fullscreen instances. Every per-video field must
      * be copied or the new instance loses its selection, chapter index and listeners. The dialogs
-     * are shared between the two instances, not recreated.
+     * are shared between the two instances, not recreated; the selection dialogs are not, as a
+     * pick starts playback on the instance that built them.
      */
     @Override
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
@@ -435,6 +438,8 @@ public class CustomVideoPlayer extends BaseVideoPlayer implements VideoSpeedDial
         sampleCoverVideo.mViewModel = sampleVideo.mViewModel;
         sampleCoverVideo.mCompleteBackClickListener = sampleVideo.mCompleteBackClickListener;
         sampleCoverVideo.mOriginalVideoCover = sampleVideo.mOriginalVideoCover;
+        sampleCoverVideo.mCurSelectedVideoLinesPos = sampleVideo.mCurSelectedVideoLinesPos;
+        sampleCoverVideo.mIsPictureInPictureMode = sampleVideo.mIsPictureInPictureMode;
         handleVideoUI(sampleVideo, sampleCoverVideo);
     }
 
@@ -505,6 +510,7 @@ public class CustomVideoPlayer extends BaseVideoPlayer implements VideoSpeedDial
         mOriginalVideoCover = videoDataInfo.getVideoCover();
         updateControllerUI(videoDataInfo.getVideoType());
         mVideoLinesList = videoDataInfo.getVideoUrlList();
+        mVideoLinesAdapter = null;
         if (mCourseVideoSelectionDialog != null) {
             mCourseVideoSelectionDialog.setSelectedVideo(videoDataInfo.getSelectedVideo());
         }
@@ -545,7 +551,7 @@ public class CustomVideoPlayer extends BaseVideoPlayer implements VideoSpeedDial
         if (exactVideo == null) {
             return null;
         }
-        if (mVideoSelectionCourse == null || mVideoSelectionCourse.unitList.isEmpty()) {
+        if (mVideoSelectionCourse == null || mVideoSelectionCourse.unitList == null || mVideoSelectionCourse.unitList.isEmpty()) {
             return null;
         }
         for (int i = 0; i < mVideoSelectionCourse.unitList.size(); i++) {
@@ -578,7 +584,8 @@ public class CustomVideoPlayer extends BaseVideoPlayer implements VideoSpeedDial
     }
 
     /**
-     * The adapter is built once, the first time the list is non-empty. A line without a channel
+     * The adapter is built the first time the list is non-empty, and again after the list is
+     * replaced. A line without a channel
      * name is labelled by its 1-based position, so index 0 shows as 专线1. The selected row also
      * sets the header text.
      */
@@ -609,6 +616,7 @@ public class CustomVideoPlayer extends BaseVideoPlayer implements VideoSpeedDial
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     mVideoLinesRecyclerView.getChildAt(i).setSelected(i == position);
                 }
+                mCurSelectedVideoLinesPos = position;
                 mTvVideoLine.setText(mVideoLinesList.get(position).getChannelName());
                 startPlay(mVideoLinesList.get(position).getVideoUrl());
                 ViewUtils.setVisibility(mLlRootVideoLines, View.INVISIBLE);
@@ -957,7 +965,7 @@ public class CustomVideoPlayer extends BaseVideoPlayer implements VideoSpeedDial
      * sets setIsKhyx. Courses use the unit list captured when that dialog is first built.
      */
     private void showVideoSelectionDialog() {
-        if (mVideoDataInfo == null) {
+        if (mVideoDataInfo == null || mLiveRoomInfo == null) {
             return;
         }
         if (LIVE.equals(mLiveRoomInfo.getType())) {
