@@ -226,6 +226,8 @@ public class CourseVideoSelectionDialog extends BaseDialog {
             // Entering a new unit: highlight it by id, repaint the previous unit at nextUnitIndex
             // - 1, and scroll the new unit to the start.
             mSelectedUnitId = nextVideoUnitBean.id;
+            mSelectedUnitPosition = nextUnitIndex;
+            mTempSelectedUnitPosition = nextUnitIndex;
             if (mUnitsAdapter != null) {
                 mUnitsAdapter.notifyItemChanged(nextUnitIndex);
                 if (nextUnitIndex - 1 >= 0) {
@@ -238,7 +240,7 @@ public class CourseVideoSelectionDialog extends BaseDialog {
             }
 
             if (mChapterAdapter != null) {
-                mSelectedVideo = mChapterAdapter.getDatas().get(nextChapterIndex);
+                mSelectedVideo = nextVideoUnitBean.chapterList.get(nextChapterIndex);
                 mChapterAdapter.setDatas(nextVideoUnitBean.chapterList);
             }
         }
@@ -290,6 +292,7 @@ public class CourseVideoSelectionDialog extends BaseDialog {
         // least one unit holding at least one chapter.
         if (null == mSelectedVideo) {
             mSelectedVideo = unitBeans.get(0).chapterList.get(0);
+            mSelectedUnitId = mSelectedVideo.unitId;
         }
         mVideoUnitBeans = unitBeans;
         mUnitsAdapter.setDatas(unitBeans);
