@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -71,12 +72,15 @@ public class ExpandableView extends ConstraintLayout {
     }
 
     private void setViewDimensions() {
-        layoutView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            // Keeps the first nonzero measured height as the full height. Later layouts are
-            // ignored once it is set.
-            if (viewHeight <= 0 && layoutView.getMeasuredHeight() > 0) {
-                viewHeight = layoutView.getMeasuredHeight();
-                layoutView.getViewTreeObserver().removeOnGlobalLayoutListener(() -> setViewDimensions());
+        layoutView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                // Keeps the first nonzero measured height as the full height. Later layouts are
+                // ignored once it is set.
+                if (viewHeight <= 0 && layoutView.getMeasuredHeight() > 0) {
+                    viewHeight = layoutView.getMeasuredHeight();
+                    layoutView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
             }
         });
     }
