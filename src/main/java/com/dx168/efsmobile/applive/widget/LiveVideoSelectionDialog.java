@@ -126,8 +126,11 @@ public class LiveVideoSelectionDialog extends BaseDialog {
                 }else {
                     ToastUtil.getInstance().showToast("暂无剧集，稍后重试！");
                 }
+            } else {
+                mSmartRefreshLayout.finishLoadMore(false);
             }
         },throwable -> {
+            mSmartRefreshLayout.finishLoadMore(false);
             ToastUtil.getInstance().showToast( "暂无剧集，稍后重试！");
         });
     }
@@ -150,7 +153,7 @@ public class LiveVideoSelectionDialog extends BaseDialog {
         // keeps its previous value.
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).id == mCurSelectedVideo.id){
-                mCurSelectedItemIndex = i;
+                mCurSelectedItemIndex = mLiveVideoSelectionAdapter.getDatas().size() - datas.size() + i;
                 break;
             }
         }
