@@ -170,10 +170,13 @@ public class AlarmBlockChart extends AbsChartView implements IExtraResponseListe
         /**
          * 处理 线段图 时间轴 和 黑板报 时间轴 不一样所作处理
          */
+        if (queryType == QueryType.NORMAL) {
+            startPos = 0;
+        }
         if(!alarmDataList.isEmpty()){
             // startPos is a field, so each alarm and each later call resumes where the previous
-            // match stopped. This holds only while alarms and quotes are both in ascending time
-            // order.
+            // match stopped, until a NORMAL query reloads the quotes. This holds only while alarms
+            // and quotes are both in ascending time order.
             for (Sysalarm.SysAlarm sysAlarm : alarmDataList) {
                 for (int i=startPos;i<quoteDataList.size();i++){
 
