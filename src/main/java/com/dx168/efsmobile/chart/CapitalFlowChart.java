@@ -38,6 +38,7 @@ import java.util.List;
 public class CapitalFlowChart extends AbsChartView {
     private CapitalFlowChartView capitalFlowChartView;
     private List<CapitalFlowData> capitalFlowDataList;
+    private Disposable capitalFlowDisposable;
 
     public CapitalFlowChart(Context context) {
         this(context, null);
@@ -69,6 +70,7 @@ public class CapitalFlowChart extends AbsChartView {
     public void start(String market, String contractCode) {
         this.market = market;
         this.contractCode = contractCode;
+        disposeCapitalFlow();
 
         // Neither argument is checked for empty values before subscribing.
         subscribeQuote();
@@ -76,6 +78,7 @@ public class CapitalFlowChart extends AbsChartView {
 
     public void stop() {
         stopRequestQuote();
+        disposeCapitalFlow();
     }
 
     /**
@@ -86,6 +89,7 @@ public class CapitalFlowChart extends AbsChartView {
     @Override
     public void subscriberCompleteCallback() {
         unSubscribeQuote();
+        disposeCapitalFlow();
 
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
@@ -112,7 +116,7 @@ public class CapitalFlowChart extends AbsChartView {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                capitalFlowDisposable = d;
             }
 
             @Override
@@ -148,6 +152,13 @@ public class CapitalFlowChart extends AbsChartView {
                 .queryCapitalFlow(market, contractCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation());
+    }
+
+    private void disposeCapitalFlow() {
+        if (capitalFlowDisposable != null && !capitalFlowDisposable.isDisposed()) {
+            capitalFlowDisposable.dispose();
+        }
+        capitalFlowDisposable = null;
     }
 
     @Override
