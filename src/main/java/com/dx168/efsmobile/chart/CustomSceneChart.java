@@ -121,7 +121,7 @@ public class CustomSceneChart extends LineChart {
         if (shouleUpdateIndexUpdown) {
             LimitLine indexUpDownLimitLine = new LimitLine(upDown, updownValueFormatter.getFormattedValue(upDown, null));
             indexUpDownLimitLine.setLabelPosition(
-                    upDown > 0.6 ? LimitLine.LimitLabelPosition.LEFT_BOTTOM : LimitLine.LimitLabelPosition.LEFT_TOP);
+                    upDown > 0.6 * getAxisLeft().getAxisMaximum() ? LimitLine.LimitLabelPosition.LEFT_BOTTOM : LimitLine.LimitLabelPosition.LEFT_TOP);
             indexUpDownLimitLine.setLineWidth(1f);
             indexUpDownLimitLine.setLineColor(Color.parseColor("#546074"));
             indexUpDownLimitLine.setTextColor(Color.parseColor("#1C2D3E"));
