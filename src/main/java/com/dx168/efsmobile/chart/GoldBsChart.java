@@ -45,6 +45,7 @@ import com.belromex.library.provider.ApiFactory;
 import com.belromex.library.provider.pageConfig.PageDomainType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class GoldBsChart extends AbsChartView implements IPagingListener {
     private IViewVisibilityChangeListener viewVisibilityChangeListener;
     private AppCompatTextView tvMaxProfitSpace;
     private AppCompatTextView tvFreeGetGoldBs;
+    private Disposable maxProfitSpaceDisposable;
 
     public GoldBsChart(Context context) {
         this(context, null);
@@ -169,7 +171,10 @@ public class GoldBsChart extends AbsChartView implements IPagingListener {
     private void requestGoldBsMaxProfitSpace(String market, String contractCode) {
         Parameter.GoldBsMaxProfitSpaceRequestBody body = PostParamBuilder.buildGoldBsMaxProfitSpaceRequestBody(market, contractCode);
 
-        ApiFactory.getValuedInfoApi()
+        if (maxProfitSpaceDisposable != null) {
+            maxProfitSpaceDisposable.dispose();
+        }
+        maxProfitSpaceDisposable = ApiFactory.getValuedInfoApi()
                 .queryGoldBsMaxProfitSpaceData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,6 +297,9 @@ public class GoldBsChart extends AbsChartView implements IPagingListener {
     @Override
     public void destroy() {
         stopRequestQuote();
+        if (maxProfitSpaceDisposable != null) {
+            maxProfitSpaceDisposable.dispose();
+        }
         rlNetRemind = null;
         if (mainKlineChartView != null) {
             // The chart is unregistered from the gesture listener before the reference is dropped.
