@@ -149,9 +149,10 @@ public class SimpleMiniAvgChart extends AbsChartView {
         this.contractCode = contractCode;
         isCommonStock = MarketUtil.isCommonStock(this.market, this.contractCode);
 
-        // An empty market or contract code is only logged, and subscribeQuote still runs.
+        // An empty market or contract code is logged, and no quote is subscribed.
         if (TextUtils.isEmpty(market) || TextUtils.isEmpty(contractCode)) {
             LogHelper.e("market or contractCode empty, SimpleAvgChartView finish !!!");
+            return;
         }
 
         subscribeQuote();
