@@ -18,6 +18,7 @@ import com.dx168.efsmobile.chart.view.TrendVsChartView;
 import com.belromex.library.provider.ApiFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class TrendVsChart extends AbsChartView {
     private AppCompatTextView tvStockValue;
     private AppCompatTextView tvMarketValue;
     private TrendVsChartView trendVsChartView;
+    private Disposable trendVsDisposable;
 
     public TrendVsChart(Context context) {
         this(context, null);
@@ -76,7 +78,10 @@ public class TrendVsChart extends AbsChartView {
         body1.add(shBody);
         body1.add(otherBody);
         body.InstList = body1;
-        ApiFactory.getValuedInfoApi().queryTrendVsData(body)
+        if (trendVsDisposable != null) {
+            trendVsDisposable.dispose();
+        }
+        trendVsDisposable = ApiFactory.getValuedInfoApi().queryTrendVsData(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(result -> {
