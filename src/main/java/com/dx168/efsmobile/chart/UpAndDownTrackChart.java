@@ -17,6 +17,7 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.chart.view.UpAndDownTrackChartView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -29,6 +30,8 @@ public class UpAndDownTrackChart extends AbsChartView {
     private AppCompatTextView tvNonDailyLimitValue;
     private AppCompatTextView tvStockFriedValue;
     private UpAndDownTrackChartView upAndDownTrackChartView;
+    private Disposable queryDisposable;
+    private boolean requeryOnAttach;
 
     public UpAndDownTrackChart(Context context) {
         this(context, null);
@@ -63,7 +66,10 @@ public class UpAndDownTrackChart extends AbsChartView {
     }
 
     public void queryData() {
-        QuoteApiFactory.getQuoteValueAddedApi().queryUpAndDownTrack()
+        if (queryDisposable != null) {
+            queryDisposable.dispose();
+        }
+        queryDisposable = QuoteApiFactory.getQuoteValueAddedApi().queryUpAndDownTrack()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(result -> {
@@ -90,6 +96,24 @@ public class UpAndDownTrackChart extends AbsChartView {
                     DataHelper.setText(tvStockFriedValue, data.StockFriedNum);
                     upAndDownTrackChartView.setData(ChartConvertHelper.createUpAndDownTrackLineData(upAndDownTrackDataList));
                 }, Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (requeryOnAttach) {
+            requeryOnAttach = false;
+            queryData();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (queryDisposable != null && !queryDisposable.isDisposed()) {
+            queryDisposable.dispose();
+            requeryOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
