@@ -200,7 +200,7 @@ public class AlarmBlockChartView extends BaseChartView<LineChartData<DataEntry>>
         //draw dot and linear
         alarmBgPaint.setColor(colorType == AlarmColorType.NEGATIVE ? GREEN_TEXT : RED_TEXT);
         canvas.drawCircle(dataWrapper.xPos, dataWrapper.yPos, Utils.convertDpToPixel(DOT_RADIUS), alarmBgPaint);
-        canvas.drawLine(dataWrapper.xPos, dataWrapper.yPos, dataWrapper.xPos, dataWrapper.yPos > rect.centerY() ? rect.top : rect.bottom, alarmBgPaint);
+        canvas.drawLine(dataWrapper.xPos, dataWrapper.yPos, dataWrapper.xPos, dataWrapper.yPos > rect.centerY() ? rect.bottom : rect.top, alarmBgPaint);
         //draw area rect
         int bgColor;
         if (colorType == AlarmColorType.NEGATIVE) {
