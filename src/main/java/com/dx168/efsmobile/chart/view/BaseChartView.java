@@ -199,10 +199,10 @@ public abstract class BaseChartView<T extends LineChartData<DataEntry>> extends 
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Every child is given the same bounds this view received.
+        // Every child is given this view's full size, in local coordinates.
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.layout(l, t, r, b);
+            child.layout(0, 0, r - l, b - t);
         }
     }
 
