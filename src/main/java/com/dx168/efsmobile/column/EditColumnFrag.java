@@ -198,12 +198,13 @@ public class EditColumnFrag extends AbsFrag implements OnItemDragListener {
 
     @Override
     public void onItemMove(int starPos, int endPos) {
-        // Moves that start or end below defaultColumn.size() are dropped, so the leading rows keep
-        // their places.
-        if (starPos < defaultColumn.size()) {
+        // Moves that start or end on the title row or a default label are dropped, so the leading
+        // rows keep their places.
+        int fixedCount = 1 + (defaultColumn == null ? 0 : defaultColumn.size());
+        if (starPos < fixedCount) {
             return;
         }
-        if (endPos < defaultColumn.size()) {
+        if (endPos < fixedCount) {
             return;
         }
         // getData returns the adapter's own list, so this edit plus notifyItemMoved keeps the
