@@ -70,6 +70,7 @@ public class AbnormalSettingActivity extends BaseActivity implements View.OnClic
     private String serverId;
     private ViewGroup mLayoutBtnPush;
     private boolean mHasGetCloudSetting;
+    private boolean mDefaultsApplied;
     private boolean needUpdate;
 
     public static void jumpPage(Context context) {
@@ -261,7 +262,7 @@ public class AbnormalSettingActivity extends BaseActivity implements View.OnClic
         // A null result means no cloud settings: every item shows as selected.
         Disposable disposable = StockAbnormalSettingCenter.getInstance().loadStockAbnormalSetting(eduCustomSettingBean -> {
             if (eduCustomSettingBean == null) {
-                setPriceAndPowerType();
+                applyDefaultsOnce();
                 return;
             }
             mHasGetCloudSetting = true;
@@ -277,10 +278,17 @@ public class AbnormalSettingActivity extends BaseActivity implements View.OnClic
             ToastUtil.getInstance().showToast("个股异动设置拉取失败");
             YsLog.e.log(TAG, "个股异动设置拉取失败\n" + Log.getStackTraceString(throwable));
             mHasGetCloudSetting = false;
-            setPriceAndPowerType();
+            applyDefaultsOnce();
         });
         if (disposable != null) {
             mCompositeDisposable.add(disposable);
+        }
+    }
+
+    private void applyDefaultsOnce() {
+        if (!mDefaultsApplied) {
+            mDefaultsApplied = true;
+            setPriceAndPowerType();
         }
     }
 
@@ -371,11 +379,12 @@ public class AbnormalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     private void togglePushButton() {
-        if (mEduCustomSettingBean != null) {
-            // Flips the flag relative to the button's current state. The button itself updates
-            // only from the server reply, not optimistically.
-            mEduCustomSettingBean.channelPush = mBtnPush.isSelected() ? 0 : 1;
+        if (mEduCustomSettingBean == null) {
+            return;
         }
+        // Flips the flag relative to the button's current state. The button itself updates
+        // only from the server reply, not optimistically.
+        mEduCustomSettingBean.channelPush = mBtnPush.isSelected() ? 0 : 1;
         EduCustomSettingBean bean = new EduCustomSettingBean();
         bean.jzSignalPush = mEduCustomSettingBean.jzSignalPush;
         bean.channelPush = mEduCustomSettingBean.channelPush;
