@@ -46,7 +46,10 @@ public class CapitalFlowsActivity extends BaseActivity {
 
         binding.ivBack.setOnClickListener(v -> finish());
         binding.ivRefresh.setOnClickListener(v -> {
-            Fragment current = fragments.get(binding.viewPager.getCurrentItem());
+            binding.viewPager.getAdapter().startUpdate(binding.viewPager);
+            Fragment current = (Fragment) binding.viewPager.getAdapter()
+                    .instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem());
+            binding.viewPager.getAdapter().finishUpdate(binding.viewPager);
             ((LoadingListener.StartListener) current).startLoading(null);
         });
     }

@@ -1,5 +1,7 @@
 package com.dx168.efsmobile.home.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -23,6 +25,15 @@ public class FragmentAdapter<T extends Fragment> extends FragmentPagerAdapter {
     @Override
     public T getItem(int position) {
         return fragments.get(position);
+    }
+
+    /** After the screen is recreated the pager hands back the fragments it restored: the list then holds those. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        fragments.set(position, (T) fragment);
+        return fragment;
     }
 
     @Override
