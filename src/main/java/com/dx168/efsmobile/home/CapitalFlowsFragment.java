@@ -304,6 +304,11 @@ public class CapitalFlowsFragment extends BaseFragment implements LoadingListene
                 .build();
 
         YryBaseProto.BaseMsg baseMsg = ProtocolBufferUtils.getBaseMsg(heard, YryBaseProto.BaseBody.newBuilder().setMsgData(request.toByteString()).build());
+        if (disposable != null) {
+            disposable.dispose();
+            // A load-more cut short by a refresh would leave its footer spinning.
+            if (isRefresh) refreshLayout.finishLoadMore(false);
+        }
         disposable = ApiFactory.getQuoteAPI()
                 .getInstrumentList(baseMsg, market)
                 .subscribeOn(Schedulers.io())
@@ -313,7 +318,16 @@ public class CapitalFlowsFragment extends BaseFragment implements LoadingListene
                     final int size = datas.size();
                     // An empty page returns before 'index++', so the next load-more asks for the
                     // same page again.
-                    if (size == 0) return;
+                    if (size == 0) {
+                        if (isRefresh) {
+                            if (endListener != null) {
+                                endListener.endLoading();
+                            }
+                        } else {
+                            refreshLayout.finishLoadMore(true);
+                        }
+                        return;
+                    }
                     index++;
                     List<QuoteExtraBean<Fundflow.FundFlow>> newData = new ArrayList<>(size);
                     for (int i = 0; i < size; i++) {
@@ -333,7 +347,6 @@ public class CapitalFlowsFragment extends BaseFragment implements LoadingListene
                         List<Integer> subscribeData = proxy.getCurrentSubscribeData(true);
                         // 取消当前可见的所有合约
                         int len = subscribeData.size();
-                        panelAdapter.addData(newData, true);
                         for (int i = 0; i < len; i++) {
                             QuoteBean item = panelAdapter.getItem(subscribeData.get(i));
                             if (item != null) {
@@ -341,12 +354,13 @@ public class CapitalFlowsFragment extends BaseFragment implements LoadingListene
                                 QuoteRequestHelper.sendStockFundFlowRequest(item.market, item.code, Service.SubType.SubOff);
                             }
                         }
+                        panelAdapter.addData(newData, true);
                         // Jumps back to the top so the visible rows are the first rows of the new
                         // data. The loop below subscribes that many new rows, the same count that
                         // was visible before.
                         excelLayout.getContentRecycler().scrollToPosition(0);
                         // 订阅新数据中可见的合约
-                        for (int i = 0; i < len; i++) {
+                        for (int i = 0; i < Math.min(len, size); i++) {
                             QuoteBean item = newData.get(i);
                             QuoteService.getInstance().subscribe(item.market, item.code, quoteListener);
                             QuoteRequestHelper.sendStockFundFlowRequest(item.market, item.code, Service.SubType.SubOn);
@@ -384,7 +398,7 @@ public class CapitalFlowsFragment extends BaseFragment implements LoadingListene
         if (isRemove) {
             List<QuoteExtraBean<Fundflow.FundFlow>> contracts = panelAdapter.getData();
             if (contracts.size() == 1) {
-                layout.setVisibility(View.GONE);
+                layout.setVisibility(View.VISIBLE);
             }
             // The event's market and stock ID form the lookup key. A quote not in the list changes
             // nothing.
