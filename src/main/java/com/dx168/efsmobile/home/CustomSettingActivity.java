@@ -63,6 +63,7 @@ public class CustomSettingActivity extends BaseActivity {
     private Unbinder unbinder;
     private BaseMessageDialog dialog;
     private boolean mHasGetCloudSetting;
+    private int mPushFlagVersion;
     private String userId;
     private String serverId;
     private String spName;
@@ -160,11 +161,12 @@ public class CustomSettingActivity extends BaseActivity {
         if (TextUtils.isEmpty(userId)) {
             return;
         }
+        final int pushFlagVersion = mPushFlagVersion;
         Disposable disposable = StockAbnormalSettingCenter.getInstance().loadStockAbnormalSetting(
                 customSettingBean -> {
                     // A null result changes nothing, including mHasGetCloudSetting, so the next
-                    // toggle fetches again.
-                    if (customSettingBean == null) {
+                    // toggle fetches again. A result older than a successful toggle is ignored too.
+                    if (customSettingBean == null || pushFlagVersion != mPushFlagVersion) {
                         return;
                     }
                     btnPush.setSelected(customSettingBean.channelPush == 1);
@@ -216,6 +218,7 @@ public class CustomSettingActivity extends BaseActivity {
         // Buttons and preferences follow the server's response rather than the request. On failure
         // both stay unchanged.
         Disposable disposable = StockAbnormalSettingCenter.getInstance().setCloudCustomPushFlag(requestBean, customSettingBean -> {
+            mPushFlagVersion++;
             btnPush.setSelected(customSettingBean.channelPush == 1);
             SharedPreferenceUtil.saveBoolean(DxApplication.getApplication(), spName, "abnormalSettingOnlyPush", customSettingBean.channelPush == 1);
 
