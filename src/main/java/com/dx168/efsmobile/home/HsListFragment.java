@@ -249,6 +249,9 @@ public class HsListFragment extends BaseFragment implements QuoteListener<RankTy
             refreshLayout.setNoMoreData(false);
             index = 0;
             QuoteService.getInstance().unSubscribe(quoteListener);
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
         }
 
         YryBaseProto.BaseHead baseHead = ProtocolBufferUtils.getBaseHead(0L, YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqInstrumentList);
