@@ -306,6 +306,11 @@ public class IntervalChildFragment extends BaseFragment {
                 .build();
 
         YryBaseProto.BaseMsg baseMsg = ProtocolBufferUtils.getBaseMsg(head, YryBaseProto.BaseBody.newBuilder().setMsgData(instrumentList.toByteString()).build());
+        if (disposable != null) {
+            disposable.dispose();
+            // A load-more cut short by a refresh would leave its footer spinning.
+            if (isRefresh) refreshLayout.finishLoadMore(false);
+        }
         disposable = ApiFactory.getQuoteAPI().getInstrumentList(baseMsg, market)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -319,9 +324,9 @@ public class IntervalChildFragment extends BaseFragment {
                     if (isRefresh) {
                         refreshLayout.finishRefresh(true);
                         indexMap.clear();
-                        // An empty refresh shows the empty state and returns before any rows are
-                        // replaced.
+                        // An empty refresh clears the rows and shows the empty state.
                         if (size == 0) {
+                            resetData(new ArrayList<>());
                             progressWidget.showEmpty();
                             return;
                         } else {
@@ -402,7 +407,7 @@ public class IntervalChildFragment extends BaseFragment {
         QuoteProxy.getInstance().removeListener(packetListener);
         List<Integer> newUnsubscribeIndex = proxy.getCurrentSubscribeData(false);
         for (Integer index1 : newUnsubscribeIndex) {
-            if (index1 > -1 && index1 < newUnsubscribeIndex.size()) {
+            if (index1 > -1) {
                 QuoteBean item = rankAdapter.getItem(index1);
                 if (item != null) {
                     QuoteService.getInstance().unSubscribe(item.market, item.code, quoteListener);
