@@ -283,6 +283,11 @@ public class MarketAllFragment extends BaseFragment {
         YryBaseProto.BaseMsg baseMsg = ProtocolBufferUtils.getBaseMsg(baseHead, YryBaseProto.BaseBody.newBuilder()
                 .setMsgData(requestInstrumentList.toByteString())
                 .build());
+        if (disposable != null) {
+            disposable.dispose();
+            // A load-more cut short by a refresh would leave its footer spinning.
+            if (isRefresh) refreshLayout.finishLoadMore(false);
+        }
         disposable = ApiFactory.getQuoteAPI()
                 .getInstrumentList(baseMsg, mRankTypeBean.market)
                 .subscribeOn(Schedulers.io())
@@ -296,6 +301,7 @@ public class MarketAllFragment extends BaseFragment {
                         refreshLayout.finishRefresh(true);
                         indexMap.clear();
                         if (size == 0) {
+                            resetData(new ArrayList<>());
                             progressWidget.showEmpty();
                             return;
                         } else {
@@ -377,7 +383,7 @@ public class MarketAllFragment extends BaseFragment {
         // Drops the live subscriptions held for visible rows before the view goes away.
         List<Integer> data = proxy.getCurrentSubscribeData(false);
         for (Integer index : data) {
-            if (index <= -1 || index >= data.size()) {
+            if (index <= -1 || index >= rankAdapter.getData().size()) {
                 continue;
             }
             QuoteBean qb = rankAdapter.getItem(index);
