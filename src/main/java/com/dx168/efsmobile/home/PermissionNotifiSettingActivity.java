@@ -117,7 +117,7 @@ public class PermissionNotifiSettingActivity extends BaseActivity {
         Observable<CommonResult<List<SubscribePoint>>> subscribList = ApiFactory.getInfoApi().getSubscribList();
 
         Observable<CommonResult<List<PushRoom>>> pushRooms = ApiFactory.getVideoLiveApi()
-                .getTouJiaoPushRooms(Server.VARIANT.serverId + "'", UserHelper.getInstance().getUserInfo().getUserId());
+                .getTouJiaoPushRooms(Server.VARIANT.serverId + "", UserHelper.getInstance().getUserInfo().getUserId());
 
         // Each source maps its own error to an empty result, so zip still emits and one failed
         // request does not hide the other list.
@@ -202,7 +202,7 @@ public class PermissionNotifiSettingActivity extends BaseActivity {
                         adapter.getDatas().set(position, point);
                         adapter.notifyItemChanged(position);
                     }
-                }));
+                }, throwable -> adapter.notifyItemChanged(position)));
     }
 
     private void switchPushRoom(int position, PushRoom touJiaoRoom, int isOpen) {
@@ -218,7 +218,7 @@ public class PermissionNotifiSettingActivity extends BaseActivity {
                         adapter.getDatas().set(position, touJiaoRoom);
                         adapter.notifyItemChanged(position);
                     }
-                }));
+                }, throwable -> adapter.notifyItemChanged(position)));
     }
 
     @Override
