@@ -43,6 +43,7 @@ public abstract class StockAbnormalListFragment extends BaseFragment implements 
     protected BaseRecyclerViewAdapter<AbnormalBean> viewAdapter;
     private int selectIndex;
     private boolean clicked;
+    private boolean loadMoreExhausted;
 
     protected SmartRefreshLayout refreshLayout;
 
@@ -165,6 +166,14 @@ public abstract class StockAbnormalListFragment extends BaseFragment implements 
         }, throwable -> {
             ToastUtil.getInstance().showToast("个股异动设置拉取失败");
             YsLog.e.log("StockAbnormalListFragment", "个股异动设置拉取失败\n" + Arrays.toString(throwable.getStackTrace()));
+            if (listener != null) {
+                listener.endLoading();
+            }
+            if (clearData) {
+                progressWidget.showEmpty();
+            } else {
+                refreshLayout.finishLoadMore(false);
+            }
         });
     }
 
@@ -187,6 +196,11 @@ public abstract class StockAbnormalListFragment extends BaseFragment implements 
                         if (clearData) {
                             viewAdapter.setDatas(listResult.datas);
                             updateChart();
+                            if (loadMoreExhausted) {
+                                loadMoreExhausted = false;
+                                refreshLayout.setNoMoreData(false);
+                                refreshLayout.setEnableLoadMore(true);
+                            }
                         } else {
                             // Merging through a LinkedHashSet drops rows already shown, as judged
                             // by AbnormalBean equality, and keeps the existing rows ahead of the
@@ -231,6 +245,7 @@ public abstract class StockAbnormalListFragment extends BaseFragment implements 
                         // load-more is switched off.
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         refreshLayout.setEnableLoadMore(false);
+                        loadMoreExhausted = true;
                     }
                 }, throwable -> {
                     if (listener != null) {
