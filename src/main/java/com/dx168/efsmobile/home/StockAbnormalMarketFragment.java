@@ -381,7 +381,7 @@ public class StockAbnormalMarketFragment extends BaseFragment implements IExtraR
             // the new rows up to the last visible position. For example, last visible 5 and 3 new
             // rows fetches rows 0 to 2. A position of -1 fetches nothing.
             if (p > 0 && s > 0) {
-                p = Math.min(layoutManager.findLastVisibleItemPosition(), s);
+                p = Math.min(layoutManager.findLastVisibleItemPosition() + 1, s);
                 for (int i = 0; i < p; i++) {
                     getChildList(i);
                 }
@@ -426,7 +426,8 @@ public class StockAbnormalMarketFragment extends BaseFragment implements IExtraR
                     int lastPosition = layoutManager.findLastVisibleItemPosition();
                     // Only a row visible right now subscribes here. Off-screen rows are subscribed
                     // by the proxy when they scroll in.
-                    boolean subscribed = i >= firstPosition && i <= lastPosition;
+                    int position = viewAdapter.getDatas().indexOf(item);
+                    boolean subscribed = position > -1 && position >= firstPosition && position <= lastPosition;
                     for (int j = 0; j < quotes.size(); j++) {
                         // Entries are "code.market". The dot is escaped because split takes a
                         // regex, and QuoteBean takes market first.
@@ -436,7 +437,9 @@ public class StockAbnormalMarketFragment extends BaseFragment implements IExtraR
                             QuoteService.getInstance().subscribe(res[1], res[0], quoteListener);//订阅新行情
                         }
                     }
-                    viewAdapter.notifyItemChanged(i);
+                    if (position > -1) {
+                        viewAdapter.notifyItemChanged(position);
+                    }
                 }, Throwable::printStackTrace);
         // Kept so onDestroyView can cancel it.
         disposables.add(disposable);
