@@ -51,6 +51,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -93,6 +94,7 @@ public class StockStrongWeakActivity extends BaseActivity {
      * data arrives.
      */
     private ArrayMap<String, String> sensorsMap = new ArrayMap<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,7 +210,7 @@ public class StockStrongWeakActivity extends BaseActivity {
     }
 
     private void getUpdownInfo() {
-        QuoteApiFactory.getQuoteValueAddedApi().updownInfo()
+        disposables.add(QuoteApiFactory.getQuoteValueAddedApi().updownInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -312,7 +314,7 @@ public class StockStrongWeakActivity extends BaseActivity {
                     }
                 }, throwable -> {
 
-                });
+                }));
     }
 
     /**
@@ -328,6 +330,7 @@ public class StockStrongWeakActivity extends BaseActivity {
         BusProvider.getInstance().unregister(this);
         // Drops a pending long-press event so it is not sent after the screen is gone.
         UIHandler.get().removeMessages(LONG_PRESS);
+        disposables.clear();
         super.onDestroy();
     }
 
