@@ -92,7 +92,7 @@ public class UpDownTrackFragment extends BaseFragment implements QuoteListener<U
         final String[] types = new String[]{"typeToday", "typeContinuity", "typeOpen"};
         // Index i ties together types, ids, titles, sensorsKeys and the pager position. All four
         // lists must keep the same three-item order.
-        for (int i = 0; i < 3; i++) {
+        for (int i = fragments.size(); i < 3; i++) {
             fragments.add(UpDownTrackTabFragment.newInstance(isDown, i, types[i]).setListener(this));
         }
         FragmentAdapter<UpDownTrackTabFragment> adapter = new FragmentAdapter<>(getChildFragmentManager(), fragments, Arrays.asList("今日涨停", "连续涨停", "涨停打开"));
