@@ -36,6 +36,7 @@ import com.obnoria.quoteqas.service.QuoteWrap;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -77,6 +78,7 @@ public class UpDownTrackTabFragment extends BaseFragment {
     private boolean isLoadedData;
     private QuoteListener<UpDownBean.InfoBean> listener;
     private int index;
+    private Disposable dataDisposable;
 
     /**
      * Returns this so it can be chained after newInstance.
@@ -351,11 +353,11 @@ public class UpDownTrackTabFragment extends BaseFragment {
     }
 
     private void getData() {
-        // Set before the request starts, so loadOnceData never fires a second request, even if
-        // this one fails. After a failure, a reload happens only through the error view's click
-        // handler, which calls getData directly.
+        // Set before the request starts, so loadOnceData does not fire a second request, even if
+        // this one fails, unless the view is destroyed while it is in flight. After a failure, a
+        // reload happens only through the error view's click handler, which calls getData directly.
         isLoadedData = true;
-        observable.subscribeOn(Schedulers.io())
+        dataDisposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.datas != null) {
@@ -413,6 +415,10 @@ public class UpDownTrackTabFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (dataDisposable != null && !dataDisposable.isDisposed()) {
+            dataDisposable.dispose();
+            isLoadedData = false;
+        }
         // Unsubscribes every current row before the view goes away, so pushes stop posting into a
         // dead RecyclerView.
         int itemCount = viewAdapter.getItemCount();
