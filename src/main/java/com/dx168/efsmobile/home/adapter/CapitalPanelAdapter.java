@@ -190,35 +190,35 @@ public class CapitalPanelAdapter extends ExcelAdapter<BaseViewHolder, QuoteExtra
     public void sortData() {
         Collections.sort(getData(), (itemA, itemB) -> {
             double a, b;
-            // Missing values (no fund-flow entry, field not set, or NaN) become Double.MIN_VALUE,
-            // the smallest positive double, not the most negative one. They order above zero and
-            // all negatives, and below every positive value.
+            // Missing values (no fund-flow entry, field not set, or NaN) become
+            // Double.NEGATIVE_INFINITY, so they order below every real value: first when
+            // ascending, last when descending.
             switch (sortIndex) {
                 case 0: //主力净流入
                     // The has-check makes an unset field rank as missing rather than as its stored
                     // value.
-                    a = (itemA.extra != null && itemA.extra.hasFlowMainNetIn()) ? itemA.extra.getFlowMainNetIn() : Double.MIN_VALUE;
-                    b = (itemB.extra != null && itemB.extra.hasFlowMainNetIn()) ? itemB.extra.getFlowMainNetIn() : Double.MIN_VALUE;
+                    a = (itemA.extra != null && itemA.extra.hasFlowMainNetIn()) ? itemA.extra.getFlowMainNetIn() : Double.NEGATIVE_INFINITY;
+                    b = (itemB.extra != null && itemB.extra.hasFlowMainNetIn()) ? itemB.extra.getFlowMainNetIn() : Double.NEGATIVE_INFINITY;
                     break;
                 case 1://最新
-                    a = Double.isNaN(itemA.lastPrice) ? Double.MIN_VALUE : itemA.lastPrice;
-                    b = Double.isNaN(itemB.lastPrice) ? Double.MIN_VALUE : itemB.lastPrice;
+                    a = Double.isNaN(itemA.lastPrice) ? Double.NEGATIVE_INFINITY : itemA.lastPrice;
+                    b = Double.isNaN(itemB.lastPrice) ? Double.NEGATIVE_INFINITY : itemB.lastPrice;
                     break;
                 case 2://涨幅
-                    a = Double.isNaN(itemA.updown) ? Double.MIN_VALUE : itemA.updown;
-                    b = Double.isNaN(itemB.updown) ? Double.MIN_VALUE : itemB.updown;
+                    a = Double.isNaN(itemA.updown) ? Double.NEGATIVE_INFINITY : itemA.updown;
+                    b = Double.isNaN(itemB.updown) ? Double.NEGATIVE_INFINITY : itemB.updown;
                     break;
                 case 3://流入
-                    a = (itemA.extra != null && itemA.extra.hasFlowMainIn()) ? itemA.extra.getFlowMainIn() : Double.MIN_VALUE;
-                    b = (itemB.extra != null && itemB.extra.hasFlowMainIn()) ? itemB.extra.getFlowMainIn() : Double.MIN_VALUE;
+                    a = (itemA.extra != null && itemA.extra.hasFlowMainIn()) ? itemA.extra.getFlowMainIn() : Double.NEGATIVE_INFINITY;
+                    b = (itemB.extra != null && itemB.extra.hasFlowMainIn()) ? itemB.extra.getFlowMainIn() : Double.NEGATIVE_INFINITY;
                     break;
                 case 4://流出
-                    a = (itemA.extra != null && itemA.extra.hasFlowMainOut()) ? itemA.extra.getFlowMainOut() : Double.MIN_VALUE;
-                    b = (itemB.extra != null && itemB.extra.hasFlowMainOut()) ? itemB.extra.getFlowMainOut() : Double.MIN_VALUE;
+                    a = (itemA.extra != null && itemA.extra.hasFlowMainOut()) ? itemA.extra.getFlowMainOut() : Double.NEGATIVE_INFINITY;
+                    b = (itemB.extra != null && itemB.extra.hasFlowMainOut()) ? itemB.extra.getFlowMainOut() : Double.NEGATIVE_INFINITY;
                     break;
                 case 5://涨速
-                    a = Double.isNaN(itemA.updownSpeed) ? Double.MIN_VALUE : itemA.updownSpeed;
-                    b = Double.isNaN(itemB.updownSpeed) ? Double.MIN_VALUE : itemB.updownSpeed;
+                    a = Double.isNaN(itemA.updownSpeed) ? Double.NEGATIVE_INFINITY : itemA.updownSpeed;
+                    b = Double.isNaN(itemB.updownSpeed) ? Double.NEGATIVE_INFINITY : itemB.updownSpeed;
                     break;
                 case 6://现手
                     // Volume is a long with no missing-value mapping. Long.MIN_VALUE sorts first
@@ -227,32 +227,32 @@ public class CapitalPanelAdapter extends ExcelAdapter<BaseViewHolder, QuoteExtra
                     b = itemB.volume;
                     break;
                 case 7://总额
-                    a = Double.isNaN(itemA.amount) ? Double.MIN_VALUE : itemA.amount;
-                    b = Double.isNaN(itemB.amount) ? Double.MIN_VALUE : itemB.amount;
+                    a = Double.isNaN(itemA.amount) ? Double.NEGATIVE_INFINITY : itemA.amount;
+                    b = Double.isNaN(itemB.amount) ? Double.NEGATIVE_INFINITY : itemB.amount;
                     break;
                 case 8://换手
-                    a = Double.isNaN(itemA.turnoverRate) ? Double.MIN_VALUE : itemA.turnoverRate;
-                    b = Double.isNaN(itemB.turnoverRate) ? Double.MIN_VALUE : itemB.turnoverRate;
+                    a = Double.isNaN(itemA.turnoverRate) ? Double.NEGATIVE_INFINITY : itemA.turnoverRate;
+                    b = Double.isNaN(itemB.turnoverRate) ? Double.NEGATIVE_INFINITY : itemB.turnoverRate;
                     break;
                 case 9://振幅
-                    a = Double.isNaN(itemA.sa) ? Double.MIN_VALUE : itemA.sa;
-                    b = Double.isNaN(itemB.sa) ? Double.MIN_VALUE : itemB.sa;
+                    a = Double.isNaN(itemA.sa) ? Double.NEGATIVE_INFINITY : itemA.sa;
+                    b = Double.isNaN(itemB.sa) ? Double.NEGATIVE_INFINITY : itemB.sa;
                     break;
                 case 10://量比
-                    a = Double.isNaN(itemA.ratio) ? Double.MIN_VALUE : itemA.ratio;
-                    b = Double.isNaN(itemB.ratio) ? Double.MIN_VALUE : itemB.ratio;
+                    a = Double.isNaN(itemA.ratio) ? Double.NEGATIVE_INFINITY : itemA.ratio;
+                    b = Double.isNaN(itemB.ratio) ? Double.NEGATIVE_INFINITY : itemB.ratio;
                     break;
                 case 11://市盈
-                    a = Double.isNaN(itemA.peRatio) ? Double.MIN_VALUE : itemA.peRatio;
-                    b = Double.isNaN(itemB.peRatio) ? Double.MIN_VALUE : itemB.peRatio;
+                    a = Double.isNaN(itemA.peRatio) ? Double.NEGATIVE_INFINITY : itemA.peRatio;
+                    b = Double.isNaN(itemB.peRatio) ? Double.NEGATIVE_INFINITY : itemB.peRatio;
                     break;
                 case 12://流通市值
-                    a = Double.isNaN(itemA.cirVal) ? Double.MIN_VALUE : itemA.cirVal;
-                    b = Double.isNaN(itemB.cirVal) ? Double.MIN_VALUE : itemB.cirVal;
+                    a = Double.isNaN(itemA.cirVal) ? Double.NEGATIVE_INFINITY : itemA.cirVal;
+                    b = Double.isNaN(itemB.cirVal) ? Double.NEGATIVE_INFINITY : itemB.cirVal;
                     break;
                 case 13://总市值
-                    a = Double.isNaN(itemA.totVal) ? Double.MIN_VALUE : itemA.totVal;
-                    b = Double.isNaN(itemB.totVal) ? Double.MIN_VALUE : itemB.totVal;
+                    a = Double.isNaN(itemA.totVal) ? Double.NEGATIVE_INFINITY : itemA.totVal;
+                    b = Double.isNaN(itemB.totVal) ? Double.NEGATIVE_INFINITY : itemB.totVal;
                     break;
                 // For an unknown index every pair compares equal, and since Collections.sort is
                 // stable the order is left unchanged.
