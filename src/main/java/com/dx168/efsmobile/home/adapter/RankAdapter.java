@@ -75,9 +75,8 @@ public class RankAdapter extends ExcelAdapter<BaseViewHolder, QuoteBean, RankSor
         // Keys not listed below leave the cell untouched.
         switch (sort) {
             case "LASTPRICE": //最新价
-                // Latest price is compared against 0, not against preClosePrice as the high and
-                // low cells are.
-                DataHelper.setNum(textView, quoteBean.lastPrice, 0, true);
+                // Latest price is compared against preClosePrice, as the high and low cells are.
+                DataHelper.setNum(textView, quoteBean.lastPrice, quoteBean.preClosePrice, true);
                 break;
             case "UPDOWNVALUE": //涨跌额
                 DataHelper.setValueNumWithSymbol(textView, quoteBean.updownPrice, 0, true);
