@@ -23,8 +23,8 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
     private Drawable mDivider;
     private int mOrientation;
     /**
-     * The default of 2 px is kept only by the two-argument constructor. The theme divider's own
-     * size is not read.
+     * The default of 2 px is kept by the two-argument constructor and for a drawable without
+     * intrinsic size. The theme divider's own size is not read.
      */
     private int mDividerHeight = 2;
     private Paint mPaint;
@@ -44,9 +44,11 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
     public RecyclerViewDivider(Context context, int orientation, int drawableId) {
         this(context, orientation);
         mDivider = ContextCompat.getDrawable(context, drawableId);
-        // The drawable's intrinsic height replaces the default. Drawable reports -1 when it has no
-        // intrinsic size.
-        mDividerHeight = mDivider.getIntrinsicHeight();
+        // The drawable's intrinsic height replaces the default when it has one. Drawable reports -1
+        // when it has no intrinsic size.
+        if (mDivider.getIntrinsicHeight() >= 0) {
+            mDividerHeight = mDivider.getIntrinsicHeight();
+        }
     }
 
     public RecyclerViewDivider(Context context, int orientation, int dividerHeight, int dividerColor) {
