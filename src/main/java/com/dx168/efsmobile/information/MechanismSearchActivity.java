@@ -97,9 +97,9 @@ public class MechanismSearchActivity extends BaseActivity {
                     history = history.concat("\n");
                 }
                 String item = viewAdapter.getItem(position);
-                // This is a substring test on the whole joined string. A name found anywhere in
-                // it, even inside a longer entry, is not stored again.
-                if (!history.contains(item)) {
+                // This compares against each stored entry as a whole. A name already stored as
+                // an entry is not stored again.
+                if (!Arrays.asList(history.split("\n")).contains(item)) {
                     // This only saves. The visible history list is not refreshed until showHistory
                     // runs again.
                     SharedPreferenceUtil.saveString(view.getContext(),
@@ -209,6 +209,9 @@ public class MechanismSearchActivity extends BaseActivity {
         final String search = editText.getText().toString();
         if (TextUtils.isEmpty(search)) {
             return;
+        }
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // because the callbacks update views.
