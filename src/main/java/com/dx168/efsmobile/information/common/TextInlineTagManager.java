@@ -106,6 +106,7 @@ public class TextInlineTagManager {
         textView.setText(ssb);
         textView.append(content);
         final int finalLength = length;
+        final CharSequence shownText = textView.getText();
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -114,8 +115,13 @@ public class TextInlineTagManager {
                     //上下文为Activity并且finishing 不进行更新
                     return;
                 }
+                if (textView.getText() != shownText) {
+                    //文字已被新的调用替换 不进行更新
+                    return;
+                }
                 // getLayout stays null until the first layout pass. The check repeats every 20 ms
-                // with no retry limit, unless the context is a finishing Activity.
+                // with no retry limit, unless the context is a finishing Activity or the text is
+                // replaced.
                 if (textView.getLayout() == null) {
                     textView.postDelayed(this, 20);
                     return;
@@ -143,10 +149,10 @@ public class TextInlineTagManager {
         int startOfFirstLine = layout.getLineStart(0);
         int endOfFrom0To2Line = 0;
         if (lineCount < maxLine) {
-            endOfFrom0To2Line = layout.getLineEnd(lineCount - 2);
+            endOfFrom0To2Line = Math.max(layout.getLineStart(lineCount - 1), length);
             maxLine = lineCount;
         } else {
-            endOfFrom0To2Line = layout.getLineEnd(maxLine - 2);
+            endOfFrom0To2Line = Math.max(layout.getLineEnd(maxLine - 2), length);
         }
         StringBuilder stringBuilder = new StringBuilder();
         // The copy begins with the start-tag characters; the appends below skip them from index
@@ -163,9 +169,9 @@ public class TextInlineTagManager {
             startOfLastLine = layout.getLineStart(maxLine - 1);
             endOfLastline = layout.getLineEnd(maxLine - 1);
         }
-        lastLine = textView.getText().subSequence(startOfLastLine, endOfLastline).toString();
-        // The first line's width stands for the room available on the last line.
-        float width = layout.getLineWidth(0);//第一行的宽度
+        lastLine = textView.getText().subSequence(endOfFrom0To2Line, endOfLastline).toString();
+        // The layout's width stands for the room available on the last line.
+        float width = layout.getWidth();//布局的宽度
 
         float[] widthDot = new float[1];
         String dot = ".";
@@ -221,7 +227,7 @@ public class TextInlineTagManager {
                 newLineTag = "\n";
             } else {
                 //计算当前Icon占的长度
-                width = width - (roundBackgroundSpan.getIconTagWidth() + spaceDp);
+                width = width - (roundBackgroundSpan.getIconTagWidth() + spaceWidth);
                 newLineTag = "";
             }
             float someWidth = 0;
@@ -247,7 +253,7 @@ public class TextInlineTagManager {
             }
 
             //计算最后一行需要多少个房间
-            if (someWidth > width) {
+            if (!endTagOnNewLine && someWidth > width) {
                 // This cut drops one character more than the ellipsis branch, to leave room for
                 // "...".
                 ssb.append(stringBuilder, length, stringBuilder.length())
@@ -257,9 +263,9 @@ public class TextInlineTagManager {
                         .append(tag);
 
             } else {
-                // Everything fits: the whole last line is kept, the limit returns to maxLine, and
-                // with endTagOnNewLine the tag follows a line break.
-                textView.setMaxLines(maxLine);
+                // Everything fits: the whole last line is kept and the limit returns to maxLine;
+                // with endTagOnNewLine the tag follows a line break on one extra line.
+                textView.setMaxLines(endTagOnNewLine ? maxLine + 1 : maxLine);
                 ssb.append(stringBuilder, length, stringBuilder.length())
                         .append(lastLine)
                         .append(newLineTag)
@@ -303,9 +309,9 @@ public class TextInlineTagManager {
     }
 
     private static boolean checkIndex(SpannableStringBuilder ssb, SpanBuild spanBuild) {
-        // Accepts 0 <= start < end < length, so a span ending exactly at the text end is skipped:
-        // with length 10, (0, 9) is set and (0, 10) is not.
-        return -1 < spanBuild.start && spanBuild.start < spanBuild.end && spanBuild.end < ssb.length();
+        // Accepts 0 <= start < end <= length:
+        // with length 10, (0, 10) is set and (0, 11) is not.
+        return -1 < spanBuild.start && spanBuild.start < spanBuild.end && spanBuild.end <= ssb.length();
     }
 
     private static boolean dotHandle(TextView textView, String content, List<TagBuild> startTag, TagBuild endTag, int maxLine, List<SpanBuild> spanBuilds) {
