@@ -88,6 +88,7 @@ public class TextTagManager {
         textView.setMaxLines(maxLine);
         textView.setText(ssb);
         textView.append(content);
+        final CharSequence shownText = textView.getText();
         final int finalLength = length;
         final Runnable runnable = new Runnable() {
             @Override
@@ -97,8 +98,12 @@ public class TextTagManager {
                     //上下文为Activity并且finishing 不进行更新
                     return;
                 }
+                // A later bind has replaced the text, so this run no longer applies.
+                if (textView.getText() != shownText) {
+                    return;
+                }
                 // Layout stays null until the first layout pass. The check retries every 20 ms
-                // without limit, unless the context is a finishing Activity.
+                // without limit, unless the context is a finishing Activity or the text is replaced.
                 if (textView.getLayout() == null) {
                     textView.postDelayed(this, 20);
                     return;
@@ -138,6 +143,7 @@ public class TextTagManager {
             int startOfLastLine = layout.getLineStart(maxLine - 1);
             int endOfLastline = layout.getLineEnd(maxLine - 1);
             String lastLine = textView.getText().subSequence(startOfLastLine, endOfLastline).toString();
+            int skip = Math.max(0, length - startOfLastLine);
             float width = layout.getLineWidth(0);//第一行的宽度
 
             float[] widthDot = new float[1];
@@ -165,19 +171,19 @@ public class TextTagManager {
                 }
 
                 //截去部分字符来拼接
-                ssb.append(stringBuilder, length, stringBuilder.length())
-                        .append(lastLine, 0, startOfRemovedwords - 1)
+                ssb.append(stringBuilder, Math.min(length, stringBuilder.length()), stringBuilder.length())
+                        .append(lastLine, skip, Math.max(skip, startOfRemovedwords - 1))
                         .append("...\n")
                         .append(tag);
             } else {
-                // Exactly maxLine lines. Unless the tag goes on a new line, the icon width is
+                // Exactly maxLine lines. Unless the tag goes on a new line, the tag width is
                 // taken off the room for the last line.
                 String newLineTag = "";
                 if (endTagOnNewLine) {
                     newLineTag = "\n";
                 } else {
                     //计算当前Icon占的长度
-                    width = width - roundBackgroundSpan.getIconTagWidth();
+                    width = width - (endTag.bgDrawable != 0 ? roundBackgroundSpan.getIconTagWidth() : textView.getPaint().measureText(endTag.tag));
                 }
                 float someWidth = 0;
                 float[] widths = new float[lastLine.length()];
@@ -191,16 +197,16 @@ public class TextTagManager {
                 }
 
                 //计算最后一行需要多少个房间
-                if (someWidth > width) {
-                    // The last line leaves no room for the icon, so the tag moves to a new line
-                    // and one extra line is allowed.
+                if (endTagOnNewLine || someWidth > width) {
+                    // The tag goes on a new line, asked for or because the last line leaves no
+                    // room for it, so one extra line is allowed.
                     textView.setMaxLines(maxLine + 1);
                     newLineTag = "\n";
                 } else {
                     textView.setMaxLines(maxLine);
                 }
-                ssb.append(stringBuilder, length, stringBuilder.length())
-                        .append(lastLine)
+                ssb.append(stringBuilder, Math.min(length, stringBuilder.length()), stringBuilder.length())
+                        .append(lastLine, skip, lastLine.length())
                         .append(newLineTag)
                         .append(tag);
             }
@@ -239,9 +245,9 @@ public class TextTagManager {
     }
 
     private static boolean checkIndex(SpannableStringBuilder ssb, SpanBuild spanBuild) {
-        // Accepts 0 <= start < end < length, so a span ending exactly at the text end is skipped:
-        // with length 10, (0, 9) is set and (0, 10) is not.
-        return -1 < spanBuild.start && spanBuild.start < spanBuild.end && spanBuild.end < ssb.length();
+        // Accepts 0 <= start < end <= length, so a span may end exactly at the text end:
+        // with length 10, (0, 10) is set and (0, 11) is not.
+        return -1 < spanBuild.start && spanBuild.start < spanBuild.end && spanBuild.end <= ssb.length();
     }
 
     private static boolean dotHandle(TextView textView, String content, List<TagBuild> startTag, TagBuild endTag, int maxLine, List<SpanBuild> spanBuilds) {
