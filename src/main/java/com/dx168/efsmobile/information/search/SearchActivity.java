@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity {
 
     private DataCenter.BannerCallBack bannerCallback;
 
-    private ArrayList<String> multipleSearchResults; //多选搜 索结果，选中 多个
+    private ArrayList<String> multipleSearchResults = new ArrayList<>(); //多选搜 索结果，选中 多个
     private Unbinder unbinder;
     private SearchEmptyDataFragment searchEmptyDataFragment;
 
