@@ -43,7 +43,7 @@ public class MultipleSearchFragment extends BaseFragment implements SearchMultip
     MultipleSearchSpecificFragment articleSearchSpecificFragment;
 
     /**
-     * The bus registration made here is released in onDestroy, not in onDestroyView.
+     * The bus registration made here is released in onDestroyView, so each new view registers again.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -70,6 +70,9 @@ public class MultipleSearchFragment extends BaseFragment implements SearchMultip
         pushFragment(articleSearchSpecificFragment, R.id.article_fragment);
         // The instance is not kept here; the presenter field is assigned only through
         // setPresenter. onDestroy and onSearchWithType dereference it.
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
         new SearchMultipelPresenter(this);
     }
 
@@ -145,9 +148,14 @@ public class MultipleSearchFragment extends BaseFragment implements SearchMultip
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
         presenter.onDestroy();
     }
 
