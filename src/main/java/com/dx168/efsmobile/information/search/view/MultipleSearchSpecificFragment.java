@@ -167,7 +167,6 @@ public class MultipleSearchSpecificFragment extends BaseFragment implements Sear
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.getInstance().unregister(this);
         presenter.onDestroy();
     }
 
@@ -222,7 +221,7 @@ public class MultipleSearchSpecificFragment extends BaseFragment implements Sear
 
     @Override
     public boolean isActive() {
-        return isAdded();
+        return isAdded() && getView() != null;
     }
 
     @Override
@@ -272,6 +271,7 @@ public class MultipleSearchSpecificFragment extends BaseFragment implements Sear
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         unbinder.unbind();
     }
 
