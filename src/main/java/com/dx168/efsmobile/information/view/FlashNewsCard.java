@@ -90,6 +90,8 @@ public class FlashNewsCard extends RelativeLayout {
             feedSqvData(sqv1, stockBeanList.get(0));
             if (stockBeanList.size() > 1) {
                 feedSqvData(sqv2, stockBeanList.get(1));
+            } else {
+                sqv2.setVisibility(GONE);
             }
         } else {
             sqvLayout.setVisibility(GONE);
