@@ -17,6 +17,7 @@ import com.belromex.library.provider.RetrofitFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -30,6 +31,9 @@ public class PdfView extends PDFView {
 
     private static final String SP_NAME = "PdfView";
     private final ProgressBar progressBar;
+    private Disposable downloadDisposable;
+    private String downloadUrl;
+    private String pendingUrl;
 
     public PdfView(Context context, AttributeSet set) {
         super(context, set);
@@ -60,7 +64,8 @@ public class PdfView extends PDFView {
             fromFile(pdfFile).load();
         } else {
             deleteFile(pdfFile);
-            RetrofitFactory.getDownloadRetrofit("https://download.pdfhost.example/").create(DownloadApi.class)
+            downloadUrl = pdfUrl;
+            downloadDisposable = RetrofitFactory.getDownloadRetrofit("https://download.pdfhost.example/").create(DownloadApi.class)
                     .download(pdfUrl)
                     .subscribeOn(Schedulers.io())
                     .flatMap(responseBody -> {
@@ -84,8 +89,27 @@ public class PdfView extends PDFView {
                     }, throwable -> {
                         throwable.printStackTrace();
                         progressBar.setVisibility(GONE);
-                    });
+                    }, () -> progressBar.setVisibility(GONE));
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pendingUrl != null) {
+            String url = pendingUrl;
+            pendingUrl = null;
+            loadUrl(url);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+            pendingUrl = downloadUrl;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void deleteFile(File pdfFile) {
