@@ -177,8 +177,8 @@ public class TagTextView extends AppCompatTextView {
 
             String endLine = getText().subSequence(tempLineStart, tempLineEnd).toString();
 
-            // The first line's width is used as the available width for the last line too.
-            float textWidth = layout.getLineWidth(0);
+            // The layout width is used as the available width for the last line.
+            float textWidth = layout.getWidth();
 
 
             float[] dotWidh = new float[1];
@@ -204,21 +204,21 @@ public class TagTextView extends AppCompatTextView {
                     countOddWidth += widths[col];
                     col++;
                 }
-                // Start at limit because ssb already holds the start tags.
-                ssb.append(sbStart, limit, sbStart.length())
-                        .append(endLine, 0, col - 1)
+                // Skip the first limit characters because ssb already holds the start tags.
+                ssb.append(sbStart, Math.min(limit, sbStart.length()), sbStart.length())
+                        .append(endLine, Math.max(0, limit - sbStart.length()), col - 1)
                         .append("...\n")
                         .append(endTag.tag);
             } else {
 
                 float allWidth;
-                // Text fills exactly maxLine lines. Only a bitmap tag reserves width here, since
-                // getIconTagWidth is 0 for text tags.
+                // Text fills exactly maxLine lines. The end tag's width is reserved unless it is
+                // forced onto a new line.
                 if (endTagForceNewline) {
                     allWidth = textWidth;
                     nextLine = "\n";
                 } else {
-                    allWidth = textWidth - endTagBuild.getIconTagWidth();
+                    allWidth = textWidth - endTagBuild.getSize(getPaint(), endTag.tag, 0, endTag.tag.length(), null);
                     nextLine = "";
                 }
 
@@ -230,17 +230,17 @@ public class TagTextView extends AppCompatTextView {
                     col++;
                 }
 
-                // The end tag does not fit after the last line, so it goes on a new line that
-                // needs one more allowed line.
-                if (countOddWidth > allWidth) {
+                // When forced, or when the end tag does not fit after the last line, it goes on a
+                // new line that needs one more allowed line.
+                if (endTagForceNewline || countOddWidth > allWidth) {
                     setMaxLines(maxLine + 1);
                     nextLine = "\n";
                 } else {
                     setMaxLines(maxLine);
                 }
 
-                ssb.append(sbStart, limit, sbStart.length())
-                        .append(endLine)
+                ssb.append(sbStart, Math.min(limit, sbStart.length()), sbStart.length())
+                        .append(endLine, Math.max(0, limit - sbStart.length()), endLine.length())
                         .append(nextLine)
                         .append(endTag.tag);
             }
@@ -284,9 +284,8 @@ public class TagTextView extends AppCompatTextView {
     }
 
     private boolean checkIndex(SpannableStringBuilder ssb, SpanBuild spanBuild) {
-        // end must be strictly below the length, so a span reaching the very end of the text is
-        // skipped. Invalid ranges are dropped without notice.
-        return -1 < spanBuild.start && spanBuild.start < spanBuild.end && spanBuild.end < ssb.length();
+        // end may reach the very end of the text. Invalid ranges are dropped without notice.
+        return -1 < spanBuild.start && spanBuild.start < spanBuild.end && spanBuild.end <= ssb.length();
     }
 
     private boolean dotHandle(String content, final List<TagBuild> startTags, TagBuild endTag, int maxLine, List<SpanBuild> otherSpans) {
