@@ -192,7 +192,7 @@ public class ChangeNicknameActivity extends BaseActivity {
             }
         };
         okhttp3.RequestBody requestBody = new JsonReqBuilder()
-                .withParam("nickname", nicknameEdit.getText().toString())
+                .withParam("nickname", changeName)
                 .withParam("serverId", Server.VARIANT.serverId)
                 .build();
         // Kept so that onDestroy can unsubscribe. This stops the observer from touching views
