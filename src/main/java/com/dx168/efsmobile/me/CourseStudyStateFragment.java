@@ -130,6 +130,9 @@ public class CourseStudyStateFragment extends BaseFragment {
     }
 
     private void fetchData(String lastId) {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
         if (type == TYPE_STUDYING) {
             // Not paged; lastId is ignored on this branch.
             subscribe = ApiFactory.getSaasApi().getGoingPermissionList()
