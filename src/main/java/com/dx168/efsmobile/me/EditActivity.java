@@ -420,12 +420,12 @@ public class EditActivity extends BaseActivity {
                     // as JPEG at quality 80.
                     if (avatarFile != null && avatarFile.exists()) {
                         file = avatarFile;
-                    } else if (data.getData() != null) {
+                    } else if (data != null && data.getData() != null) {
                         String path = Compatibility.getPath(this, data.getData());
                         if (!TextUtils.isEmpty(path)) {
                             file = new File(path);
                         }
-                    } else {
+                    } else if (data != null) {
                         File cacheFile = CommonUtils.generateExternalImageCacheFile(this, ".jpg");
                         Bitmap bitmap = data.getParcelableExtra("data");
                         if (bitmap != null) {
