@@ -77,6 +77,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener{
     private MessageAdapter adapter;
     private Unbinder bind;
     private Disposable disposable;
+    private final Runnable refreshQuery = () -> queryData();
 
     private DataCenter.BannerCallBack bannerCallBack;
     AdBannerView adBanner;
@@ -310,7 +311,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener{
     public void onRefresh(RefreshLayout refreshLayout) {
         // The query starts 500 ms after the pull. The indicator keeps spinning until showContent
         // or showError calls finishRefresh.
-        UIHandler.get().postDelayed(()-> queryData(),500);
+        UIHandler.get().postDelayed(refreshQuery,500);
     }
 
     @Override
@@ -329,6 +330,7 @@ public class MessageActivity extends BaseActivity implements OnRefreshListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        UIHandler.get().removeCallbacks(refreshQuery);
         // Cancels a pending request so its callbacks do not touch views after destroy.
         if (disposable != null && !disposable.isDisposed()){
             disposable.dispose();
