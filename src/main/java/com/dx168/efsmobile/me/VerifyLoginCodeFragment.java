@@ -42,6 +42,7 @@ public class VerifyLoginCodeFragment extends BaseFragment {
     private CountDownViewModel mCountDownViewModel;
     private int hyperlinkColor;
     private boolean isFirst = true;
+    private Observable.OnPropertyChangedCallback mLoginCountDownCallback;
     /**
      * The last four characters, 重新获取, are always the link span. With 60 the text is
      * "未收到，60s后重新获取", 13 characters, so the span is 9..13.
@@ -64,6 +65,7 @@ public class VerifyLoginCodeFragment extends BaseFragment {
      * text is 13 characters, so 9..13 covers 重新获取.
      */
     private void cancelCountDownTimer() {
+        mCountDownViewModel.cancel();
         hyperlinkParam = HyperlinkHelper.from("验证码发送失败，请重新获取")
                 .showUnderline(false)
                 .setColor(hyperlinkColor)
@@ -137,14 +139,15 @@ public class VerifyLoginCodeFragment extends BaseFragment {
             }
         });
 
-        mViewModel.countDownObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mLoginCountDownCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change on the login model's countDownObservable restarts this fragment's
                 // countdown.
                 mCountDownViewModel.start();
             }
-        });
+        };
+        mViewModel.countDownObservable.addOnPropertyChangedCallback(mLoginCountDownCallback);
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed. A
         // null result is handled like a failed send.
@@ -189,6 +192,14 @@ public class VerifyLoginCodeFragment extends BaseFragment {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mViewModel != null && mLoginCountDownCallback != null) {
+            mViewModel.countDownObservable.removeOnPropertyChangedCallback(mLoginCountDownCallback);
+        }
+        super.onDestroy();
     }
 
     @Override
