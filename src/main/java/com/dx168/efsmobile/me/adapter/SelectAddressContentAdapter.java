@@ -59,7 +59,34 @@ public class SelectAddressContentAdapter extends RecyclerView.Adapter<SelectAddr
         this.selectAddressName = name;
         letterTag.clear();
         nameTag.clear();
+        for (int i = 0; i < getItemCount(); i++) {
+            switch (level) {
+                case LEVEL_PROVINCE: {
+                    AddressLocation.Province province = datas.get(i);
+                    recordTag(province.letter, province.name);
+                    break;
+                }
+                case LEVEL_CITY: {
+                    AddressLocation.City city = datas.get(0).sublist.get(i);
+                    recordTag(city.letter, city.name);
+                    break;
+                }
+                case LEVEL_AREA: {
+                    AddressLocation.Area area = datas.get(0).sublist.get(0).sublist.get(i);
+                    recordTag(area.letter, area.name);
+                    break;
+                }
+            }
+        }
         notifyDataSetChanged();
+    }
+
+    private void recordTag(String letter, String name) {
+        String key = letter == null ? "" : letter;
+        if (!letterTag.contains(key)) {
+            letterTag.add(key);
+            nameTag.add(name == null ? "" : name);
+        }
     }
 
     @Override
@@ -96,14 +123,14 @@ public class SelectAddressContentAdapter extends RecyclerView.Adapter<SelectAddr
                 }
                 break;
         }
-        // The first row bound for each letter records that letter and its name. Later rows with
-        // the same letter are not recorded.
+        // setDatas records the first row in list order for each letter and its name. Later rows
+        // with the same letter are not recorded.
         if (!letterTag.contains(holder.tvLetter.getText().toString())) {
             letterTag.add(holder.tvLetter.getText().toString());
             nameTag.add(holder.tvName.getText().toString());
         }
         // The letter shows only on the recorded rows. For example, if two rows start with "A",
-        // only the first one bound shows "A".
+        // only the first one in the list shows "A".
         if (nameTag.contains(holder.tvName.getText().toString())) {
             holder.tvLetter.setVisibility(View.VISIBLE);
         } else {
