@@ -260,6 +260,9 @@ public class MessageDetailActivity extends BaseActivity{
                             msg = new NotificationMessage();
                             e.printStackTrace();
                         }
+                        if (msg == null) {
+                            msg = new NotificationMessage();
+                        }
                         // Type and createTime always come from the list row, overriding any values
                         // parsed from ext.
                         msg.type = notificationType;
@@ -372,6 +375,7 @@ public class MessageDetailActivity extends BaseActivity{
         queryData(true);
         binding.progressWidget.setOnErrorViewClickListener(v -> {
                 binding.progressWidget.showProgress();
+                time = null;
                 queryData(true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }, R.id.tv_refresh);
