@@ -176,7 +176,9 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<MessageDetailAdap
                     holder.setImageResource(R.id.iv_icon, getIcon(messageBean.dataType));
                 }
             } else {
-                holder.setGone(R.id.tv_column, false)
+                holder.setText(R.id.tv_time, time)
+                        .setImageResource(R.id.iv_icon, getIcon(messageBean.dataType))
+                        .setGone(R.id.tv_column, false)
                         .setGone(R.id.iv_column_right, false);
             }
             // The article title from the ext data takes priority, and the message title is the
@@ -190,8 +192,9 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<MessageDetailAdap
                     .addOnClickListener(R.id.tv_column)
                     .addOnClickListener(R.id.content_layout);
         } else if (type == NotificationType.STRATEGY_NOTIFY.getValue()) {
-            // Any exception here, including missing ext data, is printed and skipped. The time,
-            // title, icons and click listeners below are still set.
+            // Any exception here, including missing ext data, is printed, and the plain content is
+            // shown without the watchlist button. The time, title, icons and click listeners below
+            // are still set.
             try {
                 String instName = messageBean.getExtBean().json.getInstName();
                 String instCode = messageBean.getExtBean().json.getInstCode();
@@ -222,6 +225,8 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<MessageDetailAdap
                         }).into((TextView) holder.getView(R.id.tv_content));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.setText(R.id.tv_content, messageBean.content)
+                        .setGone(R.id.tv_custom, false);
             }
             holder.setText(R.id.tv_time, time)
                     .setText(R.id.tv_title, messageBean.title)
