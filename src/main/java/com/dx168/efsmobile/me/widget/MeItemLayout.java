@@ -1,6 +1,7 @@
 package com.dx168.efsmobile.me.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -26,7 +27,9 @@ public class MeItemLayout extends RelativeLayout {
         binding = MeItemLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         // the row's title, as its layout gives it
         if (attrs != null) {
-            setContentText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            setContentText(a.getString(0));
+            a.recycle();
         }
     }
 
