@@ -279,7 +279,9 @@ public class SelectAddressWindow extends PopupWindow implements PopupWindow.OnDi
                 if (newHeaderFooterRecyclerAdapter.getHeaderView() == null) {
                     newHeaderFooterRecyclerAdapter.addHeaderView(addressHeaderView);
                 }
-                addressContentAdapter.setDatas(addressLocation.regions, 0, tvFirstLocation.getText().toString());
+                if (addressLocation != null) {
+                    addressContentAdapter.setDatas(addressLocation.regions, 0, tvFirstLocation.getText().toString());
+                }
 
                 recyclerView.scrollTo(0, 0);
                 tvFirstLocation.setTextColor(context.getResources().getColor(R.color.color_common_btn_end));
