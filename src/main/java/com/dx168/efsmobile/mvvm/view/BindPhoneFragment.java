@@ -85,11 +85,12 @@ public class BindPhoneFragment extends BaseBindPhoneFragment {
                     binding.etNewNum.setText("");
                 }
             }
+            binding.btnConfirm.setEnabled(isPhoneNumber(binding.etNewNum.getText().toString().trim()) && !TextUtils.isEmpty(binding.etVerificationCode.getText().toString().trim()));
         });
         binding.setOnCodeChanged((charSequence, start, before, count) -> {
             binding.ivClearVerify.setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
             // Confirm is enabled only for an 11-character number and a non-empty trimmed code. It
-            // is recomputed only when the code field changes.
+            // is recomputed whenever the phone or code field changes.
             binding.btnConfirm.setEnabled(isPhoneNumber(binding.etNewNum.getText().toString().trim()) && !TextUtils.isEmpty(binding.etVerificationCode.getText().toString().trim()));
         });
     }
