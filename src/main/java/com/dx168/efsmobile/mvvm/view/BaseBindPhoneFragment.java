@@ -139,6 +139,7 @@ public abstract class BaseBindPhoneFragment extends BaseFragment implements View
     protected void cancelCountDown() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
         }
     }
 
@@ -204,9 +205,6 @@ public abstract class BaseBindPhoneFragment extends BaseFragment implements View
     }
 
     public void getCode() {
-        // The countdown starts before the number is checked. CountDownTimer.start on a running
-        // timer restarts it from the full 60 s.
-        startCountDown();
         String phone = getPhoneInput();
         if (isPhoneNumber(phone)) {
             SensorsAnalyticsData.sensorsCommonClick(mContext, isFirstGetCode ? "bdsjh_hqcode" : "bdsjh_cxhqcode");

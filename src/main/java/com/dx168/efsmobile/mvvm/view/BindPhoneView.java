@@ -47,10 +47,10 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
     protected BindPhoneViewModel mViewModel;
 
     /**
-     * Static, so every BindPhoneView in the process gets the same store and therefore the same
+     * Per view, so each BindPhoneView gets its own store and therefore its own
      * BindPhoneViewModel instance.
      */
-    private static ViewModelStore mViewModelStore;
+    private ViewModelStore mViewModelStore;
 
     private boolean showAvatar = true;
 
@@ -83,6 +83,7 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mCountDownTimer.cancel();
         // Detaching goes straight to DESTROYED, which triggers the cleanup observer registered in
         // the constructor.
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
@@ -145,8 +146,8 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
     }
 
     private void initViewModel() {
-        // NewInstanceFactory needs a no-arg constructor. The store is shared, so this returns the
-        // existing instance until the store is cleared.
+        // NewInstanceFactory needs a no-arg constructor. The store is this view's own, so this
+        // returns the existing instance until the store is cleared.
         mViewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(BindPhoneViewModel.class);
         binding.setVm(mViewModel);
     }
@@ -272,7 +273,6 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
     }
 
     public void getCode() {
-        startCountDown();
         String phone = getPhoneInput();
         if (isPhoneNumber(phone)) {
             sendCode(phone);
@@ -290,6 +290,7 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
     protected void cancelCountDown() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
         }
     }
 
@@ -334,6 +335,10 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
         }
         if (TextUtils.isEmpty(yzm)) {
             ToastUtil.getInstance().showToast("请输入验证码");
+            return;
+        }
+        if (!isPhoneNumber(phone)) {
+            ToastUtil.getInstance().showToast("手机号码为空或有误，请重新输入");
             return;
         }
         // Rejects binding the number the current user already has.
