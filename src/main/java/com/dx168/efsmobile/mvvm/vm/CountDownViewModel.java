@@ -18,10 +18,11 @@ public class CountDownViewModel extends BaseViewModel {
     public final CountDownObservable countDownObservable = new CountDownObservable();
 
     /**
-     * Each start replaces mCountDownTimer, so cancel() reaches only the timer from the latest
-     * start.
+     * Each start cancels and replaces mCountDownTimer, so only the timer from the latest start
+     * runs.
      */
     private void initCountDown(long millisFutrue, long countDownInterval) {
+        cancel();
         mCountDownTimer = new CountDownTimer(millisFutrue, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
