@@ -246,6 +246,8 @@ public class LoginViewModel extends BaseViewModel {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    smsCodeResult.setValue(null);
+                    loginBehavior.setToastMsg("验证码发送失败，请稍后重试");
                     loginBehavior.setShowLoading(false);
                 }, () -> loginBehavior.setShowLoading(false)));
     }
