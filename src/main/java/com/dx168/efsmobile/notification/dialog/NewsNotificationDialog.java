@@ -42,7 +42,7 @@ public class NewsNotificationDialog extends NotificationDialog {
             tvTitle.setVisibility(TextUtils.isEmpty(message.title) ? View.GONE : View.VISIBLE);
         }
         tvSummary.setText(message.content);
-        tvSummary.setVisibility(TextUtils.isEmpty(message.text) ? View.GONE : View.VISIBLE);
+        tvSummary.setVisibility(TextUtils.isEmpty(message.content) ? View.GONE : View.VISIBLE);
     }
 
     @Override
