@@ -158,14 +158,14 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public void refresh(List<T> l) {
-        // The list is stored as given, including null; getItemCount then reports 0.
-        mDatas = l;
+        // The list is stored as given; a null list becomes an empty one so the add methods can append.
+        mDatas = l == null ? new ArrayList<T>() : l;
         this.notifyDataSetChanged();
     }
 
     public void refreshMore(List<T> datas) {
         if (datas != null && !datas.isEmpty()) {
-            // This branch covers a prior refresh(null).
+            // This branch covers a missing list.
             if (mDatas == null) {
                 this.refresh(datas);
             } else {
