@@ -17,6 +17,10 @@ import com.nortevio.tools.BusProvider;
  */
 public class EditCustomeSharesActivity extends BaseActivity {
 
+    private static final String KEY_CONTAINER_ID = "container_id";
+
+    private int containerId = View.NO_ID;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +31,13 @@ public class EditCustomeSharesActivity extends BaseActivity {
         done.setOnClickListener(v -> BusProvider.getInstance().post(new Event.CustomEditEvent()));
         root.addView(done);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        container.setId(containerId);
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         setTitle("编辑自选");
@@ -37,5 +47,11 @@ public class EditCustomeSharesActivity extends BaseActivity {
                     .replace(container.getId(), new SelfEditFragment())
                     .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 }
