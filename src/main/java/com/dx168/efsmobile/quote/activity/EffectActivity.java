@@ -30,6 +30,7 @@ import com.obnoria.quoteqas.service.QuoteService;
 import com.obnoria.quoteqas.service.QuoteWrap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
@@ -43,6 +44,7 @@ public class EffectActivity extends BaseActivity {
     public NBSTraceUnit _nbs_trace;
     private EffectAdapter effectAdapter;
     private AbstractQuoteListener quoteListener;
+    private Disposable effectDisposable;
 
     @Override
     protected void onInitToolBar(Toolbar toolbar) {
@@ -95,8 +97,8 @@ public class EffectActivity extends BaseActivity {
                                 quoteBean.openUpdown = statistics.hasOpenPrice() && statistics.hasPreClosePrice() ?
                                         ((statistics.getOpenPrice() * 1.0 / statistics.getPreClosePrice()) - 1)
                                         : Double.NaN;
-                                effectAdapter.notifyChangedItem(index);
                             }
+                            effectAdapter.notifyChangedItem(index);
                         }
                     });
                 }
@@ -108,7 +110,7 @@ public class EffectActivity extends BaseActivity {
     }
 
     private void getData() {
-        QuoteApiFactory.getQuoteValueAddedApi().getMoneyEffect().subscribeOn(Schedulers.io())
+        effectDisposable = QuoteApiFactory.getQuoteValueAddedApi().getMoneyEffect().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(listResult -> {
             // A null or empty list leaves the table untouched, with no header rows and no
             // subscriptions.
@@ -133,6 +135,9 @@ public class EffectActivity extends BaseActivity {
     protected void onDestroy() {
         // Removes the listener from every subscription made in getData, so quotes stop reaching
         // the adapter once the screen is gone.
+        if (effectDisposable != null) {
+            effectDisposable.dispose();
+        }
         QuoteService.getInstance().unSubscribe(quoteListener);
         super.onDestroy();
     }
