@@ -112,6 +112,9 @@ public class FuturekActivity extends BaseActivity {
         // The status is set before the request, and both callbacks replace it with the outcome.
         adapter.setSimTopNListStatus(6);
         Parameter.FuturekRequestBody body = PostParamBuilder.buildFuturekRequestBody(100);
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = ApiFactory.getAiApi().queryFuturek(body)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
