@@ -162,6 +162,13 @@ public class PlateRankActivity extends BaseActivity {
         // the next page starts at 40 and asks for 20.
         final int splitRank = isRefresh ? 0 : adapter.getItemCount();
         Parameter parameter = PostParamBuilder.buildPlateRankParameter(mPlateRankType.getType(), currentRank, splitRank, 20);
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.unsubscribe();
+            if (isRefresh) {
+                mSwipeRefreshLayout.finishLoadMore(false);
+                mSwipeRefreshLayoutEmptyView.finishLoadMore(false);
+            }
+        }
         subscriber = ApiFactory.getStockCommonApi().queryPlateRank(parameter)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<QuoteResult<PlateRankResult>>() {
@@ -180,6 +187,7 @@ public class PlateRankActivity extends BaseActivity {
                             setRefreshed(false);
                         } else {
                             mSwipeRefreshLayout.finishLoadMore(false);
+                            mSwipeRefreshLayoutEmptyView.finishLoadMore(false);
                         }
                         showError();
                     }
@@ -195,6 +203,13 @@ public class PlateRankActivity extends BaseActivity {
                             ToastUtil.getInstance().showToast(plateRankResultQuoteResult.errorMsg);
                         }
                         if (plateRankResultQuoteResult.data == null || plateRankResultQuoteResult.data.Datas == null) {
+                            if (isRefresh) {
+                                setRefreshed(false);
+                            } else {
+                                mSwipeRefreshLayout.finishLoadMore(false);
+                                mSwipeRefreshLayoutEmptyView.finishLoadMore(false);
+                            }
+                            showError();
                             return;
                         }
                         List<PlateRankBean> list = plateRankResultQuoteResult.data.Datas;
@@ -204,6 +219,7 @@ public class PlateRankActivity extends BaseActivity {
                             adapter.refresh(list);
                         } else {
                             mSwipeRefreshLayout.finishLoadMore(true);
+                            mSwipeRefreshLayoutEmptyView.finishLoadMore(true);
                             adapter.add(list);
                         }
                         // Paging stops only when the row count exactly equals the server's
