@@ -200,6 +200,13 @@ public class StockRankActivity extends BaseActivity {
                 mHSRankType.getMarketId()
         );
 
+        if (subscriber != null) {
+            subscriber.unsubscribe();
+            // A load-more cancelled by a refresh gets no result to finish its spinner.
+            if (isRefresh) {
+                mSwipeRefreshLayout.finishLoadMore(false);
+            }
+        }
         subscriber = ApiFactory.getStockCommonApi().queryStockRank(parameter).map(result -> {
             if (result.data != null && result.data.Datas != null) {
                 for (StockRankBean rankBean : result.data.Datas) {
@@ -253,6 +260,13 @@ public class StockRankActivity extends BaseActivity {
                             }
 
                             showContent();
+                        } else {
+                            if (isRefresh) {
+                                setRefreshed(false);
+                            } else {
+                                mSwipeRefreshLayout.finishLoadMore(false);
+                            }
+                            showError();
                         }
 
                     }
