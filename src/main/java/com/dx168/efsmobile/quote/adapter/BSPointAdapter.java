@@ -73,7 +73,7 @@ public class BSPointAdapter extends RecyclerExpandBaseAdapter<BSPointData, BSPoi
         ExpandGroupIndexEntity entity;
         BSPointData bean;
         if (getItemViewType(position) == 0) {
-            entity = indexMap.get(position);
+            entity = indexMap.get(position - 1);
             int groupIndex = entity.groupIndex;
 
             holder.setText(R.id.tv_date, dataList.get(groupIndex).parent.tradingDate);
