@@ -246,7 +246,8 @@ public class CustomExcelAdapter extends ExpandableExcelAdapter<BaseViewHolder,
         String name = wrapper.customStock.stockName;
         // The quote's instrument name wins over the stored name. When they differ, the repository
         // is updated under the key marketId + stockCode, so the stored name catches up.
-        if (wrapper.customQuote != null) {
+        if (wrapper.customQuote != null
+                && !TextUtils.isEmpty(wrapper.customQuote.getInstrumentName())) {
             if (TextUtils.isEmpty(name)
                     || !name.equals(wrapper.customQuote.getInstrumentName())) {
                 name = wrapper.customQuote.getInstrumentName();
@@ -465,11 +466,11 @@ public class CustomExcelAdapter extends ExpandableExcelAdapter<BaseViewHolder,
     /**
      * Inserting before the expanded stock's row pushes that stock down one slot, so the expand row
      * moves with it. Example: the expand row is at 4, owned by row 3. Inserting at 1 moves it to
-     * 5. Only positions strictly below expandPosition - 1 shift it.
+     * 5. Only positions up to and including expandPosition - 1 shift it.
      */
     public void addData(int position, CustomWrapper customWrapper) {
         contentAdapter.getData().add(position, customWrapper);
-        if (hasExpandView() && position < (getExpandPosition() - 1)) {
+        if (hasExpandView() && position <= (getExpandPosition() - 1)) {
             setExpandPosition(getExpandPosition() + 1);
         }
         contentAdapter.notifyDataSetChanged();
@@ -522,7 +523,7 @@ public class CustomExcelAdapter extends ExpandableExcelAdapter<BaseViewHolder,
         ArrayList<QuoteBean> quoteDatas = new ArrayList<>();
         //预处理行情列表, 去除空行情
         for (CustomWrapper data : datas) {
-            if (data == null) {
+            if (data == null || data.customStock == null) {
                continue;
             }
             QuoteBean quoteBean = new QuoteBean();
