@@ -49,7 +49,6 @@ import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.schedulers.Schedulers;
 
 /**
  * 自选的自定义展开图表的适配器
@@ -422,12 +421,12 @@ public class CustomExpandableListAdapter extends AnimatedExpandableListView.Anim
     }
 
     /**
-     * The search and the field copy run on a computation thread and write into the shared Quote
-     * objects. Only the row rebind runs on the main thread.
+     * The search and the field copy run on the main thread, where the list is also changed, and
+     * write into the shared Quote objects. The row rebind also runs on the main thread.
      */
     public void updateView(final ExpandableListView listView, final Quote newQuote) {
         Observable.just(newQuote)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Quote, Integer>() {
                     @Override
                     public Integer call(Quote quote) {
