@@ -84,9 +84,9 @@ public class FuturekQuoteAdapter extends RecyclerView.Adapter implements View.On
     public int getItemViewType(int position) {
         if (position == 0) {
             return TYPE_HEADER;
-        } else if (simTopStatus == STATUS_NORMAL) {
+        } else if (simTopStatus == STATUS_NORMAL && !simTopNList.isEmpty()) {
             return TYPE_NORMAL;
-        } else if (simTopStatus == STATUS_EMPTY) {
+        } else if (simTopStatus == STATUS_EMPTY || simTopStatus == STATUS_NORMAL) {
             //这里的空白布局始终为最后一个，position只能有两个值0和1，0代表头布局
             return TYPE_EMPTY;
         } else {
@@ -197,6 +197,7 @@ public class FuturekQuoteAdapter extends RecyclerView.Adapter implements View.On
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         } else {
+            listHolder.tvAddCustom.setOnClickListener(null);
             listHolder.tvAddCustom.setText("已关注");
             listHolder.tvAddCustom.setBackground(mContext.getDrawable(R.drawable.bg_has_custom));
             listHolder.tvAddCustom.setTextColor(ContextCompat.getColor(mContext, R.color.quote_common_gray));
