@@ -78,8 +78,19 @@ public class MainNetInflowPagerAdapter extends FragmentStatePagerAdapter {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         instance.setTitle(titles.get(position));
-        fragments.add(instance);
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, instance);
         return instance;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+        if (position < fragments.size() && fragments.get(position) == object) {
+            fragments.set(position, null);
+        }
     }
 
     private void tack(int position) {
