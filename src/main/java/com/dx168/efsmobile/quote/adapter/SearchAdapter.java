@@ -102,9 +102,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The footer is recognised only by a null in the last slot while showFooter is on. Every
+        // The footer is recognised only by a null in the last slot. Every
         // other row is bound as a result.
-        if (showFooter && position == dataList.size() - 1 && dataList.get(position) == null) {
+        if (position == dataList.size() - 1 && dataList.get(position) == null) {
             return FOOTER;
         }
 
