@@ -143,7 +143,7 @@ public class StockRankAdapter extends RecyclerView.Adapter
                         viewHolder.tvType.setVisibility(View.GONE);
                     }
                 } else {
-                    viewHolder.tvType.setVisibility(View.VISIBLE);
+                    viewHolder.tvType.setVisibility(View.GONE);
                 }
                 viewHolder.tvStockId.setText(QuoteUtil.getStockCodeWithouPre(stockId));
                 break;
