@@ -208,7 +208,7 @@ public class WinnerListSlideExcelAdapter extends ExcelAdapter<BaseViewHolder, Dr
                 String closePriceStr = dragonTigerStockBean.closePrice;
                 try {
                     closePrice = Double.parseDouble(closePriceStr);
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
 
