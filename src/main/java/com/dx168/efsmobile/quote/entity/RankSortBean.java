@@ -58,6 +58,11 @@ public class RankSortBean implements Parcelable, ExcelCellWidthProvider {
     }
 
     @Override
+    public int hashCode() {
+        return sort != null ? sort.hashCode() : 0;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
