@@ -70,9 +70,15 @@ public class CodeStatusFragment extends BaseFragment {
 
     // 订阅指定market, code的行情
     public void initData(String market, String code) {
+        boolean live = getView() != null;
+        if (live) {
+            subscribe(true);
+        }
         this.market = market;
         this.code = code;
-        subscribe(false);
+        if (live) {
+            subscribe(false);
+        }
     }
 
     @Override
