@@ -193,7 +193,7 @@ public class CustomListFragment extends BaseFragment {
                     exlAdapter.addExpandView(dataIndex + 1);
                     // The expanded stock is kept by value, so it can be found again after the list
                     // is rebuilt.
-                    mExpandCustomStockBean = customStocks.get(dataIndex);
+                    mExpandCustomStockBean = exlAdapter.getData().get(dataIndex).customStock;
                     SensorsAnalyticsData.sensorsCommonClick(getContext(), "Zx_StockShow");
                 }
             } else {
@@ -610,17 +610,21 @@ public class CustomListFragment extends BaseFragment {
                     indexArr.add(0, customStockBean.marketId + customStockBean.stockCode);
 
                     int listIndex = exlAdapter.convertDataIndexToListIndex(oldIndex);
-                    // When the pinned stock is the expanded one, its expand row follows it to
-                    // position 1, directly after row 0.
-                    if (listIndex == exlAdapter.getExpandPosition() - 1) {
-                        exlAdapter.setExpandPosition(1);
-                    } else if (listIndex < exlAdapter.getExpandPosition() - 1) {
-                        exlAdapter.setExpandPosition(exlAdapter.getExpandPosition() - 1);
+                    int expandPosition = exlAdapter.getExpandPosition();
+                    // Removing a stock above the expanded one moves its expand row up one; addData
+                    // below moves it down again with the insert at 0.
+                    if (listIndex < expandPosition - 1) {
+                        exlAdapter.setExpandPosition(expandPosition - 1);
                     }
                     // The wrapper is removed from the adapter's own data list by data index, then
                     // re-added at 0.
                     exlAdapter.getData().remove(oldIndex);
                     exlAdapter.addData(0, customWrapper);
+                    // When the pinned stock is the expanded one, its expand row follows it to
+                    // position 1, directly after row 0.
+                    if (listIndex == expandPosition - 1) {
+                        exlAdapter.setExpandPosition(1);
+                    }
                     BusProvider.getInstance().post(new Event.CustomCategoriesChangeEvent(3));
                     dismissCustomEditPopup();
                 }
