@@ -662,6 +662,10 @@ public class CustomQuoteWrapperFragment extends BaseFragment {
             for (SimpleQuoteView smv : marqueeSqvs) {
                 smv.release();
             }
+            marqueeSqvs = null;
+        }
+        if (indexPopup != null && indexPopup.isShowing()) {
+            indexPopup.dismiss();
         }
 
         BusProvider.getInstance().unregister(this);
