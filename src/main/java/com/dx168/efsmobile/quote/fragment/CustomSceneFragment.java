@@ -332,6 +332,10 @@ public class CustomSceneFragment extends BaseFragment {
    * @param isCustomData 用于判断是自选股数据还是个股数据
    */
   final void feedStockDatas(List<IStockInfo> list, boolean isCustomData) {
+    // Views are unbound once the view is destroyed; late results are dropped.
+    if (tvHint == null) {
+      return;
+    }
     // Null is treated as an empty list.
     if (list == null) {
       list = new ArrayList<>();
@@ -445,6 +449,10 @@ public class CustomSceneFragment extends BaseFragment {
   @Override public void onDestroyView() {
     super.onDestroyView();
     sqvIndex.release();
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
     // Stops quote callbacks before the views are unbound.
     QuoteService.getInstance().unSubscribe(quoteListener);
     // Pairs with the register call in onCreateView.
