@@ -165,9 +165,9 @@ public class DailyWinnerListFragment extends BaseFragment implements OnRefreshLo
             activity.startActivity(intent);
         }); 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        // An empty-view tap restarts from page 1. An error-view tap retries through load more with
-        // the current pageNo. pageNo only advances in showDatas, so a failed page is requested
-        // again under the same number.
+        // An empty-view tap restarts from page 1. An error-view tap retries a failed refresh as a
+        // refresh, and otherwise retries through load more with the current pageNo. pageNo only
+        // advances in showDatas, so a failed page is requested again under the same number.
         progressWidget.setOnEmptyViewClickListener((v) -> {
             progressWidget.showProgress();
             onRefresh(smartRefreshLayout);
@@ -175,7 +175,11 @@ public class DailyWinnerListFragment extends BaseFragment implements OnRefreshLo
         }, R.id.iv_empty_view);
         progressWidget.setOnErrorViewClickListener((v) -> {
             progressWidget.showProgress();
-            onLoadMore(smartRefreshLayout);
+            if (pageNo == 1) {
+                onRefresh(smartRefreshLayout);
+            } else {
+                onLoadMore(smartRefreshLayout);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }, R.id.tv_refresh);
         excelLayout.getContentRecycler().setHasFixedSize(true);
@@ -212,12 +216,13 @@ public class DailyWinnerListFragment extends BaseFragment implements OnRefreshLo
     }
 
     public void requestmrlhbDateList() {
-        // A non-success result is dropped by filter, so collect still emits an empty list. The
-        // cache then becomes non-null, and later taps show that list without fetching again. Each
-        // date becomes an unchecked bean whose label is the date.
+        // A non-success result is dropped by filter and then turned into an error, so the cache
+        // stays null and the next tap fetches again. Each date becomes an unchecked bean whose
+        // label is the date.
         mPresenter.add(ApiFactory.getDragonTiggerApi().mrlhbDateList()
                 .subscribeOn(Schedulers.io())
                 .filter(CommonResult::isSuccess)
+                .switchIfEmpty(Observable.error(new IllegalStateException("date list request failed")))
                 .flatMap(stringCommonResult -> Observable.fromIterable(stringCommonResult.data))
                 .collect(ArrayList<SingleSelectBean>::new, (singleSelectBeans, date) -> {
                     singleSelectBeans.add(new SingleSelectBean(date, ""));
