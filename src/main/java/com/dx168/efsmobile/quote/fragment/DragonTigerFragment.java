@@ -22,6 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.belromex.library.provider.ApiFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class DragonTigerFragment extends BaseFragment {
     private WinnersListFragment institutionWinners;
 
     private CompositeSubscription compositeDisposable;
+    private final CompositeDisposable rankDisposables = new CompositeDisposable();
 
     private TextView shTitleText;
     private TextView szTitleText;
@@ -160,9 +162,9 @@ public class DragonTigerFragment extends BaseFragment {
 
 
     public void requestSHSZRankData() {
-        // This subscription is not added to compositeDisposable, so stopDataTask does not cancel
-        // it. The getActivity check guards against results that arrive after detach.
-        ApiFactory.getDragonTiggerApi()
+        // This subscription is kept in rankDisposables, so stopDataTask cancels it. The
+        // getActivity check guards against results that arrive after detach.
+        rankDisposables.add(ApiFactory.getDragonTiggerApi()
                 .dragonTigerHSSZRank()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,10 +201,11 @@ public class DragonTigerFragment extends BaseFragment {
                     if (getView() == null) {
 
                     }
-                });
+                }));
     }
 
     private void stopDataTask() {
+        rankDisposables.clear();
         if (compositeDisposable != null) {
             compositeDisposable.clear();
         }
