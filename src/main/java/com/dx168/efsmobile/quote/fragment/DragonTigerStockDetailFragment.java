@@ -227,7 +227,7 @@ public class DragonTigerStockDetailFragment extends BaseFragment {
      * immediately.
      */
     public void unsubscribe() {
-        if (subscription != null && !compositeSubscription.isDisposed()) {
+        if (!compositeSubscription.isDisposed()) {
             compositeSubscription.dispose();
         }
     }
@@ -239,7 +239,7 @@ public class DragonTigerStockDetailFragment extends BaseFragment {
      * request.
      */
     public void requestmrlhbDateList() {
-        ApiFactory.getDragonTiggerApi().lhbStockDetailDateList(code)
+        compositeSubscription.add(ApiFactory.getDragonTiggerApi().lhbStockDetailDateList(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -264,7 +264,7 @@ public class DragonTigerStockDetailFragment extends BaseFragment {
                 }, throwable -> {
                     if (getView() == null)
                         return;
-                });
+                }));
     }
 
 
@@ -274,7 +274,8 @@ public class DragonTigerStockDetailFragment extends BaseFragment {
      * an entry with an explanation, 2 buys and 3 sells gives 1 + 2 + 3 + 1 = 7 rows.
      */
     public void requestSHSZRankData() {
-        ApiFactory.getDragonTiggerApi().lhbStockDetail(code, currentDate)
+        cancelLastRequest();
+        subscription = ApiFactory.getDragonTiggerApi().lhbStockDetail(code, currentDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -346,6 +347,7 @@ public class DragonTigerStockDetailFragment extends BaseFragment {
                     if (getView() == null)
                         return;
                 });
+        subscribe();
     }
 
     /**
