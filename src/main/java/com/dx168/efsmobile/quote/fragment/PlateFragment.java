@@ -154,7 +154,7 @@ public class PlateFragment extends BaseFragment {
         // zip waits for all three requests. If any one fails, the whole round is dropped and the
         // pager keeps its old content. The request order fixes the order of the groups handed to
         // the adapter.
-        Observable.zip(QuoteApiFactory.getQuoteValueAddedApi().getPlateFundData("SECTORAHY", "bigIn", "desc"),
+        Disposable fundDisposable = Observable.zip(QuoteApiFactory.getQuoteValueAddedApi().getPlateFundData("SECTORAHY", "bigIn", "desc"),
                 QuoteApiFactory.getQuoteValueAddedApi().getPlateFundData("SECTORAGN", "bigIn", "desc"),
                 QuoteApiFactory.getQuoteValueAddedApi().getPlateFundData("SECTORADY", "bigIn", "desc"),
                 (listResult, listResult2, listResult3) -> {
@@ -195,6 +195,9 @@ public class PlateFragment extends BaseFragment {
                 }, throwable -> {
 
                 });
+        if (compositeDisposable != null) {
+            compositeDisposable.add(fundDisposable);
+        }
     }
 
     private void quertAllData() {
@@ -234,6 +237,18 @@ public class PlateFragment extends BaseFragment {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(bundle);
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
+    }
+
+    @Override
+    public void onDestroyView() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopDataTask();
+        super.onDestroy();
     }
 
     @Override
