@@ -367,15 +367,16 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
     }
 
     /**
-     * Live quotes are merged into the matching bean on a computation thread. The row is then
-     * refreshed on the main thread. An index of -1 means no row matched, and nothing is redrawn.
+     * Live quotes are merged into the matching bean on the main thread, where the list is also
+     * changed. The row is then refreshed on the main thread. An index of -1 means no row matched,
+     * and nothing is redrawn.
      */
     public void updateView(QuoteWrap quoteWrap) {
         if ( getView() == null ) {
             return;
         }
         rx.Observable.just(quoteWrap)
-                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .map(quote -> {
                     int index = -1;
                     if (quoteWrap.staticData != null && !TextUtils.isEmpty(quoteWrap.staticData.getInstrumentID())  && seqPositionMap.containsKey(quoteWrap.staticData.getInstrumentID())) {
@@ -553,7 +554,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
         // The first time it becomes visible the list is loaded. Later visits only resubscribe the
         // rows on screen.
         if (!hasInitViewWithData) {
-            requestInstrumentList(plateRankType, currentPage, mCurrentFiled, true);
+            requestInstrumentList(plateRankType, 1, mCurrentFiled, true);
         }
         if (hasInitViewWithData) {
             subscribeCurrentScreen(false);
