@@ -147,10 +147,14 @@ public class WinnerListMoreFragment extends BaseFragment implements IView<Dragon
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }, R.id.iv_empty_view);
         // Retries with the current pageNo. pageNo only advances on success, so the failed page is
-        // requested again.
+        // requested again, as a refresh when it is page 1.
         progressWidget.setOnErrorViewClickListener(v -> {
             progressWidget.showProgress();
-            onLoadMore(smartRefreshLayout);
+            if (pageNo == 1) {
+                onRefresh(smartRefreshLayout);
+            } else {
+                onLoadMore(smartRefreshLayout);
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }, R.id.tv_refresh);
         mExcelAdapter.setItemClickListener((itemView, xIndex, yIndex) -> {
