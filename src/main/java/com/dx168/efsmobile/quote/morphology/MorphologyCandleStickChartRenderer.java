@@ -86,8 +86,8 @@ public class MorphologyCandleStickChartRenderer extends CandleStickChartRenderer
         }
 
         List<CandleEntry> values = dataSet.getYVals();
-        // If no entry matches day, the window is the first cycle candles.
-        int max = cycle;
+        // If no entry matches day, the window is the first cycle candles, or all of them if fewer.
+        int max = Math.min(cycle, values.size());
         int min = 0;
         for (int i = 1; i <= values.size(); i++) {
             int dataIndex = i - 1;
