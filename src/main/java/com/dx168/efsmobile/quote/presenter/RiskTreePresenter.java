@@ -85,6 +85,9 @@ public class RiskTreePresenter implements IPresenter {
         AiStockApi aiStockApi = ApiFactory.getAiStockApi();
         // zip waits for all three requests. If any one of them errors, the whole load reports
         // onLoadDataError.
+        if(subscribe != null && !subscribe.isUnsubscribed()){
+            subscribe.unsubscribe();
+        }
         subscribe = Observable.zip(aiStockApi.getStockRiskRatios(mCode),
                 aiStockApi.getStockRiskItems(mCode),
                 aiStockApi.queryRiskDetail(mCode),
