@@ -37,6 +37,9 @@ public class StockAiPresenter implements IPresenter {
         // Only TYPE_FUTURE_KLINE is handled. Any other type throws when loading.
         switch (type) {
             case TYPE_FUTURE_KLINE:
+                if (subscription != null && !subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
+                }
 
                 subscription = ApiFactory.getFutureKlineApi().queryFutureKlineByList(new HashMap<String, Object>() {
                     {
