@@ -600,13 +600,20 @@ public class ConstituentStockFragment extends BaseFragment {
         // static data or matches no row.
         Observable.just(quoteWrap).subscribeOn(rx.schedulers.Schedulers.computation()).map(wrap -> {
             int itemIndex = -1;
-            if (quoteWrap.staticData != null && !TextUtils.isEmpty(quoteWrap.staticData.getInstrumentID())
-                && seqPositionMap.containsKey(quoteWrap.staticData.getInstrumentID())) {
-                itemIndex = seqPositionMap.get(quoteWrap.staticData.getInstrumentID());
-
-                // The index comes from seqPositionMap, so it is valid as long as that map and
-                // quoteBeans were reset together.
-                QuoteBean quoteBean = quoteBeans.get(itemIndex);
+            String instrumentId = quoteWrap.staticData != null ? quoteWrap.staticData.getInstrumentID() : null;
+            Integer position = TextUtils.isEmpty(instrumentId) ? null : seqPositionMap.get(instrumentId);
+            QuoteBean quoteBean = null;
+            if (position != null) {
+                // The list can be cleared on the main thread at any time, so the index is checked
+                // against the current size and the row's code before use.
+                synchronized (quoteBeans) {
+                    if (position >= 0 && position < quoteBeans.size()) {
+                        quoteBean = quoteBeans.get(position);
+                    }
+                }
+            }
+            if (quoteBean != null && instrumentId.equals(quoteBean.code)) {
+                itemIndex = position;
 
                 quoteBean.name = quoteWrap.getInstrumentName();
                 quoteBean.market = quoteWrap.getExchangeID();
@@ -641,7 +648,7 @@ public class ConstituentStockFragment extends BaseFragment {
                 }
 
                 @Override public void onError(Throwable e) {
-
+                    Log.e(TAG, "update quote error", e);
                 }
 
                 @Override public void onNext(Integer integer) {
