@@ -39,6 +39,7 @@ import com.obnoria.quoteqas.service.QuoteWrap;
 import com.obnoria.quoteqas.tcpimpl.ProtocolBufferUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class PlateContentFragment extends BaseFragment {
     private PlateContentAdapter plateContentAdapter;
 
     List<PlateRankBean> plateRankBeans = new ArrayList<>();
+    private Disposable instrumentListDisposable;
 
     /**
      * The type is stored as its int value in the arguments, so it survives re-creation. initData
@@ -160,7 +162,7 @@ public class PlateContentFragment extends BaseFragment {
      * Builds one bean per returned code with only the plate code set. Names and prices are filled
      * in later by matchReceiveQuote. An empty result leaves the list empty.
      */
-    private void handlePlateRankResult(ProtocolStringList instrumentList) {
+    private synchronized void handlePlateRankResult(ProtocolStringList instrumentList) {
         List<PlateRankBean> plateRankBeans = new ArrayList<>();
         for (int i = 0; i < instrumentList.size(); i++) {
             plateRankBeans.add(new PlateRankBean());
@@ -172,6 +174,7 @@ public class PlateContentFragment extends BaseFragment {
             this.plateRankBeans = new CopyOnWriteArrayList<>();
         this.plateRankBeans.clear();
         this.plateRankBeans.addAll(plateRankBeans);
+        plateContentAdapter.notifyDataSetChanged();
     }
 
 
@@ -196,7 +199,7 @@ public class PlateContentFragment extends BaseFragment {
                 .build();
 
         YryBaseProto.BaseMsg header = ProtocolBufferUtils.getBaseMsg(baseHead, body);
-        ApiFactory.getQuoteAPI().getInstrumentList(header, "AHZSECTOR" + this.toString())
+        instrumentListDisposable = ApiFactory.getQuoteAPI().getInstrumentList(header, "AHZSECTOR" + this.toString())
                 .subscribeOn(Schedulers.io())//指定IO
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseInstrumentList -> {
@@ -261,7 +264,7 @@ public class PlateContentFragment extends BaseFragment {
      * nothing matches or the id is empty. The plate rate is computed from the last price against
      * the previous close.
      */
-    private int matchReceiveQuote(QuoteWrap quoteWrap) {
+    private synchronized int matchReceiveQuote(QuoteWrap quoteWrap) {
         int receivierPosition = -1;
         for (PlateRankBean plateRankBean : plateRankBeans) {
             if (!TextUtils.isEmpty(quoteWrap.staticData.getInstrumentID()) && quoteWrap.staticData.getInstrumentID().equals(plateRankBean.getPlateCode())) {
@@ -307,6 +310,16 @@ public class PlateContentFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
+        if (instrumentListDisposable != null) {
+            instrumentListDisposable.dispose();
+        }
+        List<PlateRankBean> beans;
+        synchronized (this) {
+            beans = new ArrayList<>(plateRankBeans);
+        }
+        for (PlateRankBean plateRankBean : beans) {
+            unSubQuoteService("AHZSECTOR", plateRankBean.getPlateCode());
+        }
     }
 
     @Override
