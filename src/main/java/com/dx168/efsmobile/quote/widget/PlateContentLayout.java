@@ -71,11 +71,14 @@ public class PlateContentLayout extends LinearLayout {
     }
 
     public void setContentData(List<PlateRankBean> contentBeans) {
-        // With fewer than nine beans, rows one and two are emptied, so their cells and separators
-        // are added again below. Row three is not emptied.
+        // With fewer than nine beans, all three rows are emptied and the horizontal separators
+        // hidden, so the needed cells and separators are added again below.
         if (contentBeans.size() < 9) {
             contentLl01.removeAllViews();
             contentLl02.removeAllViews();
+            contentLl03.removeAllViews();
+            separatorHorizView_01.setVisibility(GONE);
+            separatorHorizView_02.setVisibility(GONE);
         }
         for (int i = 0; i < contentBeans.size(); i++) {
             //横向分割线，处理分割逻辑
