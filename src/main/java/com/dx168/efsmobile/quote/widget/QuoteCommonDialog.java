@@ -219,7 +219,7 @@ public class QuoteCommonDialog {
         SpannableString spanStr = new SpannableString(preTitle + " " + postTitle);
         spanStr.setSpan(new TextAppearanceSpan(context, R.style.Common_TextView_White_15SP),
                 0,
-                preTitle.length() - 1,
+                preTitle.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanStr.setSpan(new TextAppearanceSpan(context, R.style.Common_TextView_WithLink),
                 preTitle.length(),
@@ -451,7 +451,9 @@ public class QuoteCommonDialog {
      * Dialog中部字体居左显示
      */
     public QuoteCommonDialog setContentAlignLeft(boolean setContentAlignLeft) {
-        messageTv.setGravity(Gravity.LEFT);
+        if (setContentAlignLeft) {
+            messageTv.setGravity(Gravity.LEFT);
+        }
         return this;
     }
 
