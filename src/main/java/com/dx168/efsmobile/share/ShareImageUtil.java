@@ -74,9 +74,12 @@ public class ShareImageUtil {
                     }
 
                     FileOutputStream fos = new FileOutputStream(file);
-                    resource.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        resource.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // The MIME type comes from the ".png" extension. Scanning registers the file
                     // so media apps can list it.
                     String extension = MimeTypeMap.getFileExtensionFromUrl(file.getPath());
@@ -112,13 +115,21 @@ public class ShareImageUtil {
                 outputStream=new FileOutputStream(file);
                 // The asset is decoded and re-encoded as PNG rather than copied byte for byte.
                 Bitmap bitmap= NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
-                bitmap.compress(Bitmap.CompressFormat.PNG,100,outputStream);
+                if(!bitmap.compress(Bitmap.CompressFormat.PNG,100,outputStream)){
+                    throw new IOException("compress failed");
+                }
             }
             Log.d(TAG, "Copy file into sd card:"+path);
         }catch (IOException e){
             Log.e(TAG, e.getMessage());
+            if(outputStream!=null){
+                new File(path).delete();
+            }
         }catch (Exception e){
             Log.e(TAG, "Copy file into sd card fail",e);
+            if(outputStream!=null){
+                new File(path).delete();
+            }
         }finally {
             try{
                 if(inputStream!=null){
