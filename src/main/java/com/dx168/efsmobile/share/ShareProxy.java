@@ -204,7 +204,7 @@ public class ShareProxy {
 
     /**
      * source must not be null. The first two loops strip characters up to the ASCII space, as
-     * String.trim does. The next two use the ideographic space U+3000 as the upper bound. The same
+     * String.trim does. The next two also strip the ideographic space U+3000 mixed with them. The same
      * instance is returned when nothing was cut.
      */
     public static String trimPlus(String source) {
@@ -220,10 +220,10 @@ public class ShareProxy {
         while (st < len && value[off + len - 1] <= ' ') {
             len--;
         }
-        while (st < len && value[off + st] <= '　') {
+        while (st < len && (value[off + st] <= ' ' || value[off + st] == '　')) {
             st++;
         }
-        while (st < len && value[off + len - 1] <= '　') {
+        while (st < len && (value[off + len - 1] <= ' ' || value[off + len - 1] == '　')) {
             len--;
         }
         return st > 0 || len < val.length ? source.substring(st, len) : source;
