@@ -63,6 +63,7 @@ public class ShareScreenShot {
             bitmap = Bitmap.createBitmap(b1, 0, statusBarHeight, width, height);
         }catch (Exception e){
             Log.d(TAG, e.getMessage());
+            bitmap = b1 == null ? null : b1.copy(b1.getConfig(), false);
         }
 
         view.setDrawingCacheEnabled(false);
@@ -92,6 +93,7 @@ public class ShareScreenShot {
             // JPEG at quality 50 in the disk cache dir, named to the second. The path is returned
             // even if writing failed.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -152,6 +154,8 @@ public class ShareScreenShot {
     private static void shareScreen(Activity context, String activityTitle, String msgTitle,
                                     String msgText, String imgPath) {
         Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_SUBJECT, msgTitle);
+        intent.putExtra(Intent.EXTRA_TEXT, msgText);
         // Without a path, the chooser offers plain text. With a valid file, the image goes through
         // a content URI from AppFileProvider.
         if (imgPath == null || imgPath.equals("")) {
