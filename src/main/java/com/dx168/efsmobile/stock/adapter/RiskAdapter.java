@@ -116,6 +116,8 @@ public class RiskAdapter extends RecyclerView.Adapter {
                     handleAllBranches(branchesUnfolded);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
+                riskHeaderHolder.handleAll.setText(branchesUnfolded ? R.string.risk_fold_all : R.string.risk_unfold_all);
+                riskHeaderHolder.handleArrow.setRotation(branchesUnfolded ? 180 : 0);
                 RiskData.RiskHeader riskHeader = (RiskData.RiskHeader) riskData;
                 // The chart is shown if either list is present, so setData may receive one null
                 // argument.
@@ -147,6 +149,7 @@ public class RiskAdapter extends RecyclerView.Adapter {
         }
         // Stored by reference. Fold flags are written onto the caller's branch objects.
         originalRiskDataList = riskData;
+        branchesUnfolded = false;
         refreshRiskDataList();
     }
 
