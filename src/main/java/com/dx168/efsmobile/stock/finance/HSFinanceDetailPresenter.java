@@ -69,14 +69,19 @@ public class HSFinanceDetailPresenter {
         }
     }
 
+    private Disposable disposable;
+
     /**
-     * One observer is shared by every load. The Disposable is ignored, so earlier requests are
-     * never cancelled and overlapping results reach the activity in completion order.
+     * One observer is shared by every load. Each new subscription disposes the previous one, so
+     * only the latest request reaches the activity.
      */
     Observer<List<List<FinanceDetailContentItem>>> observer = new Observer<List<List<FinanceDetailContentItem>>>() {
         @Override
         public void onSubscribe(Disposable d) {
-
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            disposable = d;
         }
 
         @Override
