@@ -269,9 +269,9 @@ public class HSFinanceDetailAdapter extends FinanceBaseAdapter<FinanceDetailCont
     //获取item同比对应的颜色值
     private int getTBTextColor(String zdf) {
         // zdf must not be null: the first check lets null through and zdf.equals then throws. A
-        // bare "-" is tested before startsWith("-"), so it stays neutral. For example, "0.5%" is
-        // neutral, "-1.2%" is green and "3%" is red.
-        if("".equals(zdf) || zdf.equals("-") || zdf.startsWith("0")) {
+        // bare "-" is tested before startsWith("-"), so it stays neutral. For example, "0.00%" is
+        // neutral, "-1.2%" is green and "0.5%" and "3%" are red.
+        if("".equals(zdf) || zdf.equals("-") || (zdf.startsWith("0") && !zdf.matches(".*[1-9].*"))) {
             return ContextCompat.getColor(context, R.color.finance_detail_list_title_color);
         }else if(zdf.startsWith("-")) {
             return ContextCompat.getColor(context, R.color.finance_green_fall);
