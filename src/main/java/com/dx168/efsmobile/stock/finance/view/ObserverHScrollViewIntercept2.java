@@ -3,6 +3,7 @@ package com.dx168.efsmobile.stock.finance.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 /**
  * The header row of the finance table: it takes a touch once it moves more sideways than up or
@@ -31,7 +32,7 @@ public class ObserverHScrollViewIntercept2 extends ObserverLinkageHScrollView {
             case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(ev.getX() - downX);
                 float dy = Math.abs(ev.getY() - downY);
-                if (dx > dy) {
+                if (dx > dy && dx > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;
                 }
