@@ -487,7 +487,7 @@ public class CyqDetailFrag extends AbsFrag {
     }
 
     private void updatePageData(int seekValue) {
-        if (quoteDataList.isEmpty()) {
+        if (quoteDataList == null || quoteDataList.isEmpty()) {
             return;
         }
 
