@@ -629,6 +629,9 @@ public class QuoteDetailFrag extends QuoteChartFrag implements IExtraResponseLis
     @Override
     public void onDestroy() {
         BusProvider.getInstance().unregister(this);
+        if (null != riskConditionSub && !riskConditionSub.isUnsubscribed()) {
+            riskConditionSub.unsubscribe();
+        }
         // Removes the banner callback added in queryBanner, so DataCenter no longer calls back
         // into a destroyed fragment.
         if (bannerCallback != null) {
