@@ -368,6 +368,8 @@ public class QuoteF10Frag extends AbsQuoteFrag implements IView<QuoteF10> {
 
                 if (!list.isEmpty()) {
                     setData(list);
+                    tvBusinessEmpty.setVisibility(View.GONE);
+                    llMainCompanyBusiness.setVisibility(View.VISIBLE);
                 }
 
                 mAdapter1.setItems(list, true);
