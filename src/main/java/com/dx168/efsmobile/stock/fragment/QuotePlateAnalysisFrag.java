@@ -111,7 +111,7 @@ public class QuotePlateAnalysisFrag extends AbsQuoteFrag {
                     rankBelowTv.setText("【" + plateData.CurrentRank + "】");
 
                     // 今日名次
-                    int rank = plateData.CurrentRank - plateData.LastRank;
+                    int rank = plateData.LastRank - plateData.CurrentRank;
                     String content;
                     int drawable = 0;
                     if (rank > 0) {
@@ -119,7 +119,7 @@ public class QuotePlateAnalysisFrag extends AbsQuoteFrag {
                         content = "与昨日对比上升" + rank + "名";
                     } else if (rank < 0) {
                         drawable = R.drawable.ic_rank_down;
-                        content = "与昨日对比下降" + rank + "名";
+                        content = "与昨日对比下降" + (-rank) + "名";
                     } else {
                         content = "与昨日排名一致";
                     }
