@@ -116,17 +116,24 @@ public class QuoteResearchReportFrag extends AbsFrag implements IView<RateProfil
 
     @Override
     public void showError(MessageType messageType, LoadType loadType) {
+        if (progressWidget != null) {
+            progressWidget.showContent();
+        }
         // A load-more error only ends paging. Any other error switches the list to the empty
         // placeholder row.
         if (loadType == LoadType.TYPE_LOAD_MORE) {
             refreshLayout.setNoMoreData(true);
         } else {
             adapter.setNewsStatus(ResearchAdapter.STATUS_EMPTY);
+            adapter.clear(true);
         }
     }
 
     @Override
     public void showEmpty(MessageType messageType, LoadType loadType) {
+        if (progressWidget != null) {
+            progressWidget.showContent();
+        }
         if (loadType == LoadType.TYPE_LOAD_MORE) {
             refreshLayout.setNoMoreData(true);
         } else {
@@ -155,6 +162,8 @@ public class QuoteResearchReportFrag extends AbsFrag implements IView<RateProfil
                 // attempted.
                 if (data.newsInfoBeans.size() < 20) {
                     refreshLayout.setNoMoreData(true);
+                } else if (loadType != LoadType.TYPE_LOAD_MORE) {
+                    refreshLayout.setNoMoreData(false);
                 }
             } else {
                 if (loadType == LoadType.TYPE_LOAD_MORE) {
@@ -166,6 +175,7 @@ public class QuoteResearchReportFrag extends AbsFrag implements IView<RateProfil
         } else {
             adapter.setRateDatas(null);
             adapter.setProfitDatas(null);
+            adapter.clear(false);
             adapter.setNewsStatus(ResearchAdapter.STATUS_EMPTY);
         }
         // Only load-more requests start the footer animation, so only they finish it.
