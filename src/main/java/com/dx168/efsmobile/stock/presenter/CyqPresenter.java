@@ -127,7 +127,7 @@ public class CyqPresenter extends LifecycleObserverPresenter {
                                 // response, so only one bar is emitted. SubOff responses are
                                 // ignored. Parse errors are only printed, so the zip keeps waiting
                                 // for a usable packet.
-                                QuoteProxy.getInstance().addListener(new PacketListener(contractMarket, contractCode) {
+                                final PacketListener packetListener = new PacketListener(contractMarket, contractCode) {
 
                                     @Override
                                     public void processReceiverPacket(QuotePacket quotePacket) {
@@ -151,7 +151,9 @@ public class CyqPresenter extends LifecycleObserverPresenter {
                                             e.printStackTrace();
                                         }
                                     }
-                                });
+                                };
+                                QuoteProxy.getInstance().addListener(packetListener);
+                                emitter.setCancellable(() -> QuoteProxy.getInstance().removeListener(packetListener));
                                 // The subscribe request is sent after the listener is registered,
                                 // so its response is not missed.
                                 QuoteSubscribeHelper.subscribeDayKline(Service.SubType.SubNone, contractMarket, contractCode, LineType.k1d);
