@@ -124,7 +124,7 @@ public class FinancialIndexPresenter implements IPresenter {
                             double baseValue = Math.max(Math.abs(positiveMax), Math.abs(negativeMax));
 
                             //全市场的range区间可能给不
-                            if (result.info.range < 1) {
+                            if (result.info.range < 1 || result.info.range > indexList.size()) {
                                 int range = 1;
                                 for (QuoteFinancialIndexResult.IndexData indexData : indexList) {
                                     if (TextUtils.equals(indexData.marketId, contractMarket) &&
@@ -154,7 +154,7 @@ public class FinancialIndexPresenter implements IPresenter {
                             }
                             //pe对指标做下特殊处理, 分组对比
                             if (indexType == FinancialIndexType.PE) {
-                                QuoteFinancialIndexResult.IndexData currentIndexData = indexList.get(result.info.range - 1);
+                                QuoteFinancialIndexResult.IndexData currentIndexData = result.info.range > 0 && result.info.range <= indexList.size() ? indexList.get(result.info.range - 1) : null;
                                 Collections.sort(indexList, new Comparator<QuoteFinancialIndexResult.IndexData>() {
                                     @Override
                                     public int compare(QuoteFinancialIndexResult.IndexData indexData1, QuoteFinancialIndexResult.IndexData indexData2) {
@@ -166,12 +166,14 @@ public class FinancialIndexPresenter implements IPresenter {
                                         }
                                     }
                                 });
-                                result.info.range = indexList.indexOf(currentIndexData) + 1;
+                                if (currentIndexData != null) {
+                                    result.info.range = indexList.indexOf(currentIndexData) + 1;
+                                }
                             }
 
                             //真实基准值为如下公式 :  AVG 、 bashValue 和 range 对应 的指标值 本身的绝对值 三个值里面的最大值
                             double baseReference = Math.max(Math.abs(result.getAverage()), baseValue);
-                            if (result.info.range > 0) {
+                            if (result.info.range > 0 && result.info.range <= indexList.size()) {
                                 baseReference = Math.max(Math.abs(indexList.get(result.info.range - 1).getValue()), baseReference);
                             }
                             result.reference = baseReference;

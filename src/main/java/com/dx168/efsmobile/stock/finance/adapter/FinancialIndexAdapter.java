@@ -85,8 +85,8 @@ public class FinancialIndexAdapter extends AbsRecyclerAdp<QuoteFinancialIndexRes
     }
 
     /**
-     * range is the host's 1-based rank in the full list. Its value is read at index range - 1, so
-     * range must lie between 1 and the list size or this throws.
+     * range is the host's 1-based rank in the full list. Its value is read at index range - 1; a
+     * range outside 1 to the list size (host not in the list) leaves the host row without a value.
      */
     public void refreshData(QuoteFinancialIndexResult indexResult) {
         this.indexType = indexResult.indexType;
@@ -101,7 +101,7 @@ public class FinancialIndexAdapter extends AbsRecyclerAdp<QuoteFinancialIndexRes
         hostData.stockName = indexResult.info.stockName;
         hostData.stockId = indexResult.info.stockId;
         hostData.marketId = indexResult.info.marketId;
-        hostData.indexValue = indexResult.getIndexDataList().get(indexResult.info.range - 1).indexValue;
+        hostData.indexValue = range > 0 && range <= indexResult.getIndexDataList().size() ? indexResult.getIndexDataList().get(range - 1).indexValue : null;
 
         // Report type overrides the server reference and shows at most six ranked rows. Example:
         // host -5, industry 3 and a top-six maximum of 8 give a reference of 8.
