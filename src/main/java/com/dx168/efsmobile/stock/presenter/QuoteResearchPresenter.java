@@ -10,6 +10,7 @@ import com.belromex.library.provider.ApiFactory;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ public class QuoteResearchPresenter implements IPresenter {
 
     private final IView view;
     private Disposable subscription;
+    private final CompositeDisposable pendingSubscriptions = new CompositeDisposable();
     private final String contractCode;
     private final MessageType type = MessageType.TYPE_RESEARCH_REPORT;
     private int pageNo;
@@ -59,6 +61,7 @@ public class QuoteResearchPresenter implements IPresenter {
         if (subscription != null) {
             subscription.dispose();
         }
+        pendingSubscriptions.dispose();
     }
 
     @Override
@@ -91,6 +94,9 @@ public class QuoteResearchPresenter implements IPresenter {
         }
         if (loadType == LoadType.TYPE_LOAD_NORMAL) {
             this.view.showLoading(type, loadType);
+        }
+        if (subscription != null && !subscription.isDisposed()) {
+            pendingSubscriptions.add(subscription);
         }
         //接口page从1开始
         int finalPageNo  = loadType == LoadType.TYPE_LOAD_MORE ? 1 + pageNo : DEFAULT_START_PAGE;
@@ -154,6 +160,7 @@ public class QuoteResearchPresenter implements IPresenter {
                         if (mergeBean == null) {
                             view.showError(type, loadType);
                         } else {
+                            pageNo = finalPageNo;
                             view.showData(type, loadType, mergeBean);
                         }
                     }, throwable -> {
