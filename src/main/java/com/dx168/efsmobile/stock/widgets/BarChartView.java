@@ -128,7 +128,7 @@ public class BarChartView extends FrameLayout{
 
 
         barChart.setPressed(false);
-        barChart.setTouchEnabled(false);
+        barChart.setTouchEnabled(true);
         barChart.setDragEnabled(false);
         barChart.setDrawGridBackground(false);
 
@@ -301,12 +301,13 @@ public class BarChartView extends FrameLayout{
         barChart.getAxisLeft().setAxisMaximum(yMax + axisLeftSpace);
         barChart.getAxisLeft().setAxisMinimum(yMin - axisLeftSpace);
 
-        // Reusing the existing data set swaps only the bar colors and entries. Formatter, text
-        // size, value text colors and bar width keep the values from the first call.
+        // Reusing the existing data set swaps only the bar colors, value text colors and entries.
+        // Formatter, text size and bar width keep the values from the first call.
         if (barChart.getData() != null &&
                 ((BarData) barChart.getData()).getDataSetCount() > 0) {
             BarDataSet barDataSet = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
             barDataSet.setColors(colorList);
+            barDataSet.setValueTextColors(colorList);
             barDataSet.setValues(entries);
             ((BarData) barChart.getData()).notifyDataChanged();
             // The data has already recomputed its min and max above, and the chart needs them

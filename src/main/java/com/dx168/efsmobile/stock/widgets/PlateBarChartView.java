@@ -290,13 +290,14 @@ public class PlateBarChartView extends FrameLayout {
         barChart.getAxisLeft().setAxisMaximum(topLimit + paddingLimit);
         barChart.getAxisLeft().setAxisMinimum(bottomLimit - paddingLimit);
 
-        // When a data set already exists, only the values and bar colours are replaced. Value text
-        // colours, the formatter and the bar width are applied only when the chart data is first
+        // When a data set already exists, only the values, bar colours and value text colours are
+        // replaced. The formatter and the bar width are applied only when the chart data is first
         // built.
         if (barChart.getData() != null &&
                 barChart.getData().getDataSetCount() > 0) {
             BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             set1.setColors(barColors);
+            set1.setValueTextColors(barColors);
             set1.setValues(values);
             barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
