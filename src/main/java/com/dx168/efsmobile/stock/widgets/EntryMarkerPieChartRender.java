@@ -136,6 +136,7 @@ public class EntryMarkerPieChartRender extends PieChartRenderer {
                 } else if (markAngle > 90 && markAngle <= 180) {
                     int layoutRes = layoutList == null ? R.layout.marker_second_quadrant : layoutList.get(1);
                     entryMarketView.setupLayoutResource(layoutRes);
+                    entryMarketView.refreshContent(entry,null);
                     //由于第一象限是以左上角为绘制点，第二象限是以右上角为绘制点，所以下层相对的绘制点也发生偏移
                     float[] offsetPosArr = getMarketPosOffset(180 - markAngle);
                     //在完成偏移的前提下，还要考虑份内容所占区域问题
@@ -144,6 +145,7 @@ public class EntryMarkerPieChartRender extends PieChartRenderer {
                 } else if (markAngle > 180 && markAngle <= 270) {
                     int layoutRes = layoutList == null ? R.layout.marker_third_quadrant : layoutList.get(2);
                     entryMarketView.setupLayoutResource(layoutRes);
+                    entryMarketView.refreshContent(entry,null);
                     float[] offsetPosArr = getMarketPosOffset((markAngle - 180));
                     markerLeft = center.x - offsetPosArr[0] - entryMarketView.getMeasuredWidth();
                     markerTop = center.y - offsetPosArr[1] - entryMarketView.getMeasuredHeight();
@@ -151,6 +153,7 @@ public class EntryMarkerPieChartRender extends PieChartRenderer {
                     //这里为第四象限的情况
                     int layoutRes = layoutList == null ? R.layout.marker_fourth_quadrant : layoutList.get(3);
                     entryMarketView.setupLayoutResource(layoutRes);
+                    entryMarketView.refreshContent(entry,null);
                     float[] offsetPosArr = getMarketPosOffset((360 - markAngle));
                     //在完成偏移的前提下，还要考虑份内容所占区域问题
                     markerLeft = center.x + offsetPosArr[0];
