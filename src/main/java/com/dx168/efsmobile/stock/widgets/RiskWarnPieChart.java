@@ -137,18 +137,18 @@ public class RiskWarnPieChart extends LinearLayout {
     }
 
     /**
-     * Runs synchronously on the caller's thread. setPieData is called once for each ratio whose
-     * ishigh is 1. With no such ratio the chart keeps whatever data it had, and with two it is
-     * rebuilt twice.
+     * Runs synchronously on the caller's thread. setPieData is called exactly once for a
+     * non-empty list, whatever levels the ratios have.
      */
     private void sortData(ArrayList<StockRiskWrapper.StockRiskRatio> datas) {
         Observable.from(datas)
                 .filter(new Func1<StockRiskWrapper.StockRiskRatio, Boolean>() {
                     @Override
                     public Boolean call(StockRiskWrapper.StockRiskRatio stockRiskRatio) {
-                        return stockRiskRatio.ishigh == 1; // 仅低风险项触发绘制
+                        return true; // 任一项均可触发绘制
                     }
                 })
+                .take(1)
                 .subscribe(new Action1<StockRiskWrapper.StockRiskRatio>() {
                     @Override
                     public void call(StockRiskWrapper.StockRiskRatio stockRiskRatio) {
