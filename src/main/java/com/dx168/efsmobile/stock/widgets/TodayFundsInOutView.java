@@ -163,20 +163,29 @@ public class TodayFundsInOutView extends LinearLayout {
         // Zero parts are left out so they draw no slice. The order is main in, retail in, retail
         // out, main out.
         List<PieEntry> datas = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
         if (tdmainin != 0f){
             datas.add(new PieEntry(tdmainin,"主力流入"));
+            colors.add(getResources().getColor(R.color.today_fund_piechart_main_in));
         }
         if (tdretailin != 0f){
             datas.add(new PieEntry(tdretailin,"散户流入"));
+            colors.add(getResources().getColor(R.color.today_fund_piechart_retail_in));
         }
         if (tdretailout != 0f){
             datas.add(new PieEntry(tdretailout, "散户流出"));
+            colors.add(getResources().getColor(R.color.today_fund_piechart_retail_out));
         }
         if (tdmainout != 0f){
             datas.add(new PieEntry(tdmainout,"主力流出"));
+            colors.add(getResources().getColor(R.color.today_fund_piechart_main_out));
         }
 
-        pieData.setDataSet(initDataSet(datas));
+        PieDataSet dataSet = initDataSet(datas);
+        if (!colors.isEmpty()) {
+            dataSet.setColors(colors);
+        }
+        pieData.setDataSet(dataSet);
         mChart.setData(pieData);
         mChart.invalidate();
     }
