@@ -171,14 +171,20 @@ public class TodayFundsView extends LinearLayout {
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setSliceSpace(2f);
         dataSet.setSelectionShift(5f);
-        // The colour order is main in, retail in, retail out, main out, the same order in which
-        // setData adds entries. Colours are assigned by entry index, so when an amount is zero and
-        // has no slice, later slices take earlier colours.
+        // Each entry's colour is chosen from its label, so a slice keeps its category colour even
+        // when an amount is zero and has no slice.
         List<Integer> colors = new ArrayList();
-        colors.add(getResources().getColor(R.color.today_fund_piechart_main_in));
-        colors.add(getResources().getColor(R.color.today_fund_piechart_retail_in));
-        colors.add(getResources().getColor(R.color.today_fund_piechart_retail_out));
-        colors.add(getResources().getColor(R.color.today_fund_piechart_main_out));
+        for (PieEntry entry : entries) {
+            if ("主力流入".equals(entry.getLabel())) {
+                colors.add(getResources().getColor(R.color.today_fund_piechart_main_in));
+            } else if ("散户流入".equals(entry.getLabel())) {
+                colors.add(getResources().getColor(R.color.today_fund_piechart_retail_in));
+            } else if ("散户流出".equals(entry.getLabel())) {
+                colors.add(getResources().getColor(R.color.today_fund_piechart_retail_out));
+            } else {
+                colors.add(getResources().getColor(R.color.today_fund_piechart_main_out));
+            }
+        }
 
         dataSet.setColors(colors);
         dataSet.setSelectionShift(0f);
@@ -227,7 +233,7 @@ public class TodayFundsView extends LinearLayout {
 
         int colorValue = 0;
         List<PieEntry> pieEntries = new ArrayList<>();
-        // Zero amounts get no slice. The order here must match the colour list in initDataSet.
+        // Zero amounts get no slice.
         if (mainIn != 0) {
             colorValue = colorValue + 1;
             pieEntries.add(new PieEntry(mainIn, "主力流入"));
