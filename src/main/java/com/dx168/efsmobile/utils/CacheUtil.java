@@ -77,7 +77,7 @@ public class CacheUtil {
             SharedPreferenceUtil.saveString(context, "sp_cache_home_data", key, gson.toJson(dataList));
 
             if (dataList == null || dataList.isEmpty()) {
-                Log.d(TAG, "saveDatas: Size = " + dataList.size() + ", TimeCost = " + (System.currentTimeMillis() - now));
+                Log.d(TAG, "saveDatas: Size = " + (dataList == null ? 0 : dataList.size()) + ", TimeCost = " + (System.currentTimeMillis() - now));
             } else {
                 Log.d(TAG, "saveDatas - " + dataList.get(0).getClass().getSimpleName() + ": Size = " + dataList.size() + ", TimeCost = " + (System.currentTimeMillis() - now));
 
