@@ -115,15 +115,16 @@ public class DefaultDrawableCreator {
         // drawable is fed now and comes out as a plain color.
         if (view.getWidth() <= 0 && view.getHeight() <= 0) {
             viewStatusMap.put(view, false);
+            final boolean[] served = {false};
             // Three triggers race: global layout, layout change and a posted runnable.
-            // judgeAndFeedDrawable lets only the first one that sees a size deliver, so the
+            // The per-call served flag lets only the first one that sees a size deliver, so the
             // listener fires once per call.
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Log.d(TAG, "    |- onGlobalLayout: " + String.format("%d_%d_%b_%f", view.getWidth(), view.getHeight(), baseOnWidth, ratio));
                     if (view.getWidth() > 0 || view.getHeight() > 0) {
-                        judgeAndFeedDrawable(view, baseOnWidth, ratio, listener);
+                        feedOnce(served, view, baseOnWidth, ratio, listener);
                         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 }
@@ -133,7 +134,7 @@ public class DefaultDrawableCreator {
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     Log.d(TAG, "    |- onLayoutChange: " + String.format("%d_%d_%b_%f", view.getWidth(), view.getHeight(), baseOnWidth, ratio));
                     if (view.getWidth() > 0 || view.getHeight() > 0) {
-                        judgeAndFeedDrawable(view, baseOnWidth, ratio, listener);
+                        feedOnce(served, view, baseOnWidth, ratio, listener);
                         view.removeOnLayoutChangeListener(this);
                     }
                 }
@@ -142,7 +143,7 @@ public class DefaultDrawableCreator {
             view.post(() -> {
                 Log.d(TAG, "    |- Runnable: " + String.format("%d_%d_%b_%f", view.getWidth(), view.getHeight(), baseOnWidth, ratio));
                 if (view.getWidth() > 0 || view.getHeight() > 0) {
-                    judgeAndFeedDrawable(view, baseOnWidth, ratio, listener);
+                    feedOnce(served, view, baseOnWidth, ratio, listener);
                 }
             });
         } else {
@@ -156,6 +157,15 @@ public class DefaultDrawableCreator {
         if (viewStatusMap.get(view) == null || viewStatusMap.get(view)) {
             return;
         }
+        feedDrawable(view, baseOnWidth, ratio, listener);
+        viewStatusMap.put(view, true);
+    }
+
+    private void feedOnce(boolean[] served, View view, boolean baseOnWidth, float ratio, OnBgCreateListener listener) {
+        if (served[0]) {
+            return;
+        }
+        served[0] = true;
         feedDrawable(view, baseOnWidth, ratio, listener);
         viewStatusMap.put(view, true);
     }
