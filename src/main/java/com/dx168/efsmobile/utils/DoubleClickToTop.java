@@ -163,8 +163,8 @@ public class DoubleClickToTop {
         } else if (targetView instanceof ViewGroup) {
             View res = null;
             if (targetView instanceof ViewPager) {
-                // Only the child at index getCurrentItem() is searched, not the other pages.
-                res = findScrollableView(((ViewPager) targetView).getChildAt(((ViewPager) targetView).getCurrentItem()));
+                // Only the page shown on screen is searched, not the other pages.
+                res = findScrollableView(findCurrentPage((ViewPager) targetView));
                 if (res != null) {
                     return res;
                 }
@@ -177,6 +177,18 @@ public class DoubleClickToTop {
                     }
                 }
                 return null;
+            }
+        }
+        return null;
+    }
+
+    private View findCurrentPage(ViewPager viewPager) {
+        int centerX = viewPager.getScrollX() + viewPager.getWidth() / 2;
+        for (int i = 0; i < viewPager.getChildCount(); i++) {
+            View child = viewPager.getChildAt(i);
+            if (!((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                    && child.getLeft() <= centerX && centerX < child.getRight()) {
+                return child;
             }
         }
         return null;
