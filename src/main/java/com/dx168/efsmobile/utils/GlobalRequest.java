@@ -113,6 +113,7 @@ public class GlobalRequest {
                         hasPermission = result.isSuccess() && result.data != null && !result.data.isEmpty();
                         UserHelper.getInstance().saveHasPermission(hasPermission);
                     }
+              }, throwable -> {
               });
     }
 }
