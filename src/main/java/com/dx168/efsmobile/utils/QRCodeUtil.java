@@ -30,7 +30,9 @@ public class QRCodeUtil {
             int fitWidth = (int) (img.getWidth() * scale);
             int fitHeight = (int) (img.getHeight() * scale);
             Bitmap bitmap = Bitmap.createScaledBitmap(img, fitWidth, fitHeight, false);
-            img.recycle();
+            if (bitmap != img) {
+                img.recycle();
+            }
             fitWidth = bitmap.getWidth();
             fitHeight = bitmap.getHeight();
             Canvas canvas = new Canvas(qrCodeBitmap);
