@@ -10,7 +10,6 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -78,8 +77,8 @@ public class OpenApiInterceptor implements Interceptor {
         TreeMap<String, String> urlMap = new TreeMap<>();
         Uri uri = Uri.parse(url);
         for (String key : uri.getQueryParameterNames()) {
-            urlMap.put(key, URLDecoder.decode(uri.getQueryParameter(key), "UTF-8"));
-            // 中文的值会被编码,需要解码
+            urlMap.put(key, uri.getQueryParameter(key));
+            // getQueryParameter 返回的值已经解码
         }
 
         LinkedTreeMap<String, Object> bodyMap = null;
@@ -159,6 +158,9 @@ public class OpenApiInterceptor implements Interceptor {
 
             case REQ_POST_RAW_JSON:
                 // POST 请求, JSON格式,加时间戳放在newBody中
+                if (bodyMap == null) {
+                    break;
+                }
                 bodyMap.put("timestamp", timestamp);
                 String json = GsonUtil.getGson().toJson(bodyMap);
                 RequestBody newBody = RequestBody.create(MediaType.parse("application/json"), json);
