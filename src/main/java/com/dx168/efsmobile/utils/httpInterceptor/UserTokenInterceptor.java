@@ -39,7 +39,7 @@ public class UserTokenInterceptor implements Interceptor {
     private static final String PATH_FILTER = "/api/"; // 只有saas服务的接口才校验
     /**
      * This field is static and overwritten by each instance. On lookup failure it is "", which
-     * every URL contains, so only the "/api/" check filters.
+     * matches no request host.
      */
     private static String targetHost;
 
@@ -66,7 +66,7 @@ public class UserTokenInterceptor implements Interceptor {
 
     @Override public Response intercept(Chain chain) throws IOException {
         String path = chain.request().url().toString();
-        if (!path.contains(targetHost) || !path.contains(PATH_FILTER)) {
+        if (!chain.request().url().host().equalsIgnoreCase(targetHost) || !path.contains(PATH_FILTER)) {
             return chain.proceed(chain.request());
         }
 
@@ -80,7 +80,15 @@ public class UserTokenInterceptor implements Interceptor {
             // again.
             synchronized (this) {
                 if (tokenState == TOKEN_STATE_NEED_REFRESH) {
-                    if (refreshUserToken()) {
+                    boolean refreshed;
+                    try {
+                        refreshed = refreshUserToken();
+                    } catch (IOException e) {
+                        tokenState = TOKEN_STATE_CANCEL;
+                        response.close();
+                        throw e;
+                    }
+                    if (refreshed) {
                         tokenState = TOKEN_STATE_NORMAL;
                     } else {
                         tokenState = TOKEN_STATE_CANCEL;
