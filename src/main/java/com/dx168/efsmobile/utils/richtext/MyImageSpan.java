@@ -56,8 +56,8 @@ public class MyImageSpan extends ReplacementSpan {
     Drawable drawable = getCachedDrawable();
     canvas.save();
     // This centres the drawable in the line and shifts it down 3 px. For example, a bottom of 40
-    // and a 20 px tall drawable give 13.
-    int transY = (bottom - drawable.getBounds().bottom) / 2 + 3;
+    // and a 20 px tall drawable on a line whose top is 0 give 13.
+    int transY = top + (bottom - top - drawable.getBounds().bottom) / 2 + 3;
 
     canvas.translate(x, transY);
     drawable.draw(canvas);
