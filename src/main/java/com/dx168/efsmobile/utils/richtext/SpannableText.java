@@ -51,6 +51,7 @@ public class SpannableText {
      */
     public SpannableText appendImage(int res) {
         if (currentSpan != null) builder.append(currentSpan);
+        currentString = " ";
         currentSpan = new SpannableString(" ");
         Drawable drawable = context.getResources().getDrawable(res);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -61,7 +62,7 @@ public class SpannableText {
 
     /**
      * Style calls made before any append are ignored. The span range is the length of
-     * currentString, the text of the last appendString.
+     * currentString, the text of the current segment.
      */
     public SpannableText withColor(int color) {
         if (currentSpan != null)
