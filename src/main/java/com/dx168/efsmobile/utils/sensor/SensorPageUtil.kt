@@ -61,7 +61,7 @@ object SensorPageUtil: SimpleFragmentLifecycleCallBack() {
         val trackKey = configZone[any.javaClass.simpleName] ?: return
 
         // A stop with no recorded start reports nothing.
-        val startTime = timeArrayMap[any.javaClass.simpleName] ?: return
+        val startTime = timeArrayMap.remove(any.javaClass.simpleName) ?: return
         sensorPageDuration(startTime, System.currentTimeMillis(), trackKey)
     }
 
