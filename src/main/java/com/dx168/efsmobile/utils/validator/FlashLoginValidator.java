@@ -194,6 +194,7 @@ class FlashLoginValidator extends LoginBaseValidator {
             Context context = applyContext();
             if (context == null) {
                 handleFailure();
+                return;
             }
 
             // JSON errors go to the catch and are reported as a parse failure. A missing token
