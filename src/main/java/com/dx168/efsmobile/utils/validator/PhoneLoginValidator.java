@@ -88,6 +88,7 @@ class PhoneLoginValidator extends LoginBaseValidator {
         Context context = applyContext();
         if (context == null) {
             handleFailure();
+            return;
         }
         DxApplication.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         LoginActivity.start(context, loginType);
