@@ -65,7 +65,7 @@ public class WechatLoginValidator extends LoginBaseValidator {
         Activity topActivity = LifecycleCallBacks.getTopActivity();
         topActivity = LifecycleCallBacks.getTopActivity(activity -> !activity.isFinishing()
                 && !(activity instanceof WechatHandlerActivity));
-        Log.d(TAG, "applyContext: topAct" + topActivity.getClass().getSimpleName());
+        Log.d(TAG, "applyContext: topAct" + (topActivity == null ? null : topActivity.getClass().getSimpleName()));
         return topActivity;
     }
 
@@ -201,7 +201,7 @@ public class WechatLoginValidator extends LoginBaseValidator {
                         dialog = null;
                     }
                 }, throwable -> {
-
+                    enableWidget();
                 });
     }
 
