@@ -141,6 +141,7 @@ public class HistoryWarningActivity extends BaseActivity implements OnRefreshLoa
         warning.serverId = Server.VARIANT.serverId;
         warning.userId =  UserHelper.getInstance().getUserInfo().getUsername();
         // Kept so onDestroy can unsubscribe the most recent request.
+        if (subscription != null) subscription.unsubscribe();
         subscription = ApiFactory.getWarningApi().queryHistoryWarning(warning)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,6 +219,7 @@ public class HistoryWarningActivity extends BaseActivity implements OnRefreshLoa
      * only a toast appears, so a failed load-more keeps existing data on screen.
      */
     private void showError(String errorMsg) {
+        swipeRefreshLayout.finishLoadMore(false);
         setRefreshing(false);
         if (adapter.getItemCount() == 0) {
             progressWidget.setErrorText(errorMsg, R.id.tv_progress_error_text);
