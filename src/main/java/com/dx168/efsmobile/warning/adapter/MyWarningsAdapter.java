@@ -82,8 +82,8 @@ public class MyWarningsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Resets every quote view tracked so far and forgets them. Holders created after this are
-     * tracked again in onCreateViewHolder.
+     * Resets every quote view tracked so far and forgets them. Holders created or bound after this
+     * are tracked again in onCreateViewHolder or onBindViewHolder.
      */
     public void unSubscribeQuote() {
         for (WarningQuoteView warningQuoteView : quoteViewList) {
@@ -158,6 +158,9 @@ public class MyWarningsAdapter extends RecyclerView.Adapter {
         // stock.
         vh.quoteView.initialize();
         vh.quoteView.setCategory(QuoteUtil.getStockCodeWithouPre(warning.inst), QuoteUtil.getMarketWithCode(warning.inst));
+        if (!quoteViewList.contains(vh.quoteView)) {
+            quoteViewList.add(vh.quoteView);
+        }
 
         // Cleared because a recycled holder still holds the previous warning's status views.
         vh.llChildContainer.removeAllViews();
