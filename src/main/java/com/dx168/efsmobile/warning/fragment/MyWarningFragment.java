@@ -110,6 +110,9 @@ public class MyWarningFragment extends BaseFragment implements MyWarningsAdapter
         param.serverId = Server.VARIANT.serverId;
         // Results are observed on the main thread because both outcomes touch views. The
         // subscription is kept so onDestroyView can cancel it.
+        if (queryWarningSub != null) {
+            queryWarningSub.unsubscribe();
+        }
         queryWarningSub = ApiFactory.getWarningApi().queryAllWarnings(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
