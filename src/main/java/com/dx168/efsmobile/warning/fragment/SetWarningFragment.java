@@ -140,6 +140,9 @@ public class SetWarningFragment extends BaseFragment {
         param.market = "cn";
         param.userId = userId;
         param.serverId = Server.VARIANT.serverId;
+        if (queryWarningSub != null) {
+            queryWarningSub.unsubscribe();
+        }
         queryWarningSub = ApiFactory.getWarningApi().queryWarning(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -230,6 +233,9 @@ public class SetWarningFragment extends BaseFragment {
             stockCode = QuoteUtil.getStockCodeWithouPre(event.warningResult.inst);
             marketId = QuoteUtil.getMarketWithCode(event.warningResult.inst);
             stockName = null;
+            if (queryWarningSub != null) {
+                queryWarningSub.unsubscribe();
+            }
             initWarninigSettingView();
             quoteView.setCategory(stockCode, marketId);
             setWarningView.feedWarningSetting(event.warningResult);
