@@ -36,6 +36,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.belromex.library.provider.ApiFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -58,6 +59,7 @@ public class WarningSearchFragment extends BaseFragment {
     public static final String KEY_SHOW_CLOSE = "key_show_close";
     public NBSTraceUnit _nbs_trace;
     private Unbinder unbinder;
+    private Disposable searchDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -117,7 +119,10 @@ public class WarningSearchFragment extends BaseFragment {
         querybody.marketcode = "sh,sz";
         querybody.key = key;
         querybody.count = 10;
-        ApiFactory.getSearchApi().searchProduct(querybody)
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        searchDisposable = ApiFactory.getSearchApi().searchProduct(querybody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listResult -> {
@@ -190,6 +195,9 @@ public class WarningSearchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
