@@ -97,6 +97,7 @@ public class WarningQuoteView extends RelativeLayout {
                     }
                 }
             }
+            typedArray.recycle();
         }
 
     }
