@@ -189,7 +189,9 @@ public class JsBridgeWebContainer extends RelativeLayout {
                 if (newProgress == 100) {
                     if (pbLoading != null) {
                         pbLoading.setVisibility(View.GONE);
-                        currentState = STATE_SHOWING;
+                        if (currentState != STATE_ERROR) {
+                            currentState = STATE_SHOWING;
+                        }
                     }
                 }
             }
