@@ -183,10 +183,10 @@ public class Navigation<T> {
 
     /**
      * data is declared as JSONObject, so the check holds for any non-null data. When data is null,
-     * instanceof is false and data.toString() throws NullPointerException.
+     * instanceof is false and null is returned.
      */
     public String getDataJson() {
-        return (data instanceof JSONObject) ? NBSJSONObjectInstrumentation.toString((JSONObject) data) : data.toString();
+        return (data instanceof JSONObject) ? NBSJSONObjectInstrumentation.toString((JSONObject) data) : null;
     }
 
 }
