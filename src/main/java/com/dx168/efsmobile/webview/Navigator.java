@@ -643,12 +643,12 @@ public class Navigator {
                     try {
                         String url = navigation.data.getString("url");
                         if(!TextUtils.isEmpty(url)) {
-                            context.startActivity(WebViewActivity.buildIntent(context,String.format(url, UserHelper.getInstance().getUserInfo().getUsername()), "直播大厅", true,false));
+                            context.startActivity(WebViewActivity.buildIntent(context,url.replace("%s", String.valueOf(UserHelper.getInstance().getUserInfo().getUsername())), "直播大厅", true,false));
                         }
                     }catch (JSONException e0) {
                         String xsxt_url = navigation.data.getString("xsxt_url");
                         if(!TextUtils.isEmpty(xsxt_url)) {
-                            context.startActivity(WebViewActivity.buildIntent(context,String.format(xsxt_url, UserHelper.getInstance().getUserInfo().getUsername()), "直播大厅", true,false));
+                            context.startActivity(WebViewActivity.buildIntent(context,xsxt_url.replace("%s", String.valueOf(UserHelper.getInstance().getUserInfo().getUsername())), "直播大厅", true,false));
                         }
                     }
             }
