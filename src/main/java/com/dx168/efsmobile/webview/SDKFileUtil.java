@@ -16,9 +16,8 @@ public class SDKFileUtil {
      * default charset. Any failure, including a missing asset, is logged and gives "".
      */
     public static String getFromAssets(String fileName, Context context) {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line = "";
             String result = "";
             while ((line = bufReader.readLine()) != null)
