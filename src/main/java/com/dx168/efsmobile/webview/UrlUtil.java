@@ -32,7 +32,7 @@ public class UrlUtil {
      * url or key returns url unchanged.
      */
     public static String appendQueryParameter(String url, String key, String value) {
-        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key)) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(key) || !Uri.parse(url).isHierarchical()) {
             return url;
         }
         Uri uri = Uri.parse(url);
