@@ -399,6 +399,7 @@ public class WebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(htmlText)) {
             webView.loadData(htmlText, "text/html; charset=UTF-8", null);
             SensorsDataAutoTrackHelper.loadData2(webView, htmlText, "text/html; charset=UTF-8", null);
+            htmlText = null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.onResume();
