@@ -179,7 +179,7 @@ public class WebViewKeyboardHelper {
                     map = new HashMap<>();
                 }
                 s = String.format("$%s(%s)$", name, code);
-                map.put(s, s);
+                map.put(s, String.format("$%s(%s%s)$", name, market, code));
             }
             // An offset of -1 means there is no selection, so the token is appended.
             if (selectionEnd == -1) {
