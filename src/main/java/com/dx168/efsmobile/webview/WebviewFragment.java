@@ -269,7 +269,7 @@ public class WebviewFragment extends BaseFragment {
             final H5VideoViewModel videoViewModel = ViewModelCreator.create(requireActivity(), H5VideoViewModel.class);
 
             {
-                videoViewModel.observeVideoStatus(requireActivity(), videoStatusInfo -> {
+                videoViewModel.observeVideoStatus(getViewLifecycleOwner(), videoStatusInfo -> {
                     if (callBackFunction != null) {
                         callBackFunction.onCallBack(GsonUtil.getGson().toJson(videoStatusInfo));
                     }
