@@ -229,7 +229,11 @@ public class WebviewUtil {
                 return true;
             }
         } else if (url.contains(getAssembleStr(WEIXIN_URL_SLICE_ONE, WEIXIN_URL_SLICE_TWO))) {
-            int index = url.indexOf("redirect_url=") + 13;
+            int index = url.indexOf("redirect_url=");
+            if (index < 0) {
+                return false;
+            }
+            index += 13;
             String url1 = url.substring(0, index);
             String url2 = url.substring(index);
             try {
