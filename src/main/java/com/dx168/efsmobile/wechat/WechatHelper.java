@@ -212,7 +212,8 @@ public class WechatHelper {
                         }
 
                         openIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                | Intent.FLAG_ACTIVITY_SINGLE_TOP
+                                | Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         context.startActivity(openIntent);
                     }
