@@ -82,7 +82,7 @@ public class CommonListDialog<T> extends BaseDialog {
                 // only laid-out rows exist as children
                 View child = mRecyclerView.getChildAt(i);
                 if (child != null) {
-                    child.setSelected(i == position);
+                    child.setSelected(mRecyclerView.getChildAdapterPosition(child) == position);
                 }
             }
             onItemClick(adapter1, view, position);
