@@ -137,6 +137,23 @@ public class QuoteJobsTest {
         assertEquals("000001", end.get(end.size() - 1));
     }
 
+    @Test
+    public void capitalFlowsRefreshAfterTheScreenTurnsReloadsTheShownList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CapitalFlowsActivity.class)
+                .putExtra(CapitalFlowsActivity.KEY_TAB_INDEX, 1);
+        ActivityController<CapitalFlowsActivity> flows = Robolectric.buildActivity(CapitalFlowsActivity.class, intent).setup();
+        idle();
+        // the turned screen gets back the pages it had, and its refresh reloads the one shown
+        flows.recreate();
+        flows.get().findViewById(R.id.iv_refresh).performClick();
+        androidx.fragment.app.Fragment shown = flows.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "STOCK.SHSZ".equals(f.requireArguments().getString("market"))).findFirst().get();
+        RecyclerView rows = ((ExcelLayout) shown.requireView().findViewById(R.id.excel_layout)).getContentRecycler();
+        int stocks = QuoteTabTest.stocks().size();
+        waitFor("rows", () -> rows.getAdapter().getItemCount() == stocks && !stockCodes(rows).isEmpty());
+        assertShown(rows);
+    }
+
     /** The stock codes shown in a list's rows. */
     private static List<String> stockCodes(View root) {
         List<String> codes = new ArrayList<>();
