@@ -115,6 +115,29 @@ public class H5ContainerTest {
         assertEquals("浦发银行", picked.getString("stockName"));
     }
 
+    @Test
+    public void aPageAsksForSeveralStocksAndGetsThosePickedOnAScreenThatTurned() throws Exception {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "http://127.0.0.1/PAGES/x", "H5"))
+                .setup().get();
+        BridgeWebView webView = activity.findViewById(R.id.web_view);
+        pageSends(webView, "{\"handlerName\":\"yskj:multiple_search_stock\",\"data\":\"\",\"callbackId\":\"cb_7\"}");
+
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().recreate().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("浦发");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View[] found = new android.view.View[1];
+        SearchJobTest.await(() -> (found[0] = row(search.getWindow().getDecorView(), "600000")) != null);
+        found[0].findViewById(R.id.iv_add).performClick();
+        search.findViewById(R.id.tv_cancel).performClick();
+
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        JSONObject reply = lastToPage(webView);
+        assertEquals("cb_7", reply.getString("responseId"));
+        assertEquals("浦发银行", new org.json.JSONArray(reply.getString("responseData")).getJSONObject(0).getString("stockName"));
+    }
+
     /** The shown list row whose texts hold the given one. */
     private static android.view.View row(android.view.View root, String shows) {
         if (root instanceof RecyclerView && root.isShown()) {
