@@ -454,5 +454,12 @@ public class QuoteJobsTest {
         pullUp(refresh);
         waitFor("paging ended", () -> refresh.getState() == RefreshState.None);
         assertEquals(total, all.getAdapter().getItemCount());
+
+        // more moves and a refresh: the first page again, and paging on past it
+        QuoteTabTest.moveAll(0.04);
+        ((Activity) all.getContext()).findViewById(R.id.iv_refresh).performClick();
+        waitFor("refreshed", () -> all.getAdapter().getItemCount() == 20);
+        pullUp(refresh);
+        waitFor("pages again", () -> all.getAdapter().getItemCount() > 20);
     }
 }
