@@ -190,6 +190,11 @@ public class RankListsTest {
         Screen.assertShown(headerCell(gainers, 1)).performClick();
         waitFor("reordered", () -> rows(gainers, R.id.tv_code).size() >= 2
                 && rows(gainers, R.id.tv_code).subList(0, 2).equals(Arrays.asList("600048", "600000")));
+        // a fall's latest price in the fall colour, as it stands against the pre-close
+        View[] price = new View[1];
+        waitFor("price", () -> (price[0] = StockDetailJobTest.findText(gainers.getContentRecycler().getChildAt(1), "9.90")) != null);
+        assertEquals(androidx.core.content.ContextCompat.getColor(market, R.color.common_quote_green),
+                ((TextView) Screen.assertShown(price[0])).getCurrentTextColor());
 
         // the 昨日涨停 set: the stocks whose last day closed at the limit-up; 上证50's: its members
         for (int set : new int[]{4, 7}) {
