@@ -82,6 +82,15 @@ public class ProfileJobsTest {
         assertEquals("老股民", UserHelper.getInstance().getUserInfo().getNickname());
         shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, null);
         assertEquals("老股民(更新中)", rightText(edit, R.id.rl_nickname));
+
+        // renamed again while under review: the box shows the suffix, which is no part of the name sent
+        ChangeNicknameActivity again = Robolectric.buildActivity(ChangeNicknameActivity.class).setup().get();
+        EditText box = again.findViewById(R.id.et_nickname);
+        assertEquals("老股民(更新中)", box.getText().toString());
+        box.setText("新股民(更新中)");
+        again.findViewById(R.id.tv_save).performClick();
+        await(again::isFinishing);
+        assertEquals("新股民", UserHelper.getInstance().getUserInfo().getNickname());
     }
 
     @Test
