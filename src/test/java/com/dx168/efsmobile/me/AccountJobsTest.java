@@ -122,6 +122,11 @@ public class AccountJobsTest {
         RecyclerView messages = detail.findViewById(R.id.rc_list);
         await(() -> !rows(messages).isEmpty());
         assertTrue(text(rows(messages).get(0)), text(Screen.assertShown(rows(messages).get(0))).contains("欢迎使用，自选股与提醒已为您开通。"));
+        // the notice carries no link: a tap says so and the page stays
+        rows(messages).get(0).findViewById(R.id.content_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("数据异常！", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
         // read now: the centre, opened again, counts it unread no more
         RecyclerView again = openFromMePage("message", MessageActivity.class).findViewById(R.id.rc_list);
         await(() -> !rows(again).isEmpty() && !text(rows(again).get(0)).isEmpty());
