@@ -159,6 +159,7 @@ public class WatchlistJobTest {
             repository.saveCustomShare("sz000001", "平安银行", "sz", 2000L, 10.27);
             repository.saveCustomShare("sh601318", "中国平安", "sh", 3000L, 42.08);
             try (ActivityController<EditCustomeSharesActivity> edit = Robolectric.buildActivity(EditCustomeSharesActivity.class).setup()) {
+                edit.recreate(); // the phone turned: the list comes back in its place
                 View root = edit.get().getWindow().getDecorView();
                 // Rows stand newest first: 中国平安, 平安银行, 浦发银行. The last goes to the top, 平安银行 is deleted.
                 ((View) findText(root, "浦发银行").getParent().getParent()).findViewById(R.id.list_item_self_top).performClick();
