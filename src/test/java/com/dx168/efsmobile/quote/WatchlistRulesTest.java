@@ -136,6 +136,35 @@ public class WatchlistRulesTest {
     }
 
     @Test
+    public void aChartOpenedInTheSortedListStaysUnderItsStockWhenTheListChanges() throws Exception {
+        StockDetailJobTest.startApp();
+        repository.saveCustomShare("sz000001", "平安银行", "sz", 1000L, 11.3);
+        repository.saveCustomShare("sh601318", "中国平安", "sh", 2000L, 42.1);
+        repository.saveCustomShare("sh600000", "浦发银行", "sh", 3000L, 10.2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AtyEmptyPort.class)
+                .putExtra("KEY_FRAG_NAME", CustomQuoteNavigatorFragment.class.getName());
+        try (ActivityController<AtyEmptyPort> list = Robolectric.buildActivity(AtyEmptyPort.class, intent).setup()) {
+            View root = list.get().getWindow().getDecorView();
+            assertTrue(StockDetailJobTest.await(() -> rowCodes(root).size() == 3
+                    && findText(root.findViewById(R.id.exl_custom), "--") == null));
+            findText(root, "最新价").performClick();
+            assertTrue(StockDetailJobTest.await(() -> List.of("601318", "000001", "600000").equals(rowCodes(root))));
+            // 中国平安 leads the sorted list but is second in the saved one
+            ((View) findText(root, "中国平安").getParent()).performClick();
+            assertTrue(StockDetailJobTest.await(() -> signal(root).startsWith("中国平安")));
+            repository.saveCustomShare("sh688981", "中芯国际", "sh", 4000L, 60.0);
+            assertTrue(StockDetailJobTest.await(() -> rowCodes(root).contains("688981")));
+            assertTrue(signal(root), StockDetailJobTest.await(() -> signal(root).startsWith("中国平安")));
+        }
+    }
+
+    /** The forecast signal shown in the open chart row, which names its stock. */
+    private static String signal(View root) {
+        TextView signal = root.findViewById(R.id.tv_ai_similar_kline);
+        return signal == null ? "" : signal.getText().toString();
+    }
+
+    @Test
     public void editorsSelectAllCountsEveryRowForDeletionAndASecondTapClearsIt() {
         repository.saveCustomShare("sh600000", "浦发银行", "sh", 1000L, 10.2);
         repository.saveCustomShare("sz000001", "平安银行", "sz", 2000L, 11.3);
