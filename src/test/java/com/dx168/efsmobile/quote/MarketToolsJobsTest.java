@@ -366,6 +366,24 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void futuresKLineFollowedRowsButtonAddsNoOtherStock() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = start(FuturekActivity.class).findViewById(R.id.recycler_data);
+        waitFor("rows", () -> list.getAdapter().getItemCount() > 3);
+        // the last stock is followed; scrolled to, its row is bound on the view of a row scrolled away from
+        int last = list.getAdapter().getItemCount() - 1;
+        com.nortevio.data.FuturekResult.SimTopN stock = ((com.dx168.efsmobile.quote.adapter.FuturekQuoteAdapter) list.getAdapter()).getItem(last);
+        com.dx168.efsmobile.quote.db.QuoteRepository repository = com.dx168.efsmobile.quote.db.QuoteRepository.getInstance();
+        repository.saveCustomShare(stock.OriExchange + stock.OriInstrument, stock.OriSecurityName, stock.OriExchange, Double.NaN);
+        int followed = repository.queryCustomShares().size();
+        rows(list);
+        android.widget.TextView button = list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tv_add_custom);
+        assertEquals("已关注", button.getText().toString());
+        button.performClick();
+        idle();
+        assertEquals(followed, repository.queryCustomShares().size());
+    }
+
+    @Test
     public void futuresKLinePageOpensWithItsQuestionMarkLeadingToTheExplanation() throws Exception {
         com.nortevio.tools.UserHelper.getInstance().logout();
         Activity from = from();
