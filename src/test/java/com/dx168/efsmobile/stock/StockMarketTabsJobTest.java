@@ -170,6 +170,9 @@ public class StockMarketTabsJobTest {
         assertTrue(week.getText().toString(), await(() -> "+2.38%".equals(week.getText().toString())));
         // each of the last 21 trading days it ranked among the top 10 of the seven concepts
         assertEquals("近一个月共21次排进前10", ((TextView) analysis.findViewById(R.id.tv_rank_right)).getText().toString());
+        // 6th of them today and 3rd the day before: it fell three places
+        assertEquals("【6】", ((TextView) analysis.findViewById(R.id.tv_rankBelow)).getText().toString());
+        assertEquals("与昨日对比下降3名", ((TextView) analysis.findViewById(R.id.tv_rank_left)).getText().toString());
     }
 
     /** A sector's own detail, opened from the sector list (银行), shows its name and the price the quote service sends. */
