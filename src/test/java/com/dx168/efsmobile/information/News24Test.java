@@ -66,4 +66,13 @@ public class News24Test {
         news.findViewById(R.id.tv_cancel).performClick();
         assertEquals(true, news.isFinishing());
     }
+
+    /** The card trims only blanks off the flash's ends: its leading date and closing figure stay. */
+    @Test
+    public void flashTextKeepsTheFiguresAtItsEnds() {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        News24Activity.start(host, "", " 12月17日，沪指收涨0.5% ", 1765900800000L, null);
+        News24Activity news = Robolectric.buildActivity(News24Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("12月17日，沪指收涨0.5%", Screen.assertShown((TextView) news.findViewById(R.id.tv_content)).getText().toString());
+    }
 }
