@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.Screen;
+import com.dx168.efsmobile.home.CapitalFlowsActivity;
 import com.dx168.efsmobile.home.MarketAllActivity;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.pk.adapter.BaseRecyclerViewAdapter;
@@ -302,6 +303,13 @@ public class QuoteTabTest {
         Screen.assertShown(inflows);
         // 银行 rose, but its main money is its members' big trades: 平安银行's big sale
         assertTrue(inflows.getDataList().stream().anyMatch(bar -> bar.xAxisValue.equals("银行") && bar.yValue < 0));
+        // a tap on the chart opens the capital flows
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            inflows.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, inflows.getWidth() / 2f, inflows.getHeight() / 2f, 0));
+        }
+        idle();
+        assertEquals(CapitalFlowsActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
         // the concepts' 更多 opens the sector list on its concepts' tab
         Screen.assertShown(page(pages, 2).findViewById(R.id.rl_concept_more)).performClick();
         assertEquals(1, shadowOf(tab.getActivity()).getNextStartedActivity().getIntExtra("tab_index", -1));
