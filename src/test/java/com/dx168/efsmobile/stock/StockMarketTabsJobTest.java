@@ -86,6 +86,16 @@ public class StockMarketTabsJobTest {
         TextView fiveDays = page.findViewById(R.id.tv_five_day_net_in);
         assertTrue(await(() -> expected.equals(fiveDays.getText().toString())));
         assertShown(fiveDays);
+        // today's ring: the big sale is a slice of the main outflow, in that slice's own colour
+        com.github.mikephil.charting.charts.PieChart ring = page.findViewById(R.id.pie_chart);
+        assertTrue(await(() -> ring.getData() != null && ring.getData().getDataSet().getEntryCount() > 0));
+        com.github.mikephil.charting.interfaces.datasets.IPieDataSet slices = ring.getData().getDataSet();
+        int mainOut = -1;
+        for (int k = 0; k < slices.getEntryCount(); k++) {
+            mainOut = "主力流出".equals(slices.getEntryForIndex(k).getLabel()) ? k : mainOut;
+        }
+        assertTrue(mainOut >= 0);
+        assertEquals(page.getResources().getColor(R.color.today_fund_piechart_main_out), slices.getColor(mainOut));
         // the days run left to right to today, whose bar is the main net of the intraday flows (big and extra big)
         List<BarChartData> bars = ((BarChartView) page.findViewById(R.id.bar_chart_five_day_funds)).getDataList();
         JsonObject now = last(LocalServer.start() + "capitalflow/min?market=sh&instCode=601318");
