@@ -62,6 +62,9 @@ public class InterceptorTest {
         okio.Buffer buffer = new okio.Buffer();
         request.body().writeTo(buffer);
         assertTrue(buffer.readUtf8().contains("\"timestamp\""));
+        // a GET's query values are signed as sent, a "%" among them
+        assertEquals(200, client.newCall(new Request.Builder().url(url + "?serverId=1&note=100%25").build()).execute().code());
+        assertEquals(32, sent.get(1).header("sign").length());
     }
 
     private LoginResult signIn(String phone) {
