@@ -84,6 +84,12 @@ public class H5ContainerTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/PAGES/y", web.getStringExtra("jumpUrl"));
 
+        // a live-hall link opens its address as given, escapes and all
+        pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":316,\\\"data\\\":"
+                + "{\\\"url\\\":\\\"http://127.0.0.1/PAGES/live?room=%E5%A4%A7%E5%8E%85\\\"}}\"}");
+        Intent live = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/PAGES/live?room=%E5%A4%A7%E5%8E%85", live.getStringExtra("jumpUrl"));
+
         // a page link without its address goes nowhere and says so
         pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":15}\"}");
         assertNull(shadowOf(activity).getNextStartedActivity());
