@@ -84,6 +84,11 @@ public class H5ContainerTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/PAGES/y", web.getStringExtra("jumpUrl"));
 
+        // an address of the web's own kind with no query part (about:blank) opens as it is
+        pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":15,\\\"url\\\":\\\"about:blank\\\"}\"}");
+        WebViewActivity blank = Robolectric.buildActivity(WebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("about:blank", shadowOf((BridgeWebView) blank.findViewById(R.id.web_view)).getLastLoadedUrl());
+
         // a live-hall link opens its address as given, escapes and all
         pageSends(webView, "{\"handlerName\":\"ytx:navigate\",\"data\":\"{\\\"type\\\":316,\\\"data\\\":"
                 + "{\\\"url\\\":\\\"http://127.0.0.1/PAGES/live?room=%E5%A4%A7%E5%8E%85\\\"}}\"}");
