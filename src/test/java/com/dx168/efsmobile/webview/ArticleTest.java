@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.belromex.library.provider.ApiFactory;
 import com.nortevio.data.javabean.helper.PostParamBuilder;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.Screen;
+import com.dx168.efsmobile.information.search.SearchActivity;
+import com.dx168.efsmobile.information.search.SearchJobTest;
 import com.nortevio.data.BaseResult;
 import com.nortevio.data.LoginResult;
 import com.nortevio.data.AESUtil;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.IntSupplier;
@@ -93,5 +97,19 @@ public class ArticleTest {
         assertEquals("cb_9", reply.getString("responseId"));
         assertEquals("好文，收藏了", reply.getString("responseData"));
         assertEquals("", keyboard.getEtChat().getText().toString());
+
+        // a sector picked through the keyboard's quote search reaches the page with its market, as a stock does
+        Screen.assertShown(keyboard.getBtnQuoteSearch()).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("半导体");
+        View[] add = new View[1];
+        SearchJobTest.await(() -> (add[0] = search.findViewById(R.id.iv_add)) != null && add[0].isShown());
+        add[0].performClick();
+        search.findViewById(R.id.tv_cancel).performClick();
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Screen.assertShown(keyboard.getBtnSend()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("$半导体(AHZSECTOR991006)$", H5ContainerTest.lastToPage(webView).getString("responseData"));
     }
 }
