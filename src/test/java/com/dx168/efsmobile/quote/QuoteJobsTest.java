@@ -393,6 +393,23 @@ public class QuoteJobsTest {
         assertEquals(240.00 * 23300000 + 24200, opened.amount, 1);
     }
 
+    @Test
+    public void limitUpTrackingTurnedScreenStillSwitchesToTheLimitDownPool() throws Exception {
+        QuoteTabTest.moveAll(0);
+        org.robolectric.android.controller.ActivityController<UpDownTrackActivity> track =
+                Robolectric.buildActivity(UpDownTrackActivity.class).setup();
+        idle();
+        // the turned screen gets back the pools it had; picking the other pool loads that pool
+        track.recreate();
+        ViewPager pools = track.get().findViewById(R.id.view_pager);
+        pools.setCurrentItem(1, false);
+        idle();
+        RecyclerView downToday = QuoteTabTest.page(QuoteTabTest.page(pools, 1).findViewById(R.id.view_pager), 0)
+                .findViewById(R.id.recycler);
+        waitFor("limit-down pool", () -> downToday.getAdapter().getItemCount() == 1);
+        assertShown(downToday);
+    }
+
     /** Pulls a list up past its end, as a finger does. */
     private static void pullUp(SmartRefreshLayout layout) {
         long t = android.os.SystemClock.uptimeMillis();
