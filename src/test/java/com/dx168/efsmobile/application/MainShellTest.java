@@ -20,6 +20,8 @@ import com.dx168.efsmobile.mvvm.vm.LoginViewModel;
 import com.dx168.efsmobile.utils.BannerType;
 import com.dx168.efsmobile.utils.PrivacyHelper;
 import com.dx168.efsmobile.utils.Server;
+import com.dx168.efsmobile.utils.tabnav.NavTab;
+import com.dx168.efsmobile.utils.tabnav.TabNavHelper;
 import com.dx168.efsmobile.widgets.AdvertisementDialog;
 import com.nortevio.base.mvvm.helper.ViewModelCreator;
 import com.nortevio.data.AESUtil;
@@ -72,6 +74,21 @@ public class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aTabJumpOpensTheNamedTabAndARecreationKeepsTheTabPickedSince() {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TabNavHelper.getInstance().handleTabsJump(from, NavTab.MAIN_CUSTOM);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.get().findViewById(R.id.tv_custom).isSelected());
+
+        main.get().findViewById(R.id.tv_quote).performClick();
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.get().findViewById(R.id.tv_quote).isSelected());
     }
 
     private static LoginResult signIn(String aesPhone) {
