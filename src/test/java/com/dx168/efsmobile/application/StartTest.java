@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher stops at its signature check; behind it the main screen switches its five tabs. */
@@ -98,6 +99,21 @@ public class StartTest {
         Intent main = shadowOf(page).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("ytx://app/message", main.getDataString());
+    }
+
+    @Test
+    public void anAdThatCannotBeSkippedGivesWayToTheMainScreenWhenTheUserComesBack() {
+        AdBanner ad = ApiFactory.getSaasApi().queryBanners(Server.VARIANT.serverId, BannerType.Start_Page.getKey())
+                .blockingFirst().data.get(0);
+        ad.allowSkip = "0";
+        ad.showTime = 5;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActiveActivity.class)
+                .putExtra(SplashActiveActivity.SPLASH_ACTIVE_KEY, ad);
+        ActivityController<SplashActiveActivity> page = Robolectric.buildActivity(SplashActiveActivity.class, intent).setup();
+        // the user leaves the app during the countdown and comes back
+        page.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
