@@ -101,5 +101,24 @@ public class VideoDetailTest {
         detail.pause().stop();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(60000, trace().getSeekOnStart());
+
+        // back on the page, the line list shows the lines of the video the page sent last
+        detail.restart().start().resume();
+        ((CustomVideoPlayer) full).backFromFullscreen();
+        View lineButton = detail.get().findViewById(R.id.tv_video_line);
+        H5ContainerTest.pageSends(page, playVideo("HD", "SD"));
+        lineButton.performClick();
+        lineButton.performClick();
+        H5ContainerTest.pageSends(page, playVideo("4K", "720P"));
+        lineButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lines = detail.get().findViewById(R.id.video_lines_recyclerview);
+        assertEquals("720P", Screen.assertShown((TextView) lines.getChildAt(1).findViewById(R.id.item_tv_video_line)).getText().toString());
+    }
+
+    private static String playVideo(String line1, String line2) {
+        return "{\"handlerName\":\"yskj:play_video\",\"callbackId\":\"cb_1\",\"data\":\"{\\\"videoType\\\":\\\"course\\\","
+                + "\\\"videoUrlList\\\":[{\\\"channelName\\\":\\\"" + line1 + "\\\",\\\"videoUrl\\\":\\\"" + URL + "\\\"},"
+                + "{\\\"channelName\\\":\\\"" + line2 + "\\\",\\\"videoUrl\\\":\\\"" + URL + "\\\"}]}\"}";
     }
 }
