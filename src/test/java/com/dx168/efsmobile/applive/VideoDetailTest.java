@@ -114,6 +114,19 @@ public class VideoDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView lines = detail.get().findViewById(R.id.video_lines_recyclerview);
         assertEquals("720P", Screen.assertShown((TextView) lines.getChildAt(1).findViewById(R.id.item_tv_video_line)).getText().toString());
+
+        // fullscreen, the episode list shows the course's units and the chapters of the unit of the video played
+        H5ContainerTest.pageSends(page, "{\"handlerName\":\"yskj:play_video\",\"callbackId\":\"cb_1\",\"data\":\"{\\\"videoType\\\":\\\"course\\\","
+                + "\\\"videoUrlList\\\":[{\\\"channelName\\\":\\\"HD\\\",\\\"videoUrl\\\":\\\"" + URL + "\\\"}],"
+                + "\\\"selectedVideo\\\":{\\\"id\\\":10121,\\\"unitId\\\":1012}}\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CustomVideoPlayer) detail.get().findViewById(R.id.video_player)).startWindowFullscreen(detail.get(), false, false)
+                .findViewById(R.id.tv_video_selection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView units = ShadowDialog.getLatestDialog().findViewById(R.id.rv_video_units);
+        assertEquals("第2单元", Screen.assertShown((TextView) units.getChildAt(1)).getText().toString());
+        RecyclerView chapters = ShadowDialog.getLatestDialog().findViewById(R.id.rv_video_chapters);
+        assertEquals("第2单元 第1讲", Screen.assertShown((TextView) chapters.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().trim());
     }
 
     private static String playVideo(String line1, String line2) {
