@@ -214,10 +214,10 @@ public class DashboardView extends View {
             mPaint.setColor(Color.parseColor(mTextColors[i]));
             mPaint.getTextBounds(mTexts[i], 0, mTexts[i].length(), mRectText);
 
-            // Half the label width expressed as degrees of the label arc, taken with radius
-            // mRadius - mLength2 - text height, so the label is centred on its tick. E.g. width
+            // Half the label width expressed as degrees of the label arc, taken with the radius
+            // of mRectFInnerArc, so the label is centred on its tick. E.g. width
             // 30px on radius 200px: 15 / (π·200) · 180 ≈ 4.3°.
-            float percent = (float) ((180 * (mRectText.width())) / 2 / (Math.PI * (mRadius - mLength2 - mRectText.height())));
+            float percent = (float) ((180 * (mRectText.width())) / 2 / (Math.PI * (mRectFInnerArc.width() / 2)));
             mPath.reset();
             // Ticks are mSweepAngle / mSection = 36° apart; the path runs the full sweep so the
             // text has room to follow the curve.
@@ -234,10 +234,10 @@ public class DashboardView extends View {
 
         /**************************绘制三角形**********************************/
         mPaint.setColor(Color.parseColor("#ff1f1f"));
-        // Maps the value onto the pointer range as a fraction of mMax. E.g. start 189, sweep 161,
-        // value 50, max 100 gives 269.5°. An mMax of 0 leaves the pointer at angle 0. The product
-        // mSweepAngleBig * mRealTimeValue is computed in int before widening.
-        double angle = mMax == 0 ? 0 : mStartAngleBig + 1.0 * (mSweepAngleBig * mRealTimeValue) / mMax;
+        // Maps the value onto the pointer range as a fraction of mMin..mMax. E.g. start 189, sweep 161,
+        // value 50, range 0..100 gives 269.5°. An empty range leaves the pointer at angle 0. The product
+        // mSweepAngleBig * (mRealTimeValue - mMin) is computed in int before widening.
+        double angle = mMax == mMin ? 0 : mStartAngleBig + 1.0 * (mSweepAngleBig * (mRealTimeValue - mMin)) / (mMax - mMin);
         int px2 = dp2px(4);
         // 此刻三角形不是竖着，而是倾斜的，坐标原点是圆心
         mPath.reset();
@@ -356,7 +356,7 @@ public class DashboardView extends View {
             point[1] = (float) (mCenterY + dp2px(17) + Math.sin(radian) * r);
         } else if (angle == 90) {
             point[0] = mCenterX;
-            point[1] = mCenterY + r;
+            point[1] = mCenterY + dp2px(17) + r;
         } else if (angle > 90 && angle < 180) {
             //第3象限
             angle = 180 - angle;
@@ -365,7 +365,7 @@ public class DashboardView extends View {
             point[1] = (float) (mCenterY + dp2px(17) + Math.sin(radian) * r);
         } else if (angle == 180) {
             point[0] = mCenterX - r;
-            point[1] = mCenterY;
+            point[1] = mCenterY + dp2px(17);
         } else if (angle > 180 && angle < 270) {
             //第2象限
             angle = angle - 180;
@@ -374,7 +374,7 @@ public class DashboardView extends View {
             point[1] = (float) (mCenterY + dp2px(17) - Math.sin(radian) * r);
         } else if (angle == 270) {
             point[0] = mCenterX;
-            point[1] = mCenterY - r;
+            point[1] = mCenterY + dp2px(17) - r;
         } else {
             //第1象限
             angle = 360 - angle;
