@@ -14,7 +14,9 @@ import com.nortevio.data.FundResult;
 import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.utils.DateUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Bar chart of fund data with labels for the first and last trade dates.
@@ -56,20 +58,26 @@ public class RecentFundLayout extends FrameLayout {
     }
 
     private void draw() {
-        fundBarChartView.setData(data.dateFundBeanList);
-        // Date labels are set only with two or more points; with fewer they keep their previous
-        // text.
+        // The chart gets a reversed copy, so the caller's list keeps its order.
+        fundBarChartView.setData(reversedCopy(data.dateFundBeanList));
+        // Date labels are set only with two or more points; with fewer they are cleared.
         if (data.dateFundBeanList.size() > 1) {
-            dateStartTv.setText(DateUtil.format(data.dateFundBeanList.get(0).tradedate, "yyyy/MM/dd"));
-            dateEndTv.setText(DateUtil.format(data.dateFundBeanList.get(data.dateFundBeanList.size() - 1).tradedate, "yyyy/MM/dd"));
+            dateStartTv.setText(DateUtil.format(data.dateFundBeanList.get(data.dateFundBeanList.size() - 1).tradedate, "yyyy/MM/dd"));
+            dateEndTv.setText(DateUtil.format(data.dateFundBeanList.get(0).tradedate, "yyyy/MM/dd"));
+        } else {
+            dateStartTv.setText("");
+            dateEndTv.setText("");
         }
+    }
+
+    private static <T> ArrayList<T> reversedCopy(List<T> list) {
+        ArrayList<T> copy = new ArrayList<>(list);
+        Collections.reverse(copy);
+        return copy;
     }
 
     public void setData(FundResult target) {
         data = target;
-        // Reverses the caller's list in place, so passing the same FundResult twice returns it to
-        // its original order.
-        Collections.reverse(data.dateFundBeanList);
         // isInit is true once the views exist, so draw() never touches null views.
         if (isInit) {
             draw();
