@@ -83,7 +83,7 @@ public class VideoMenuDialog extends CommonSeekBarDialog implements
         // 当前音量占比
         double currentVolumeRatio = 1d * currentVolumeValue / maxVolumeValue;
         // 当前音量占比百分比
-        int currentVolumePercentRatio = (int) (currentVolumeRatio * 100);
+        int currentVolumePercentRatio = (int) Math.round(currentVolumeRatio * 100);
         mVolumeSeekBar.setProgress(currentVolumePercentRatio);
     }
 
@@ -91,7 +91,7 @@ public class VideoMenuDialog extends CommonSeekBarDialog implements
         // 当前音量百分比占比
         double currentVolumeRatio = 1d * percentRatio / 100;
         int maxVolumeValue = getMaxVolumeValue();
-        int volume = (int) (currentVolumeRatio * maxVolumeValue);
+        int volume = (int) Math.round(currentVolumeRatio * maxVolumeValue);
         // Flags 0 means no system volume UI and no sound.
         mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
     }
