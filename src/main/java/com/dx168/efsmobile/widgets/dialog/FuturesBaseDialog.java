@@ -59,12 +59,12 @@ public class FuturesBaseDialog extends BaseMessageDialog {
         public FuturesBaseDialog.Builder setLeftButton(String title, final FuturesBaseDialog.OnClickListener listener) {
             // A null listener is passed on as null rather than wrapped; otherwise the wrapper
             // hands the listener the dialog and a button view.
-            dialog.initCancelButton(title, listener == null ? null : content -> listener.onClick(content, content.getConfirmBtn()));
+            dialog.initCancelButton(title, listener == null ? null : content -> listener.onClick(content, content.getCancelBtn()));
             return this;
         }
 
         public FuturesBaseDialog.Builder setRightButton(String title, final FuturesBaseDialog.OnClickListener listener) {
-            dialog.initConfirmButton(title, listener == null ? null : content -> listener.onClick(content, content.getCancelBtn()));
+            dialog.initConfirmButton(title, listener == null ? null : content -> listener.onClick(content, content.getConfirmBtn()));
             return this;
         }
 
