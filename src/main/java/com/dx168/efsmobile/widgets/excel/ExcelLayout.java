@@ -127,7 +127,12 @@ public class ExcelLayout extends FrameLayout implements View.OnTouchListener {
         contentParams.topMargin = titleParams.height;
         addView(contentRecycler, contentParams);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        Drawable drawable = new ColorDrawable(dividerColor);
+        Drawable drawable = new ColorDrawable(dividerColor) {
+            @Override
+            public int getIntrinsicHeight() {
+                return dividerHeight;
+            }
+        };
         drawable.setBounds(0, 0, contentRecycler.getMeasuredWidth(), dividerHeight);
         dividerItemDecoration.setDrawable(drawable);
         contentRecycler.addItemDecoration(dividerItemDecoration);
