@@ -60,7 +60,7 @@ public abstract class SqvAddCustomElement<T extends View> implements SqvCustomiz
                 customView.setTag(true);
                 onAdd();
             } else if (added && canDeleteCustom()) { //已自选，将执行删除自选操作
-                CustomeQuote customeQuote = new CustomeQuote().setInnerId(0).setStockName(mStockName).setStockCodeAndMaret(marketType, stockCode).setDecimalDigits(2);
+                CustomeQuote customeQuote = new CustomeQuote().setInnerId(0).setStockName(mStockName).setStockCodeAndMaret(stockCode, marketType).setDecimalDigits(2);
                 QuoteRepository.getInstance().deleteCustomShare(marketType, marketType + stockCode);
                 BusProvider.getInstance().post(new Event.CustomCategoriesChangeEvent(false, customeQuote));
                 customView.setTag(false);
