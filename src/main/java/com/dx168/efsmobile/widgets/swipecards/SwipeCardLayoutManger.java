@@ -80,6 +80,8 @@ public class SwipeCardLayoutManger extends RecyclerView.LayoutManager {
             layoutDecoratedWithMargins(view, remainWidth / 2 + l, remainHeight / 2 + t,
                     l + remainWidth / 2 + getDecoratedMeasuredWidth(view),
                     remainHeight / 2 + getDecoratedMeasuredHeight(view) + t);
+            view.setPivotX(view.getWidth() * this.cardConfig.getPivotXRatio());
+            view.setPivotY(view.getHeight() * this.cardConfig.getPivotYRatio());
         }
 
     }
