@@ -46,6 +46,8 @@ public class SwipeCardRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 // Keeps the parent from taking the gesture as soon as a press starts.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX = x;
+                lastY = y;
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -56,7 +58,7 @@ public class SwipeCardRecyclerView extends RecyclerView {
                 // The parent may intercept again only when horizontal movement exceeds vertical
                 // movement; ties keep it blocked.
                 getParent().requestDisallowInterceptTouchEvent(deltaX <= deltaY);
-                // Raw screen coordinates are stored only on move events.
+                // Raw screen coordinates are stored on down and move events.
                 lastX = x;
                 lastY = y;
                 break;
