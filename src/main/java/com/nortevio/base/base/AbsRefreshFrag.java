@@ -136,6 +136,7 @@ public abstract class AbsRefreshFrag<T> extends AbsFrag implements IView<T> {
           // Load-more results are appended at the end.
           mAdapter.addItems(items, true, true);
         }
+        hideMore();
         break;
     }
   }
