@@ -21,7 +21,7 @@ public enum Market {
     }
 
     /**
-     * Input is lowercased before comparing, so "SH" finds MARKET_SH. Null, empty or unmatched
+     * Input is compared ignoring case, so "SH" finds MARKET_SH. Null, empty or unmatched
      * input gives null.
      */
     public static Market getMarketByType(String marketType) {
@@ -31,7 +31,7 @@ public enum Market {
         Market found = null;
         for (Market market : values()) {
             String _marketType = market.marketType;
-            if (TextUtils.equals(_marketType, marketType.toLowerCase())) {
+            if (_marketType.equalsIgnoreCase(marketType)) {
                 found = market;
                 break;
             }
