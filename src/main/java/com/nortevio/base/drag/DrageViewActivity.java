@@ -157,7 +157,6 @@ public abstract class DrageViewActivity extends AppCompatActivity {
                                 OverallDragObserver.getInstance().getFinalLandscapeTop() + dragImageHeight);
                     }
                 }
-                dragLayout.setVisibility(View.VISIBLE);
                 if (dragLayout.getVisibility() != View.VISIBLE) {
                     dragLayout.setVisibility(View.VISIBLE);
                     if(playedLTR) {
