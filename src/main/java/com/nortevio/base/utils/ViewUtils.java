@@ -265,7 +265,7 @@ public class ViewUtils {
      */
     public static void setListViewHeight(ListView listView){
         ListAdapter adapter = listView.getAdapter();
-        if (adapter == null) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
         View listItem = adapter.getView(0, null, listView);
