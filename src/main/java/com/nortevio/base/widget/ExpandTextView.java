@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -38,6 +39,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
     private TextPaint textPaint;
 
     private int maxLines;  //收缩状态最大行数
+    private int configMaxLines;
     private int animDuration;
 
     private int textSize;
@@ -71,9 +73,10 @@ public class ExpandTextView extends View implements View.OnClickListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView);
         // -1 means no limit. measureHeightState later clamps this to the real line count.
         maxLines = typedArray.getInt(R.styleable.ExpandTextView_eMaxLines, -1);
+        configMaxLines = maxLines;
         animDuration = typedArray.getInt(R.styleable.ExpandTextView_eAnimDuration, 300);
         textSize = typedArray.getDimensionPixelSize(R.styleable.ExpandTextView_eTextSize, 14);
-        textColor = typedArray.getColor(R.styleable.ExpandTextView_eTextColor, 14);
+        textColor = typedArray.getColor(R.styleable.ExpandTextView_eTextColor, Color.BLACK);
         lineSpacingMultiplier = typedArray.getFloat(R.styleable.ExpandTextView_eLineSpacingMultiplier, 1.0f);
         expandDrawable = typedArray.getDrawable(R.styleable.ExpandTextView_eExpandDrawable);
         if (expandDrawable != null) {
@@ -159,7 +162,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
         int lineCount = staticLayout.getLineCount();
         // After this, maxLines never exceeds lineCount; maxLines == lineCount means nothing to
         // collapse.
-        maxLines = maxLines == -1 || maxLines > lineCount ? lineCount : maxLines;
+        maxLines = configMaxLines == -1 || configMaxLines > lineCount ? lineCount : configMaxLines;
 
         List<LineText> newLines = new ArrayList<>();
         int realLineHeight = 0; //所有行累加的高度
@@ -212,6 +215,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 }
             } else {
                 shrinkLineText = lastLineText;
+                ellipsizStartX = lastLineWidth + getPaddingLeft();
                 showEllipsizText = false;
             }
 
@@ -278,7 +282,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
                     resY = resY + lineText.getHeight();
                 }
                 if (showTipDrawalbe) {
-                    canvas.drawBitmap(drawabletoZoomBitmap(expandDrawable, drawableTextWidth, drawableHeight), resX, lineText.getBaseLine() - drawableHeight + 5, null);
+                    canvas.drawBitmap(drawabletoZoomBitmap(expandDrawable, drawableTextWidth, drawableHeight), resX, resY - drawableHeight + 5, null);
                 } else {
                     canvas.drawText("收起<", resX, resY, expandPaint);
                 }
@@ -312,7 +316,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
      */
     private void startDrawAnim(int start, int end) {
         ObjectAnimator animator = ObjectAnimator.ofInt(this, "viewHeight", start, end);
-        animator.setDuration(100);
+        animator.setDuration(animDuration);
         animator.start();
     }
 
