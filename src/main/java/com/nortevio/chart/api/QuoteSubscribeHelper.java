@@ -124,7 +124,7 @@ public class QuoteSubscribeHelper {
         String requestKey = contractMarket + contractCode + lineType.value + EnumMsgID.Msg_Quotation_RspKline;
         long requestId = QuotePacketManager.getInstance().getRequestId(requestKey);
 
-        BaseHead head = ProtocolBufferUtils.getBaseHead(requestId, KLINE.reqId);
+        BaseHead head = ProtocolBufferUtils.getBaseHead(requestId, klineServiceType.reqId);
         RequestKline request = RequestKline.newBuilder()
                 .setBegintime(startTime)
                 .setMarket(contractMarket)
@@ -136,7 +136,7 @@ public class QuoteSubscribeHelper {
             QuotePacketManager.getInstance().removeRequestId(requestId);
             requestMap.remove(requestKey);
         } else {
-            // The header always carries KLINE.reqId, but klineServiceType.reqId is stored here.
+            // The header and the stored entry both carry klineServiceType.reqId.
             // reConnection maps it back through the ReqKline, ReqKlineA and ReqKlineB cases.
             requestMap.put(requestKey, new RequestParam(klineServiceType.reqId, contractMarket, contractCode, lineType));
         }
@@ -389,11 +389,17 @@ public class QuoteSubscribeHelper {
         for (Map.Entry<String, RequestParam> entry : requestMap.entrySet()) {
             RequestParam param = entry == null ? null : entry.getValue();
             if (param == null) continue;
-            // Only the message IDs listed below are replayed. Stored entries with other IDs, such
-            // as ReqTickBig and ReqLevel2, pass through the switch with no request sent.
+            // Only the message IDs listed below are replayed. Stored entries with other IDs pass
+            // through the switch with no request sent.
             switch (param.enumMsgID) {
                 case Msg_Quotation_ReqTick:
                     QuoteSubscribeHelper.subscribeTick(SubType.SubOn, param.contractMarket, param.contractCode);
+                    break;
+                case Msg_Quotation_ReqTickBig:
+                    QuoteSubscribeHelper.subscribeBigTick(SubType.SubOn, param.contractMarket, param.contractCode);
+                    break;
+                case Msg_Quotation_ReqLevel2:
+                    QuoteSubscribeHelper.subscribeLevel2(SubType.SubOn, param.contractMarket, param.contractCode);
                     break;
                 case Msg_Quotation_ReqMin:
                     QuoteSubscribeHelper.subscribeAvg(SubType.SubOn, param.contractMarket, param.contractCode, param.lineType);
