@@ -168,7 +168,7 @@ public class YAxis extends AxisBase {
         if (mStartAtZero) {
             if (yMin < 0 && yMax < 0) {
                 yMax = 0f;
-            } else {
+            } else if (yMin >= 0) {
                 yMin = 0f;
             }
         }
