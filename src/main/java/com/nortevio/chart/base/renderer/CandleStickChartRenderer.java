@@ -336,6 +336,7 @@ public class CandleStickChartRenderer extends DataRenderer {
                 // The path effect is cleared so the following candles are not drawn dashed.
                 if (isCustomCandle) {
                     mRenderPaint.setPathEffect(null);
+                    mRenderPaint.setStrokeWidth(dataSet.getShadowWidth());
                 }
             } else if (bodyTop < bodyBottom) {
 
@@ -369,6 +370,7 @@ public class CandleStickChartRenderer extends DataRenderer {
                 c.drawLine(downShadowLeft, bodyBottom, downShadowLeft, downShadowBottom, mRenderPaint); // 下影线
                 if (isCustomCandle) {
                     mRenderPaint.setPathEffect(null);
+                    mRenderPaint.setStrokeWidth(dataSet.getShadowWidth());
                 }
             } else {
 
