@@ -97,7 +97,8 @@ public class LineChartRenderer extends DataRenderer {
             trans.pathValueToPixel(fill);
         } else {
             trans.pathValueToPixel(fill);
-            float[] ends = {entries.get(entries.size() - 1).getXIndex(), 0, entries.get(0).getXIndex(), 0};
+            int last = Math.max((int) Math.ceil(entries.size() * mAnimator.getPhaseX()), 1) - 1;
+            float[] ends = {entries.get(last).getXIndex(), 0, entries.get(0).getXIndex(), 0};
             trans.pointValuesToPixel(ends);
             fill.lineTo(ends[0], mViewPortHandler.contentBottom());
             fill.lineTo(ends[2], mViewPortHandler.contentBottom());
