@@ -145,9 +145,10 @@ public class ExtraDataCenter {
         @Override
         public void processReceiverPacket(QuotePacket packet) {
             try {
-                // Only tick, instrument status and the two alarm responses are handled; other
-                // message ids are ignored.
+                // Only tick, big tick, instrument status and the two alarm responses are handled;
+                // other message ids are ignored.
                 switch (packet.getEnumMsgID()) {
+                    case Msg_Quotation_RspTickBig:
                     case Msg_Quotation_RspTick: {
                         Service.ResponseTick responseTick = Service.ResponseTick.parseFrom(packet.getMsgData());
 
@@ -162,7 +163,11 @@ public class ExtraDataCenter {
                         // The sub type is passed on because SubNone responses are put in front of
                         // the cache rather than appended.
                         List<QuoteTradeData> datas = ChartHelper.toQuoteTradeDataListByTick(responseTick.getTickDataList());
-                        updateExtraDataProvider(datas, subType, contractMarket, contractCode);
+                        if (subscribeType == SubscribeType.BIG_TICK) {
+                            updateBigTickDataProvider(datas, subType, contractMarket, contractCode);
+                        } else {
+                            updateExtraDataProvider(datas, subType, contractMarket, contractCode);
+                        }
 
                         for (IExtraResponseListener listener : extraResponseListeners) {
                             listener.processSuccessResponse(datas, null, null, subType, contractMarket, contractCode);
