@@ -92,9 +92,6 @@ public class KlineQuoteDataCenter extends QuoteDataCenter {
                             responseListener.processSuccessResponse(contractMarket, contractCode, lineType, queryType, klineServiceType);
                         }
                     }
-                    for (IResponseListener responseListener : new ArrayList<>(responseListeners)) {
-                        responseListener.processSuccessResponse(contractMarket, contractCode, lineType, queryType, klineServiceType);
-                    }
                     //subscribe
                     if (realQueryType != QueryType.HISTORY)
                         subscribeQuote();
