@@ -96,16 +96,17 @@ public class QuoteDataProvider {
     }
 
     public QuoteData getLastData() {
-        return isEmpty() ? null : quoteDataList.get(quoteDataList.size() - 1);
+        QuoteData[] snapshot = isEmpty() ? null : quoteDataList.toArray(new QuoteData[0]);
+        return snapshot == null || snapshot.length == 0 ? null : snapshot[snapshot.length - 1];
     }
 
     public DateTime getLastDataTime() {
-        QuoteData lastQuoteData = isEmpty() ? null : quoteDataList.get(quoteDataList.size() - 1);
+        QuoteData lastQuoteData = getLastData();
         return lastQuoteData == null ? null : lastQuoteData.getTime();
     }
 
     public long getLastDataTimeShort(LineType lineType) {
-        QuoteData lastQuoteData = isEmpty() ? null : quoteDataList.get(quoteDataList.size() - 1);
+        QuoteData lastQuoteData = getLastData();
         if (lastQuoteData == null) {
             return 0;
         }
@@ -117,7 +118,7 @@ public class QuoteDataProvider {
     }
 
     public long getLastDataTimeLong() {
-        QuoteData lastQuoteData = isEmpty() ? null : quoteDataList.get(quoteDataList.size() - 1);
+        QuoteData lastQuoteData = getLastData();
         return lastQuoteData == null ? 0 : lastQuoteData.getTime().getMillis();
     }
 
