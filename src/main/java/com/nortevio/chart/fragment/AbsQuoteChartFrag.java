@@ -411,11 +411,14 @@ public abstract class AbsQuoteChartFrag extends AbsQuoteFrag
 
     protected void processProgressBar(boolean isLoadingData) {
         // Showing posts the show task and also queues hideProgressBarRunnable DELAY (3 s) later.
-        // Each task is created the first time its branch runs and is then reused. stopRequestQuote
+        // Each task is created the first time it is needed and is then reused. stopRequestQuote
         // removes both pending posts.
         if (isLoadingData) {
             if (showProgressBarRunnable == null) {
                 showProgressBarRunnable = () -> ViewUtils.setVisibility(progressBar, View.VISIBLE);
+            }
+            if (hideProgressBarRunnable == null) {
+                hideProgressBarRunnable = () -> ViewUtils.setVisibility(progressBar, View.GONE);
             }
             postDelayed(hideProgressBarRunnable, DELAY);
         } else {
