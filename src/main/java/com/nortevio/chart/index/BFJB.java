@@ -12,6 +12,7 @@ import com.nortevio.tools.BigDecimalUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class BFJB extends BaseIndexLine {
     private static final String[] LINE_NAMES = new String[]{
@@ -69,7 +70,8 @@ public class BFJB extends BaseIndexLine {
 
         // Recomputes only when the bar count or the first or last bar time changes. A change to a
         // bar in between keeps the cached arrays.
-        if (indexCache == null || indexCache.dataSize != ArrayUtils.getSize(dataList) || indexCache.startTime != startTime || indexCache.endTime != endTime) {
+        if (indexCache == null || indexCache.dataSize != ArrayUtils.getSize(dataList) || indexCache.startTime != startTime || indexCache.endTime != endTime
+                || !Objects.equals(this.contractMarket, contractMarket) || !Objects.equals(this.contractCode, contractCode)) {
             float[] close = BaseIndexLine.pickAttribute(dataList, QuoteData::getClose);
             float[] high = BaseIndexLine.pickAttribute(dataList, QuoteData::getHigh);
             float[] low = BaseIndexLine.pickAttribute(dataList, QuoteData::getLow);
