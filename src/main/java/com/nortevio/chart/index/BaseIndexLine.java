@@ -110,6 +110,7 @@ public abstract class BaseIndexLine implements IndexLine {
             if (Float.isNaN(data[i])) {
                 dest[i] = Float.NaN;
                 start = i + 1;
+                sum = 0;
             } else {
                 if (!Float.isNaN(data[i])) {
                     sum += data[i];
@@ -143,6 +144,7 @@ public abstract class BaseIndexLine implements IndexLine {
             if (Float.isNaN(data[n])) {
                 dest[n] = Float.NaN;
                 start = n + 1;
+                sum = 0;
             } else {
                 if (!Float.isNaN(data[n])) {
                     sum = BigDecimalUtil.add(new float[]{sum, data[n]});
