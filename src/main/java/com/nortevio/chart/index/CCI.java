@@ -119,8 +119,7 @@ public class CCI extends BaseIndexLine {
     private static float computeSumToIndex(List<QuoteData> quoteDataList, int step, int indexValue) {
         // 第一个数据特殊处理一下
         if (step == 0) {
-            QuoteData data = quoteDataList.get(0);
-            return BigDecimalUtil.add(data.getClose(),data.getHigh(),data.getLow())/3;
+            return 0;
         }
 
         // Sums the typical prices of up to indexValue bars before step, excluding step itself.
