@@ -46,6 +46,7 @@ public class BFJB extends BaseIndexLine {
     }
 
     public IndexCache indexCache;
+    private float cachedLastClose;
 
 
     /**
@@ -68,10 +69,11 @@ public class BFJB extends BaseIndexLine {
             endTime = ArrayUtils.getLastData(dataList).getTime().getMillis();
         }
 
-        // Recomputes only when the bar count or the first or last bar time changes. A change to a
-        // bar in between keeps the cached arrays.
+        // Recomputes only when the contract, the bar count, the first or last bar time or the last
+        // close changes. A change to a bar in between keeps the cached arrays.
         if (indexCache == null || indexCache.dataSize != ArrayUtils.getSize(dataList) || indexCache.startTime != startTime || indexCache.endTime != endTime
-                || !Objects.equals(this.contractMarket, contractMarket) || !Objects.equals(this.contractCode, contractCode)) {
+                || !Objects.equals(this.contractMarket, contractMarket) || !Objects.equals(this.contractCode, contractCode)
+                || cachedLastClose != ArrayUtils.getLastData(dataList).getClose()) {
             float[] close = BaseIndexLine.pickAttribute(dataList, QuoteData::getClose);
             float[] high = BaseIndexLine.pickAttribute(dataList, QuoteData::getHigh);
             float[] low = BaseIndexLine.pickAttribute(dataList, QuoteData::getLow);
@@ -331,6 +333,7 @@ public class BFJB extends BaseIndexLine {
             };
             indexCache.startTime = startTime;
             indexCache.endTime = endTime;
+            cachedLastClose = ArrayUtils.getLastData(dataList).getClose();
 
         }
 

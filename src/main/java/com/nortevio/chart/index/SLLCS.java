@@ -11,6 +11,7 @@ import com.nortevio.tools.BigDecimalUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Two lines, DIF and DEA, from fixed periods; results are cached and reused while the input looks
@@ -23,6 +24,8 @@ public class SLLCS extends BaseIndexLine {
     private static final int DEA_INDEX = 1;
 
     private static final String[] LINE_NAMES = new String[]{"DIF", "DEA"};
+
+    private Object cachedLastClose;
 
     public SLLCS(IndexConfigType indexConfigType) {
         // No config is passed, so the periods are fixed in code and the type argument only keys
@@ -51,10 +54,16 @@ public class SLLCS extends BaseIndexLine {
         if (ArrayUtils.isEmpty(data)) return;
         long startTime = ArrayUtils.getFirstData(data).getTime().getMillis();
         long endTime = ArrayUtils.getLastData(data).getTime().getMillis();
-        // The cache key is the bar count plus the first and last bar times; any change in these
-        // recomputes every array.
+        Object lastClose = ArrayUtils.getLastData(data).getClose();
+        // The cache key is the contract, line type, service type, bar count, first and last bar
+        // times and last close; any change in these recomputes every array.
         if (indexCache == null || indexCache.dataSize != ArrayUtils.getSize(data)
-                || indexCache.startTime != startTime || indexCache.endTime !=endTime) {
+                || indexCache.startTime != startTime || indexCache.endTime !=endTime
+                || !Objects.equals(cachedLastClose, lastClose)
+                || !Objects.equals(this.contractMarket, contractMarket)
+                || !Objects.equals(this.contractCode, contractCode)
+                || !Objects.equals(this.lineType, lineType)
+                || !Objects.equals(this.klineServiceType, klineServiceType)) {
             float[] close = pickAttribute(data, QuoteData::getClose);
             // DIF is EMA(close, 10) minus EMA(close, 33); DEA is the 10-period EMA of DIF.
             float[] macDif = transform2(computeEMA(close, 10), computeEMA(close, 33), (ema12, ema26) -> BigDecimalUtil.sub(ema12, ema26));
@@ -66,6 +75,7 @@ public class SLLCS extends BaseIndexLine {
             indexCache.arrayData = new float[][]{macDif, macdDea, macdMacd};
             indexCache.startTime = startTime;
             indexCache.endTime = endTime;
+            cachedLastClose = lastClose;
         }
 
         List<IndexLineData> result = new ArrayList<>();
