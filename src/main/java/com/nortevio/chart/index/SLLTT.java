@@ -9,12 +9,13 @@ import com.nortevio.chart.model.QuoteData;
 import com.nortevio.tools.BigDecimalUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Emits one line, bbi; everything computed is cached and reused while the bar count and the first
- * and last bar times stay the same.
+ * Emits one line, bbi; everything computed is cached and reused while the bar count, the first
+ * and last bar times and the closes stay the same.
  */
 public class SLLTT extends BaseIndexLine {
 
@@ -46,9 +47,10 @@ public class SLLTT extends BaseIndexLine {
         if (ArrayUtils.isEmpty(data)) return;
         long startTime = ArrayUtils.getFirstData(data).getTime().getMillis();
         long endTime = ArrayUtils.getLastData(data).getTime().getMillis();
+        float[] Close = pickAttribute(data, QuoteData::getClose);
         if (indexCache == null || indexCache.dataSize != ArrayUtils.getSize(data)
-                || indexCache.startTime != startTime || indexCache.endTime !=endTime) {
-            float[] Close = pickAttribute(data, QuoteData::getClose);
+                || indexCache.startTime != startTime || indexCache.endTime !=endTime
+                || !Arrays.equals(indexCache.arrayData[0], Close)) {
             float[] High = pickAttribute(data, QuoteData::getHigh);
             float[] Low = pickAttribute(data, QuoteData::getLow);
 
