@@ -333,7 +333,7 @@ public class KlineChartGestureListener implements OnChartGestureListener {
 
     public void setStartIndex(int startIndex) {
         this.startIndex = startIndex;
-        dataNumberOnePage = endIndex - dataNumberOnePage;
+        dataNumberOnePage = endIndex - startIndex;
     }
 
     public int getEndIndex() {
