@@ -250,6 +250,9 @@ public class AvgAxisRenderer extends AxisRenderer<ILineChartDataProvider<AvgLine
         axisLabelPaint.setColor(color);
         // The price is turned into percent change from prePrice, so 10.88 against 10 gives 8.8.
         // The text is right-aligned by subtracting its width.
+        if (prePrice == 0) {
+            return;
+        }
         labelValue = (labelValue - prePrice) / prePrice * 100;
         String value = chartView.getData().getAxisYRight().format(labelValue);
         canvas.drawText(value, chartView.getContentWidth() - axisLabelPaint.measureText(value, 0, value.length()), py, axisLabelPaint);
