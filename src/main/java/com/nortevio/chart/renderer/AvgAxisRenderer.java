@@ -234,6 +234,7 @@ public class AvgAxisRenderer extends AxisRenderer<ILineChartDataProvider<AvgLine
 
     @Override
     public void drawRightLabels(Canvas canvas) {
+        if (!drawRightLabel) return;
         AxisY axisYLeft = chartView.getData() == null ? null : chartView.getData().getAxisYLeft();
         if (axisYLeft == null || ArrayUtils.isEmpty(axisYLeft.getValues())) {
             return;

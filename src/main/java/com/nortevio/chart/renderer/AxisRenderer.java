@@ -226,6 +226,7 @@ public abstract class AxisRenderer<T extends IChartViewInterface> {
     }
 
     public void drawRightLabels(Canvas canvas) {
+        if (!drawRightLabel) return;
         final AxisY axisYRight = chartView.getData() == null ? null : chartView.getData().getAxisYRight();
         if (axisYRight == null || ArrayUtils.isEmpty(axisYRight.getValues())) {
             return;
