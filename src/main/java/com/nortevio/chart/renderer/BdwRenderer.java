@@ -157,7 +157,7 @@ public class BdwRenderer {
                     canvas.drawLine(val[0], val[3], val[0], val[3] + len, paint);
                     paint.setStrokeWidth(Utils.convertDpToPixel(2));
                     paint.setPathEffect(effect2);
-                    canvas.drawBitmap(tagBPoint, left, val[3] + len, paint);
+                    canvas.drawBitmap(tagBPoint, val[0] - tagBPoint.getWidth() * 1.0f / 2, val[3] + len, paint);
                 }
             }
             if (temp) {
