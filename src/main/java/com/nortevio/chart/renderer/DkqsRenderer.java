@@ -120,11 +120,11 @@ public class DkqsRenderer {
                     }
                 } else {
                     // When DKX equals MADKX, the direction comes from the previous bar. With dkx >
-                    // madkx both flags are true and the K branch wins because it is tested first.
+                    // madkx the K branch is taken, and with madkx > dkx the D branch.
                     dkx = dkxArray[i - 1];
                     madkx = madkxArray[i - 1];
                     isK_DCross = dkx > madkx;
-                    isD_KCross = madkx < dkx;
+                    isD_KCross = madkx > dkx;
                     drawTagFlag = true;
                 }
             }
@@ -201,7 +201,7 @@ public class DkqsRenderer {
                     // The tick goes up from the high and the bitmap sits above it.
                     c.drawLine(vals[0], vals[1] - len, vals[0], vals[1], paint);
                     paint.setPathEffect(effect2);
-                    vals[0] -= tagDPoint.getWidth() / 2f;
+                    vals[0] -= tagKPoint.getWidth() / 2f;
                     c.drawBitmap(tagKPoint, vals[0], vals[1] - len - tagKPoint.getHeight(), paint);
                 }
                 last_D[0] = i - minX;
