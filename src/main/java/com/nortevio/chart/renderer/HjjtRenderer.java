@@ -119,16 +119,15 @@ public class HjjtRenderer {
             return;
         }
         int endStairIndex = -1;
-        // This scan starts at stopIndex - 1, so the last visible candle never ends the range.
-        for (int i = stopIndex - 1; i >= startIndex; i--) {
+        // This scan starts at stopIndex, so the last visible candle can end the range.
+        for (int i = stopIndex; i >= startIndex; i--) {
             findStair.signalTime = quoteDataList.get(i).getTime().getMillis() / 1000;
             endStairIndex = goldenStairData.indexOf(findStair);
             if (endStairIndex > -1) {
                 break;
             }
         }
-        // This happens when the only match is at stopIndex. The method then returns with the label
-        // left unchanged.
+        // Once a start stair is found this scan also matches, so this return is only a guard.
         if (endStairIndex == -1) {
             return;
         }
