@@ -269,7 +269,7 @@ public class MagicTdRenderer {
             points[0] = i - Math.min(indexFrom, calculatGap);
             points[1] = data.low;
             // The tag-9 line reaches 20 bars right, capped at the list size.
-            points[2] = Math.min(subQuoteDataList.size(), points[0] + 20f);
+            points[2] = Math.min(subQuoteDataList.size() - indexFrom, points[0] + 20f);
             points[3] = data.high;
             // 转成 Pixel
             transformer.pointValuesToPixel(points);
