@@ -169,7 +169,7 @@ public class ZscrRenderer {
         if (startIndex - bbiLength <= 0) {
             bbiLength = startIndex;
         }
-        List<QuoteData> bbiSubList = quoteDataList.subList(startIndex - bbiLength, endIndex - 1);
+        List<QuoteData> bbiSubList = quoteDataList.subList(startIndex - bbiLength, endIndex);
         float[] closeData = BaseIndexLine.pickAttribute(bbiSubList, QuoteData::getClose);
         //DIF
         float[] diff = BaseIndexLine.transform2(BaseIndexLine.computeEMA(closeData, 10),
