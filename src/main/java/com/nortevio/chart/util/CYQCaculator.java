@@ -69,7 +69,7 @@ public class CYQCaculator {
             // the last jetton.
             index = (low >= cyqData.jettonArr.length ? cyqData.jettonArr.length -1 : low);
 
-            if (index == 0) {
+            if (index <= 0) {
                 resultIndexArr[j] = index;
             } else {
                 double diffCurrent = Math.abs(price - cyqData.jettonArr[index].price);
