@@ -41,7 +41,7 @@ public class ChartUtil {
      * Label text compared against formatted rest-time boundaries to decide whether a combined
      * label is added at midnight.
      */
-    private static final String START_OF_DAY = "00:00:00";
+    private static final String START_OF_DAY = "00:00";
     /**
      * When one entry ends at 10:15 and the next starts at 10:30, no combined "10:15/10:30" label
      * is added.
