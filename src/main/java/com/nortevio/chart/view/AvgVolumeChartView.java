@@ -142,7 +142,7 @@ public class AvgVolumeChartView extends ChartView<VolumeChartData> implements IV
         List<LineLabel> lineLabels = new ArrayList<>();
         Line<VolumeDataEntry> lineVolume = data.getLineByLabel(Label.VOLUME);
         List<VolumeDataEntry> dataEntryList = lineVolume == null ? null : lineVolume.getPoints();
-        float volume = Float.NaN;
+        double volume = Double.NaN;
         if (!ArrayUtils.isEmpty(dataEntryList)) {
             int xIndex = dataEntryList.size() - 1;
             if (this.highlight != null) {
@@ -182,7 +182,7 @@ public class AvgVolumeChartView extends ChartView<VolumeChartData> implements IV
         float descent = paint.descent();
         canvas.drawText("0", paddingLeft, height-descent+5, paint);
 
-        float textWidth = paint.measureText("暂无数据");
+        float textWidth = emptyTextPaint.measureText("暂无数据");
         canvas.drawText("暂无数据", (width - textWidth) / 2, height/2+descent, emptyTextPaint);
     }
 
