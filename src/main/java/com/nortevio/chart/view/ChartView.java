@@ -92,6 +92,7 @@ public abstract class ChartView<T extends ChartData> extends ViewGroup implement
 
     public void setGridColor(int gridColor) {
         this.gridColor = gridColor;
+        axisRenderer.setLineColor(gridColor);
     }
 
     public void setBorderColor(int borderColor) {
@@ -155,6 +156,7 @@ public abstract class ChartView<T extends ChartData> extends ViewGroup implement
 
     public void setBackgroundPaint(int color) {
         this.backgroundColor = color;
+        paint.setColor(color);
     }
 
     public T getData() {
