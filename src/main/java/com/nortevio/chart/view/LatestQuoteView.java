@@ -264,7 +264,9 @@ public class LatestQuoteView extends RelativeLayout {
         ivLatestQuoteExpandArrow = indexViewStub.findViewById(R.id.iv_latest_quote_expand_arrow);
 
         ViewUtils.setOnClickListener(indexViewStub.findViewById(R.id.tv_close), v -> {
-            onIndexInfoViewListener.toClose();
+            if (onIndexInfoViewListener != null) {
+                onIndexInfoViewListener.toClose();
+            }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         //展开收起实时行情
@@ -467,7 +469,7 @@ public class LatestQuoteView extends RelativeLayout {
         DataHelper.setProfitLossPercent(tvBaseProfitLossPercentValue, quoteData.getClose(), prePrice, 0, true);
         DataHelper.setVolume(tvBaseVolumeValue, quoteData.getVolume());
         DataHelper.setAmount(tvBaseTurnoverValue, quoteData.getAmount());
-        DataHelper.setValueNum(tvBasePreCloseValue, Float.valueOf(quoteData.getOpen()));
+        DataHelper.setValueNum(tvBasePreCloseValue, Float.valueOf(prePrice));
     }
 
 
