@@ -120,7 +120,6 @@ public class MainKlineChartView extends BaseKlineChartView {
      */
     public MainKlineChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        BusProvider.getInstance().register(this);
         // Both handlers ignore their event argument, so passing null applies the stored
         // preferences once at construction.
         onRefreshShowBrandHighLowPrice(null);
@@ -160,6 +159,18 @@ public class MainKlineChartView extends BaseKlineChartView {
         dkqsRenderer = new DkqsRenderer(context, transformer);
         zscrRenderer = new ZscrRenderer(context, transformer);
         sllttRenderer = new SllttRenderer(context, transformer);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        BusProvider.getInstance().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -78,8 +78,8 @@ public class SubKlineChartView extends BaseKlineChartView {
     public SubKlineChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // Registration lets the @Subscribe handler below receive events. It is undone in finalize.
-        BusProvider.getInstance().register(this);
+        // Registration lets the @Subscribe handler below receive events. It is done while the view
+        // is attached to a window.
 
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStrokeWidth(2);
@@ -103,6 +103,18 @@ public class SubKlineChartView extends BaseKlineChartView {
     }
 
     private void calcLeftAxisFormatterByMinMax() {
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        BusProvider.getInstance().unregister(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -450,10 +462,12 @@ public class SubKlineChartView extends BaseKlineChartView {
             return barData;
         }
         ThemeConfig.Kline klineTheme = ThemeConfig.themeConfig.kline;
+        int firstIndex = start;
         for (IndexLineData indexLineData : indexLineDataList) {
             if (!indexLineData.barLine) {
                 continue;
             }
+            start = firstIndex;
             List<BarEntry> barEntryList = new ArrayList<>();
             float[] yValList = indexLineData.data;
             float[] tagFlagAarray = indexLineData.tagFlag;
@@ -599,11 +613,5 @@ public class SubKlineChartView extends BaseKlineChartView {
             }
         }
         invalidate();
-    }
-
-    @Override
-    protected void finalize() throws Throwable {
-        super.finalize();
-        BusProvider.getInstance().unregister(this);
     }
 }
