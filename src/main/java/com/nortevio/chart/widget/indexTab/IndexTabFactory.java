@@ -9,8 +9,9 @@ import java.util.HashMap;
 
 public class IndexTabFactory {
     /**
-     * Shared by all containers and keyed by name plus orientation, so "MA" with true gives
-     * "MAtrue". A cached tab can have only one parent, so callers detach it before adding it.
+     * Shared by all containers of the most recent context and keyed by name plus orientation, so
+     * "MA" with true gives "MAtrue". A cached tab can have only one parent, so callers detach it
+     * before adding it. A call with another context empties the cache.
      */
     private static final HashMap<String, IndexTab> indexTabMaps = new HashMap<>();
 
@@ -22,6 +23,10 @@ public class IndexTabFactory {
      */
     static IndexTab getIndexTab(Context context, String indexName, boolean isPort) {
         IndexTab indexTab = indexTabMaps.get(indexName + isPort);
+        if (indexTab != null && indexTab.getContext() != context) {
+            indexTabMaps.clear();
+            indexTab = null;
+        }
         if (indexTab != null) {
             return indexTab;
         }
