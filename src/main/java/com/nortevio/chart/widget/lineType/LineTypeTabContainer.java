@@ -135,6 +135,7 @@ public class LineTypeTabContainer extends HorizontalScrollView implements ITypeI
         this.tabs.clear();
         this.fsPopTabs.clear();
         this.morePopTabs.clear();
+        currentTab = null;
 
         this.cacheTabConfig = tabs;
         int tabsSize = tabs.size();
