@@ -100,7 +100,7 @@ public class IndexListPopup extends PopupWindow {
     /**
      * Item 0 is measured and every row is assumed to be that height, so the adapter needs at least
      * one item. At most 6.5 rows are shown. For example, 10 rows of 100 px with a 2 px divider
-     * give 650 + 2 * 9 = 668 px.
+     * give 650 + 2 * 6 = 662 px.
      */
     private void setListViewHeight(ListView listView) {
         ListAdapter listAdapter = listView.getAdapter();
@@ -115,7 +115,7 @@ public class IndexListPopup extends PopupWindow {
         int itemHeight = listItem.getMeasuredHeight();
         int adapterAcount = listAdapter.getCount();
         // 出现半个选项
-        listViewHeight = (int) (itemHeight * Math.min(adapterAcount, 6.5) + dividerHeight * (adapterAcount - 1));
+        listViewHeight = (int) (itemHeight * Math.min(adapterAcount, 6.5) + dividerHeight * Math.min(adapterAcount - 1, 6));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listViewHeight);
         listView.setLayoutParams(params);
     }
