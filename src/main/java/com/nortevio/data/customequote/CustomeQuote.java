@@ -32,6 +32,7 @@ public class CustomeQuote implements Parcelable, Jsonable {
         this.innerId = innerId;
         this.stockId = stockId;
         this.quoteName = quoteName;
+        this.addPrice = addPrice;
     }
 
     /**
