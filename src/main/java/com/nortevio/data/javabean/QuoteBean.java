@@ -119,8 +119,8 @@ public class QuoteBean implements Parcelable {
             return false;
         }
         QuoteBean other = (QuoteBean) obj;
-        String key = code + "." + market.toLowerCase();
-        String otherKey = other.code + "." + other.market.toLowerCase();
+        String key = code + "." + (market == null ? null : market.toLowerCase());
+        String otherKey = other.code + "." + (other.market == null ? null : other.market.toLowerCase());
         return key.equals(otherKey);
     }
 
@@ -130,7 +130,7 @@ public class QuoteBean implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return (code + "." + market.toLowerCase()).hashCode();
+        return (code + "." + (market == null ? null : market.toLowerCase())).hashCode();
     }
 
 
