@@ -115,7 +115,7 @@ public class AssetsUtil {
         try {
             String[] list = assets.list(fileName);
             if (list.length == 0) {
-                assets.open(fileName);
+                assets.open(fileName).close();
                 isFile = true;
             }
         } catch (IOException e) {
