@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
  */
 public class CommonHandler extends NotificationHandler {
 
-    private static CommonHandler instance;
+    private static volatile CommonHandler instance;
 
     /**
      * Only the first call's context is kept; later context arguments are ignored.

@@ -14,7 +14,7 @@ import com.nortevio.tools.LifecycleCallBacks;
  */
 public class ForegroundHandler extends NotificationHandler {
 
-    private static ForegroundHandler instance;
+    private static volatile ForegroundHandler instance;
 
     /**
      * Only the first call's context is kept; later context arguments are ignored.

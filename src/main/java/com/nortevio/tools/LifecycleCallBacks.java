@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LifecycleCallBacks implements Application.ActivityLifecycleCallbacks {
 
     private static final String TAG_CALLBACK = "LifecycleCallBacks";
-    private static LifecycleCallBacks instance;
+    private static volatile LifecycleCallBacks instance;
 
     private Application application;
     /**

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 public class NotificationNavigation {
-    private static NotificationNavigation notificationNavigation;
+    private static volatile NotificationNavigation notificationNavigation;
     public static final String INTENT_IS_SERVICE = "is_service";
     public static final String INTENT_LAUNCH_ACTIVITY = "launch_activity";
     public static final String INTENT_LAUNCH_ACTIVITIES = "launch_activities";

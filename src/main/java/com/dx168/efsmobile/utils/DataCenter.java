@@ -39,7 +39,7 @@ public class DataCenter {
      */
     private static final int HOT_STOCK_TIMEOUT = 1000 * 60 * 30;
     private long preHotSockDataTime = 0;
-    private static DataCenter instance;
+    private static volatile DataCenter instance;
 
     public static DataCenter getInstance() {
         if (instance == null) {

@@ -29,7 +29,7 @@ public class DefaultDrawableCreator {
 
     private static final String TAG = "DefaultDrawableCreator";
 
-    private static DefaultDrawableCreator creator;
+    private static volatile DefaultDrawableCreator creator;
     private Context context;
     private Bitmap logoBitmap;
 

@@ -31,7 +31,7 @@ public class DoubleClickToTop {
      * 1000 and 1150 give 150 < 200, so they form a pair.
      */
     private static final int TOUCH_INTERVAL = 200;
-    private static DoubleClickToTop instance;
+    private static volatile DoubleClickToTop instance;
     /**
      * Weak keys let a bound view be collected even if unBind is never called. The value is the
      * optional listener and may be null.

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 public class TabNavHelper {
 
-    private static TabNavHelper instance;
+    private static volatile TabNavHelper instance;
 
     private TabNavHelper() {
     }
