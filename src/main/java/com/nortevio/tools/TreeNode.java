@@ -159,6 +159,9 @@ public class TreeNode<T> implements Iterable<TreeNode<T>> {
             if (cursor == -1) {
                 returnNode = (TreeNode<T>) TreeNode.this;
                 cursor++;
+                if (cursor < limit) {
+                    children.get(cursor).resetTreeIterator();
+                }
                 return returnNode;
             }
             TreeNode<T> childrenNode = (TreeNode<T>) children.get(cursor);
@@ -169,6 +172,9 @@ public class TreeNode<T> implements Iterable<TreeNode<T>> {
                 if (!childrenNode.treeIterator().hasNext()) {
                     childrenNode.resetTreeIterator();
                     cursor++;
+                    if (cursor < limit) {
+                        children.get(cursor).resetTreeIterator();
+                    }
                 }
                 returnNode = iteratorNext;
             }
