@@ -172,6 +172,11 @@ public class UserHelper {
     public void clearData() {
         editor.clear();
         editor.commit();
+        weixin = null;
+        accessToken = null;
+        refreshToken = null;
+        hasPermission = null;
+        updateUserInfoLiveData(InstanceHolder.VISITOR);
     }
 
 
