@@ -96,8 +96,11 @@ public class BridgeWebView extends WebView {
             message.put("handlerName", handlerName);
             message.put("data", data);
             if (responseCallback != null) {
-                String callbackId = "java_cb_" + (++uniqueId) + "_" + System.currentTimeMillis();
-                responseCallbacks.put(callbackId, responseCallback);
+                String callbackId;
+                synchronized (responseCallbacks) {
+                    callbackId = "java_cb_" + (++uniqueId) + "_" + System.currentTimeMillis();
+                    responseCallbacks.put(callbackId, responseCallback);
+                }
                 message.put("callbackId", callbackId);
             }
         } catch (JSONException e) {
@@ -119,7 +122,10 @@ public class BridgeWebView extends WebView {
         }
         String responseId = message.optString("responseId", null);
         if (responseId != null) {
-            CallBackFunction callback = responseCallbacks.get(responseId);
+            CallBackFunction callback;
+            synchronized (responseCallbacks) {
+                callback = responseCallbacks.remove(responseId);
+            }
             if (callback != null) {
                 callback.onCallBack(message.isNull("responseData") ? null : message.optString("responseData"));
             }
