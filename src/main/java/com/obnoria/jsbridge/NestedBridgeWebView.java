@@ -62,6 +62,12 @@ public class NestedBridgeWebView extends BridgeWebView implements NestedScrollin
                     lastY -= offsetInWindow[1];
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                // The next move reads pointer 0, which may now be another finger: restart from it.
+                lastY = (int) ev.getY(action == MotionEvent.ACTION_POINTER_UP && ev.getActionIndex() == 0 ? 1 : 0);
+                result = super.onTouchEvent(event);
+                break;
             default:
                 result = super.onTouchEvent(event);
                 stopNestedScroll();
