@@ -498,13 +498,13 @@ public class QuoteRequestHelper {
 
     public static Observable<ResponseStatic> getStatic(String market, String instrument) {
         BaseHead baseHead = getBaseHead(0L, Msg_Quotation_ReqStatic);
-        RequestStatistics requestStatistics = RequestStatistics.newBuilder()
+        RequestStatic requestStatic = RequestStatic.newBuilder()
                 .setMarket(market)
                 .setInstrument(instrument)
                 .setSub(SubType.SubNone)
                 .build();
         BaseMsg baseMsg = ProtocolBufferUtils.getBaseMsg(baseHead, BaseBody.newBuilder()
-                .setMsgData(requestStatistics.toByteString()).build());
+                .setMsgData(requestStatic.toByteString()).build());
         return ApiFactory.getQuoteAPI().getStatic(baseMsg, market, 5000L);
     }
 }
