@@ -173,6 +173,9 @@ public enum QuoteService {
             Pattern p = Pattern.compile("[^0-9]");
             Matcher m = p.matcher(instrumet);
             instrumet = m.replaceAll("");
+        } else if (instrumet.startsWith(Market.MARKET_BLOCK.marketType)){
+            market = Market.MARKET_BLOCK.marketType;
+            instrumet = instrumet.replace(Market.MARKET_BLOCK.marketType, "");
         }
 
         String key = generateKey(market, instrumet);
@@ -369,10 +372,19 @@ public enum QuoteService {
                     // cancelled. Splitting "600000 / M" gives list[0] = "600000" (instrument) and
                     // list[1] = "M" (market).
                     if (listeners == null || listeners.size() == 0) {
-                        String[] list = market.split(" / ");
-                        sendUnSubRequest(list[1], list[0]);
-                        quoteKeyMap.remove(market);
-                        quoteListenerMap.remove(market);
+                        final String key = market;
+                        threadExecutor.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                Set<IQuoteListener> current = quoteListenerMap.get(key);
+                                if (current == null || current.isEmpty()) {
+                                    String[] list = key.split(" / ");
+                                    sendUnSubRequest(list[1], list[0]);
+                                    quoteKeyMap.remove(key);
+                                    quoteListenerMap.remove(key);
+                                }
+                            }
+                        });
                     } else {
                         // Iterating a Collections.synchronizedSet requires holding its lock. Each
                         // listener filters by message id through shouldProcess.
