@@ -14,6 +14,9 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import okio.BufferedSource;
@@ -135,6 +138,14 @@ public abstract class SocketConnection {
         try {
             s = ssl ? SSLSocketFactory.getDefault().createSocket() : new Socket();
             s.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT_MS);
+            if (ssl) {
+                SSLSocket sslSocket = (SSLSocket) s;
+                sslSocket.startHandshake();
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSocket.getSession())) {
+                    s.close();
+                    throw new SSLPeerUnverifiedException("Server certificate does not match " + host);
+                }
+            }
             s.setTcpNoDelay(true);
             inputStream = s.getInputStream();
             outputStream = s.getOutputStream();
