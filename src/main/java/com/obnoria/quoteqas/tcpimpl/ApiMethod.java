@@ -159,8 +159,8 @@ class ApiMethod {
 
     // 通过反射调用消息类的 (CodedInputStream, ExtensionRegistryLite) 构造方法进行解析
     private <T extends MessageLite> Parser<T> getParse(Object t) {
-        // t must be a Class with that constructor. Any reflection failure is printed, and the
-        // parser then yields null.
+        // t must be a Class with that constructor. A parse error thrown by the constructor is
+        // rethrown; any other reflection failure is printed, and the parser then yields null.
         return new AbstractParser<T>() {
             @Override
             public T parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
@@ -175,6 +175,9 @@ class ApiMethod {
                 } catch (InstantiationException e) {
                     e.printStackTrace();
                 } catch (InvocationTargetException e) {
+                    if (e.getCause() instanceof InvalidProtocolBufferException) {
+                        throw (InvalidProtocolBufferException) e.getCause();
+                    }
                     e.printStackTrace();
                 }
                 return null;
