@@ -38,7 +38,7 @@ public class QuotePacketFactory extends PacketFactory {
         if (sequence == Integer.MAX_VALUE) {
             sequence = 1;
         }
-        return sequence;
+        return sequence++;
     }
 
     @Override
@@ -91,10 +91,9 @@ public class QuotePacketFactory extends PacketFactory {
             byte[] body = new byte[contentLength];
             while(readTotal < contentLength){
                 int readIn = in.read(body, readTotal, contentLength - readTotal);
-                // End of stream stops the loop, so the frame is parsed from whatever bytes
-                // arrived.
+                // End of stream before the whole body arrived is reported as an error.
                 if(readIn <= 0){
-                    break;
+                    throw new IOException("#getRemotePacket inputstream read return -1, reach end of the stream");
                 }
                 readTotal += readIn;
                 baos.write(body,readTotal-readIn,readIn);
