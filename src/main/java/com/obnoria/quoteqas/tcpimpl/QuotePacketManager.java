@@ -79,7 +79,7 @@ public class QuotePacketManager {
     /**
      * Looks up id, then key, then handle. Returns null when either mapping is missing.
      */
-    public PacketHandle getPacketHandle(long requestId) {
+    public synchronized PacketHandle getPacketHandle(long requestId) {
         String key = requestIdMap.get(requestId);
         if (key == null) {
             return null;
@@ -87,7 +87,7 @@ public class QuotePacketManager {
         return packetHandlerMap.get(key);
     }
 
-    public void putHandle(String key, PacketHandle packetHandle) {
+    public synchronized void putHandle(String key, PacketHandle packetHandle) {
         packetHandlerMap.put(key, packetHandle);
     }
 
@@ -102,11 +102,11 @@ public class QuotePacketManager {
         requestIdMap.remove(requestId);
     }
 
-    public void putRequestInfo(Long requestId, Object object) {
+    public synchronized void putRequestInfo(Long requestId, Object object) {
         requestMap.put(requestId, object);
     }
 
-    public Object getRequestInfo(Long requestId) {
+    public synchronized Object getRequestInfo(Long requestId) {
         return requestMap.get(requestId);
     }
 }
