@@ -204,7 +204,35 @@ public class QuoteProxy {
 
         // Listeners are registered before any connect, so the first connected callback already
         // sends auth.
-        quoteSocket.getSocketConnection().addConnectionListener(connectionListener);
+        final QuoteSocket socket = quoteSocket;
+        quoteSocket.getSocketConnection().addConnectionListener(new ConnectionListener() {
+            @Override
+            public void connected(SocketConnection connection) {
+                connectionListener.connected(connection);
+            }
+
+            @Override
+            public void reconnectingIn(int seconds) {
+                connectionListener.reconnectingIn(seconds);
+            }
+
+            @Override
+            public void connectionClosed() {
+                // A replaced socket closing late leaves the current socket's write queue alone.
+                if (socket == quoteSocket) {
+                    connectionListener.connectionClosed();
+                }
+            }
+
+            @Override
+            public void connectionClosedOnError(Exception e) {
+                if (socket == quoteSocket) {
+                    connectionListener.connectionClosedOnError(e);
+                } else {
+                    dispatcher.dispatchError(e);
+                }
+            }
+        });
         quoteSocket.getSocketConnection().addPacketListener(packetListener);
 
         isInit = true;
