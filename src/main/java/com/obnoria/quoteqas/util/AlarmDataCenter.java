@@ -42,7 +42,7 @@ public class AlarmDataCenter {
     private Handler mainHandler;
     private Timer timer;
 
-    private static AlarmDataCenter instance;
+    private static volatile AlarmDataCenter instance;
 
     public static AlarmDataCenter getInstance() {
         if (instance == null) {
@@ -83,17 +83,19 @@ public class AlarmDataCenter {
         alarmCallbacks.remove(callback);
         // At most one unsubscribe timer exists. Its task runs on the Timer's own thread.
         if (alarmCallbacks.isEmpty() && timer == null) {
-            timer = new Timer();
+            final Timer unsubscribeTimer = new Timer();
+            timer = unsubscribeTimer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     doUnsubscribe();
+                    unsubscribeTimer.cancel();
                 }
             }, TIME_OUT);
         }
     }
 
-    private void doSubscribe() {
+    private synchronized void doSubscribe() {
         // Cleared first so the server's reply repopulates the set from scratch.
         alarmDatas.clear();
         // addListener ignores duplicates, so repeated subscribes register only once.
@@ -103,7 +105,7 @@ public class AlarmDataCenter {
         isSubscribe = true;
     }
 
-    private void doUnsubscribe() {
+    private synchronized void doUnsubscribe() {
         alarmDatas.clear();
         QuoteProxy.getInstance().removeListener(alarmPacketListener);
         QuoteRequestHelper.sendSysAlarmRequest(Sysalarm.EnumRuleType.FullMarketBlock4, MARKET_SH, Service.SubType.SubOff);
@@ -206,10 +208,12 @@ public class AlarmDataCenter {
                     if (!callback.isInverted()) {
                         // 升序
                         Collections.sort(datas, (o1, o2) -> {
-                            if (o1.getAlarmTime() - o2.getAlarmTime() > 0) {
+                            if (o1.getAlarmTime() > o2.getAlarmTime()) {
                                 return 1;
-                            } else {
+                            } else if (o1.getAlarmTime() < o2.getAlarmTime()) {
                                 return -1;
+                            } else {
+                                return 0;
                             }
                         });
                     }
