@@ -68,6 +68,7 @@ public class ApiProviderImpl implements ApiProvider {
     @Override
     public void startRecord() {
         try {
+            stopRecord();
             recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -113,6 +114,9 @@ public class ApiProviderImpl implements ApiProvider {
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (player != null) {
+                player.release();
+            }
             player = null;
         }
     }
