@@ -74,8 +74,7 @@ public class SuggestFragment extends BaseFragment implements IRefreshable {
     public void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
-        // Registered here for LoadMoreEvent and unregistered in onDestroyView.
-        BusProvider.getInstance().register(this);
+        // Registered in onViewCreated for LoadMoreEvent and unregistered in onDestroyView.
         parseArgument();
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
@@ -109,18 +108,23 @@ public class SuggestFragment extends BaseFragment implements IRefreshable {
         super.onViewCreated(view, savedInstanceState);
         init();
         initRefreshLayout(view);
+        BusProvider.getInstance().register(this);
     }
 
     /**
      * The unused source is passed as "".
      */
     private void init() {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragment_content) instanceof WXPageFragment) {
+            this.contentFragment = (WXPageFragment) fragmentManager.findFragmentById(R.id.fragment_content);
+            return;
+        }
         if (TextUtils.isEmpty(bundleId)) {
             this.contentFragment = WXPageFragment.newInstance("", url, null);
         } else {
             this.contentFragment = WXPageFragment.newInstance(bundleId, "", null);
         }
-        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.fragment_content, contentFragment);
         transaction.commit();
