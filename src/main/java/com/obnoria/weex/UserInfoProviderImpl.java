@@ -58,14 +58,14 @@ public class UserInfoProviderImpl implements UserInfoProvider, ViewModelStoreOwn
             }
         }
 
-        try {
-            for (Map.Entry<String,String> item: data.entrySet()) {
+        for (Map.Entry<String,String> item: data.entrySet()) {
+            try {
                 setMethodMap.get(item.getKey().toLowerCase()).invoke(userInfo, item.getValue());
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            UserHelper.getInstance().saveUserInfo(userInfo);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
+        UserHelper.getInstance().saveUserInfo(userInfo);
 
     }
 
