@@ -283,7 +283,7 @@ public class WxRouterProviderImpl implements WxRouterProvider {
 
                 break;
             case RESEARCH_REPORT:
-                ReportDetailActivity.startReportDetail(context, (Long) param.get("reportId"));
+                ReportDetailActivity.startReportDetail(context, getLong(param, "reportId"));
                 break;
             case ORG_YANBAO:
                 MechanismActivity.startMechanism(context, (String) param.get("orgName"),
