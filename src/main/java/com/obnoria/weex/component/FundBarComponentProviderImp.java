@@ -16,10 +16,13 @@ import java.util.HashMap;
 import org.apache.weex.WXSDKInstance;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class FundBarComponentProviderImp implements FundBarComponentProvider {
+    // Pending request for each fund bar; a newer request for the same view replaces it.
+    private final HashMap<View, Subscription> mSubscriptions = new HashMap<>();
     @Override
     public FrameLayout getFundBarChart(Context context) {
         RecentFundLayout recentFundLayout = new RecentFundLayout(context);
@@ -31,18 +34,24 @@ public class FundBarComponentProviderImp implements FundBarComponentProvider {
         // The request uses the code with its market prefix removed.
         final String code = QuoteUtil.getStockCodeWithouPre(stockCode);//去除前缀的code
         // Fetched on an IO thread, with results delivered on the main thread because they update
-        // the view. Subscriptions are not kept, so overlapping requests apply in arrival order.
-        ApiFactory.getAiStockApi().getMainFund(code)
+        // the view. An earlier request still pending for the same view is cancelled first.
+        Subscription previous = mSubscriptions.get(fundBar);
+        if (previous != null) {
+            previous.unsubscribe();
+        }
+        mSubscriptions.put(fundBar, ApiFactory.getAiStockApi().getMainFund(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CustomResult<FundResult>>() {
                     @Override
                     public void onCompleted() {
+                        mSubscriptions.remove(fundBar);
                     }
 
                     // Errors are dropped, and the view keeps whatever it showed before.
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(fundBar);
                     }
 
                     @Override
@@ -60,7 +69,7 @@ public class FundBarComponentProviderImp implements FundBarComponentProvider {
                             wxSDKInstance.fireGlobalEventCallback("WeexEvent", hm);
                         }
                     }
-                });
+                }));
     }
 
     @Override
