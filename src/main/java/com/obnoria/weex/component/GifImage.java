@@ -43,9 +43,11 @@ public class GifImage extends WXImage {
         if (drawable != null) {
             ImageView imageView = getHostView();
             if (imageView != null) {
+                int resId = getContext().getResources().getIdentifier(
+                        rewrited.getLastPathSegment(), "drawable", getContext().getPackageName());
                 Glide.with(imageView)
                         .asGif()
-                        .load(drawable)
+                        .load(resId)
                         .into(imageView);
             }
         }
