@@ -5,19 +5,24 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.nortevio.base.constant.Market;
 import com.dx168.efsmobile.chart.TrendVsChart;
 import com.dx168.efsmobile.quote.QuoteUtil;
 import com.obnoria.weex.component.provider.MarketVSStockProvider;
 
 /**
- * Keeps the last code and market it received. The chart starts only once both are non-empty, so
+ * Keeps the last code and market it received for each chart view. The chart starts only once both are non-empty, so
  * the props can arrive in either order.
  */
 public class MarketVSStockProviderImp implements MarketVSStockProvider {
 
     private String stockCode;
     private String market;
+    private final Map<View, String> stockCodes = new WeakHashMap<>();
+    private final Map<View, String> markets = new WeakHashMap<>();
 
     @Override
     public void init(Context context) {
@@ -34,8 +39,10 @@ public class MarketVSStockProviderImp implements MarketVSStockProvider {
     public void setCode(View view, String code) {
         // The code is stored in the form returned by getStockCodeWithouPre, not as passed in.
         stockCode = QuoteUtil.getStockCodeWithouPre(code);
-        if (!TextUtils.isEmpty(market) && !TextUtils.isEmpty(stockCode)) {
-            refreshData(view, market, stockCode);
+        stockCodes.put(view, stockCode);
+        String viewMarket = markets.get(view);
+        if (!TextUtils.isEmpty(viewMarket) && !TextUtils.isEmpty(stockCode)) {
+            refreshData(view, viewMarket, stockCode);
         }
     }
 
@@ -43,8 +50,10 @@ public class MarketVSStockProviderImp implements MarketVSStockProvider {
     public void setMarket(View view, String market) {
         // Only the mapped marketType is kept, and refreshData receives that value.
         this.market = Market.getMarketByType(market).marketType;
-        if (!TextUtils.isEmpty(this.market) && !TextUtils.isEmpty(stockCode)) {
-            refreshData(view, this.market, stockCode);
+        markets.put(view, this.market);
+        String viewCode = stockCodes.get(view);
+        if (!TextUtils.isEmpty(this.market) && !TextUtils.isEmpty(viewCode)) {
+            refreshData(view, this.market, viewCode);
         }
     }
 
