@@ -138,7 +138,7 @@ public class RiskSweepComponent extends WXComponent<View> {
 
             // A map without ishigh adds no color.
             Integer ishigh = data.get("ishigh");
-            if (ishigh != null) {
+            if (ishigh != null && count != null) {
                 String color;
                 if (ishigh == 0) {
                     color = GREEN;
