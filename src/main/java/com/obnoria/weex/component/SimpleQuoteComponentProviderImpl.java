@@ -120,13 +120,13 @@ public class SimpleQuoteComponentProviderImpl implements SimpleQuoteComponentPro
     public void setData(SimpleQuoteView view, String marketType, String stockName, String stockCode) {
         // A null or empty market falls back to MARKET_CN.
         view.feedData(stockName, TextUtils.isEmpty(marketType) ? Market.MARKET_CN.marketType : marketType, stockCode);
-        // Only types below 3 open the quote detail page on click. The page always receives
-        // MARKET_CN, whatever marketType was passed.
+        // Only types below 3 open the quote detail page on click. The page receives the same
+        // market as the view, with the same MARKET_CN fallback.
         if (viewType < 3) {
             view.setOnClickListener(v -> {
                 NavHelper.launchFrag(view.getContext(),
                         QuoteDetailFrag.class.getName(),
-                        NavHelper.obtainArg("", "CONTRACT_MARKET", Market.MARKET_CN.marketType, "CONTRACT_CODE", stockCode, "CONTRACT_NAME", stockName));
+                        NavHelper.obtainArg("", "CONTRACT_MARKET", TextUtils.isEmpty(marketType) ? Market.MARKET_CN.marketType : marketType, "CONTRACT_CODE", stockCode, "CONTRACT_NAME", stockName));
                 // Reports the click to the Sensors Data analytics SDK.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
