@@ -85,6 +85,13 @@ public class RequestModule extends WXModule {
         } else if (POST.equalsIgnoreCase(method)) {
             RequestBody requestBody = buildRequestBody(paramValue);
             requestBuilder.url(url).post(requestBody);
+        } else {
+            Log.e(TAG, "unsupported method: " + method);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("errorCode", -1);
+            jsonObject.put("errorMsg", "unsupported method: " + method);
+            callback.invoke(jsonObject);
+            return;
         }
 
         if (header != null) {
@@ -240,6 +247,9 @@ public class RequestModule extends WXModule {
                             }
                         } else {
                             Log.e(TAG, "onResponse: code:" + response.code() + "msg: " + response.message());
+                            if (body != null) {
+                                body.close();
+                            }
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("errorCode", response.code());
                             jsonObject.put("errorMsg", response.message());
