@@ -57,7 +57,7 @@ public class WXCommonModule extends WXModule {
     @JSMethod
     public void isTestEnv(JSCallback jsCallback) {
         boolean isTestEnv = SharedPreferenceUtil.getBoolean(mWXSDKInstance.getContext(),"key_saveDebug",false);
-        jsCallback.invoke(false);
+        jsCallback.invoke(isTestEnv);
     }
 
     @JSMethod
