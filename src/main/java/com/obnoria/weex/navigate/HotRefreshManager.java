@@ -60,6 +60,7 @@ public class HotRefreshManager {
             // socket that is still connecting is not closed here.
             mWebSocket.close(1000, "activity finish!");
         }
+        listeners.clear();
         return true;
     }
 
@@ -76,6 +77,10 @@ public class HotRefreshManager {
         request = new Request.Builder().url(url)
                 .addHeader("sec-websocket-protocol", "echo-protocol")
                 .build();
+        if (mWebSocket != null) {
+            mWebSocket.close(1000, "new connection");
+            mWebSocket = null;
+        }
         client.newWebSocket(request, webSocketListener);
     }
 
@@ -148,13 +153,17 @@ public class HotRefreshManager {
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
             logE("closed-->code:" + code + "  reason:" + reason);
-            mWebSocket = null;
+            if (mWebSocket == webSocket) {
+                mWebSocket = null;
+            }
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
             logE("onFailure-->" + t.getMessage());
-            mWebSocket = null;
+            if (mWebSocket == webSocket) {
+                mWebSocket = null;
+            }
             // Each failure opens a new socket with the stored request.
             reconnect();
         }
