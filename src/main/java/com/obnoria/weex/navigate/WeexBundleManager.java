@@ -80,8 +80,8 @@ public class WeexBundleManager {
             return;
         }
 
-        // Copies on a background thread and retries once.
-        new Thread(() -> {
+        // Copies on the calling thread, so the files exist before any lookup, and retries once.
+        Runnable copyTask = () -> {
             boolean result = copyJsbundle(context);
             if (!result) {
                 // 重试一次
@@ -94,7 +94,8 @@ public class WeexBundleManager {
             } else {
                 logI("", "拷贝失败...");
             }
-        }).start();
+        };
+        copyTask.run();
 
     }
 
