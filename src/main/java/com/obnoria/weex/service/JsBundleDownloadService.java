@@ -47,7 +47,8 @@ public class JsBundleDownloadService {
             return;
         }
 
-        final String fileType = url.substring(url.lastIndexOf('.'));
+        String urlPath = url.split("[?#]", 2)[0];
+        final String fileType = urlPath.substring(urlPath.lastIndexOf('.'));
         /*
          * eg:
          *  desFilePath ---> folder TC-HOME.js
