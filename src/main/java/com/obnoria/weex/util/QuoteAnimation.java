@@ -124,6 +124,9 @@ public class QuoteAnimation {
             drawable = ContextCompat.getDrawable(context, resId);
             drawableCache.put(resId, new WeakReference<>(drawable));
         }
-        return drawable;
+        if (drawable != null && drawable.getConstantState() != null) {
+            return drawable.getConstantState().newDrawable(context.getResources()).mutate();
+        }
+        return drawable == null ? null : ContextCompat.getDrawable(context, resId).mutate();
     }
 }
