@@ -29,7 +29,12 @@ public class Utils {
         if (v1.length == v2.length) {
             return false;
         } else if (v1.length < v2.length) {
-            return true;
+            for (int i = len; i < v2.length; i++) {
+                if (Integer.parseInt(v2[i]) > 0) {
+                    return true;
+                }
+            }
+            return false;
         } else {
             return false;
         }
