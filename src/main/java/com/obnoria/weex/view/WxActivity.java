@@ -114,7 +114,9 @@ public class WxActivity extends BaseActivity {
             }
             try {
                 String weexBundle = new JSONObject(uri.toString()).optString("WeexBundle", null);
-                uri = Uri.parse(weexBundle);
+                if (weexBundle != null) {
+                    uri = Uri.parse(weexBundle);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
