@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -209,6 +211,20 @@ public class StockInfoTabsJobTest {
         TextView company = page.findViewById(R.id.tv_company_name);
         assertTrue(await(() -> "中国平安股份有限公司".equals(company.getText().toString())));
         assertShown(company);
+        // its profile is drawn in ink a reader sees
+        View summary = page.findViewById(R.id.etv_company_summary);
+        summary.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        List<Integer> inks = new ArrayList<>();
+        summary.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.startsWith("中国平安")) {
+                    inks.add(paint.getColor());
+                }
+            }
+        });
+        assertEquals(1, inks.size());
+        assertEquals(255, Color.alpha(inks.get(0)));
         // its tradable shares are the quote's float shares (the F line), as the turnover rate counts them
         TextView floating = page.findViewById(R.id.tv_circulation_stock);
         String shares = String.format("%.2f亿", floatShares("sh", "601318") / 1e8);
