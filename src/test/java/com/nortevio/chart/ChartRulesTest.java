@@ -26,6 +26,8 @@ import com.nortevio.chart.dataProvider.QuoteDataProvider;
 import com.nortevio.chart.dataProvider.QuoteDataProviderFactory;
 import com.nortevio.chart.entity.MagicTdData;
 import com.nortevio.chart.index.DKX;
+import com.nortevio.chart.index.IndexFactory;
+import com.nortevio.chart.index.IndexLine;
 import com.nortevio.chart.index.IndexSetting;
 import com.nortevio.chart.model.LineType;
 import com.nortevio.chart.model.QueryType;
@@ -209,6 +211,29 @@ public class ChartRulesTest {
         float[] values = DKX.computeDkx(flat);
         assertTrue(Float.isNaN(values[19]));
         assertEquals(6, values[24], 0.0001f);
+    }
+
+    /** The double-dragon lines keep their arrays while the bars look the same; another stock or a new last price over the same days is worked out anew. */
+    @Test
+    public void cachedIndexLinesFollowTheStockAndItsLastPrice() {
+        float[] up = new float[40];
+        float[] down = new float[40];
+        for (int i = 0; i < 40; i++) {
+            up[i] = 10 + i;
+            down[i] = 50 - i;
+        }
+        for (String name : new String[]{IndexFactory.INDEX_SL_LCS, IndexFactory.INDEX_SL_LTT}) {
+            IndexLine line = IndexFactory.getIndexLine(name, LineType.k1d);
+            line.computeIndexData(quotes(up), "sh", "600000", LineType.k1d, KlineServiceType.KLINE);
+            float first = line.getLine("sh", "600000", LineType.k1d, KlineServiceType.KLINE).get(0).data[39];
+            List<QuoteData> other = quotes(down);
+            line.computeIndexData(other, "sz", "000001", LineType.k1d, KlineServiceType.KLINE);
+            float second = line.getLine("sz", "000001", LineType.k1d, KlineServiceType.KLINE).get(0).data[39];
+            assertTrue(name, first > 0 && second < first);
+            other.get(39).setClose(30);
+            line.computeIndexData(other, "sz", "000001", LineType.k1d, KlineServiceType.KLINE);
+            assertTrue(name, line.getLine("sz", "000001", LineType.k1d, KlineServiceType.KLINE).get(0).data[39] > second);
+        }
     }
 
     @Test
