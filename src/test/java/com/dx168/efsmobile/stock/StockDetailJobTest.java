@@ -230,6 +230,23 @@ public class StockDetailJobTest {
         assertEquals(5, five.getTradingDays().size());
     }
 
+    /** Another stock's detail, opened over the first and closed, leaves the first its K-line index tabs. */
+    @Test
+    public void indexTabsStayOnTheDetailUnderAnother() throws Exception {
+        startApp();
+        View first = open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sz", "CONTRACT_CODE", "000001")));
+        ((View) findText(first, "日K").getParent()).performClick();
+        View tabs = first.findViewById(R.id.subKlineIndexContainer);
+        assertTrue(await(() -> findText(tabs, "MACD") != null && findText(tabs, "MACD").isShown()));
+        ActivityController<?> under = opened.get(0);
+        open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "601318")));
+        under.pause().stop();
+        opened.remove(1).pause().stop().destroy();
+        under.restart().start().resume();
+        // (the tab bar lies below the small test window's fold, where a user scrolls to it)
+        assertTrue(await(() -> findText(tabs, "MACD") != null && findText(tabs, "MACD").isShown()));
+    }
+
     /** The detail's order book: five bids below and five asks above the last price, a cent apart. */
     @Test
     public void orderBookShowsFiveLevelsEachSideOfTheLastPrice() throws Exception {
