@@ -48,7 +48,8 @@ public class StockViewComponentTest {
     public void stockViewShowsTheQuoteOfItsStock() {
         PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
         InitializeHelper.getInstance().initOnPrivacyGranted();
-        page = new WxSdkInstance(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        page = new WxSdkInstance(host);
         Map<String, Object> attrs = new LinkedHashMap<>();
         attrs.put("marketType", "sh");
         attrs.put("stockCode", "600000");
@@ -68,6 +69,9 @@ public class StockViewComponentTest {
         assertEquals("浦发银行", name.getText().toString());
         assertTrue(price.getText().toString(), price.getText().toString().matches("\\d+\\.\\d{2}"));
         assertTrue(percent.getText().toString(), percent.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
+        // a tap opens the detail page of the stock in the market the view shows
+        stock.getHostView().performClick();
+        assertEquals("sh", shadowOf(host).getNextStartedActivity().getBundleExtra("KEY_FRAG_ARG").getString("CONTRACT_MARKET"));
     }
 
     @Test
