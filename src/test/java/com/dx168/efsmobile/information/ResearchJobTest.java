@@ -71,6 +71,13 @@ public class ResearchJobTest {
         await(() -> title.length() > 0);
         assertTrue(text(shown.get(0)), text(shown.get(0)).contains(Screen.assertShown(title).getText()));
         assertTrue(text(shown.get(0)), text(shown.get(0)).contains(Screen.assertShown((TextView) report.findViewById(R.id.tv_tag)).getText()));
+
+        // a page opens a report by the number id it holds
+        Map<String, Object> byId = new HashMap<>();
+        byId.put("reportId", 7);
+        ((WxRouterProvider) ARouter.getInstance().build("/yskj/navigator").navigation())
+                .navigation(host, "reserch_report", byId, null);
+        assertEquals(7L, shadowOf(host).getNextStartedActivity().getLongExtra("reportId", 0));
     }
 
     @Test
