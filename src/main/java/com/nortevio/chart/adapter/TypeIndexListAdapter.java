@@ -53,7 +53,7 @@ public class TypeIndexListAdapter extends BaseAdapter {
         }
 
         AppCompatTextView tvName = (AppCompatTextView) convertView.findViewById(R.id.tvName);
-        String name = ((KeyLineValueCombine)this.datas.get(position)).getValue().getLineTypeShow();
+        String name = this.datas.get(position).getValue().getLineTypeShow();
         // A row also counts as selected when its name equals typeName with 钟 appended.
         boolean isSelect = TextUtils.equals(name, this.typeName) || TextUtils.equals(name, this.typeName + "钟");
         DataHelper.setTextColorResId(tvName, isSelect ? R.color.color_index_list_select : R.color.color_index_list_unselect);

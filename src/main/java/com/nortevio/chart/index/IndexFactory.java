@@ -387,11 +387,11 @@ public class IndexFactory {
             case 3:
                 List<String> subAvgIndexList = new ArrayList<>(ChartConstants.ALL_SUB_AVG_INDEX);
                 subAvgIndexList.removeAll(closeIndexList);
-                String subTemp = isShow ? index : (String) ArrayUtils.getItem(subAvgIndexList, position);
+                String subTemp = isShow ? index : ArrayUtils.getItem(subAvgIndexList, position);
                 // When volume is filtered out and the chosen index needs volume, the entry one
                 // place further on is taken instead.
                 if (filterVolume && DragSortAdapter.NEED_VOLUME_LIST.contains(subTemp)) {
-                    subTemp = (String) ArrayUtils.getItem(subAvgIndexList, position + 1);
+                    subTemp = ArrayUtils.getItem(subAvgIndexList, position + 1);
                 }
                 if (!TextUtils.isEmpty(subTemp)) {
                     return subTemp;
@@ -402,9 +402,9 @@ public class IndexFactory {
             case 8:
                 List<String> landKlineSubIndexList = new ArrayList<>(ChartConstants.ALL_SUB_KLINE_INDEX);
                 landKlineSubIndexList.removeAll(closeIndexList);
-                String subKlineTemp = isShow ? index : (String) ArrayUtils.getItem(landKlineSubIndexList, position);
+                String subKlineTemp = isShow ? index : ArrayUtils.getItem(landKlineSubIndexList, position);
                 if (filterVolume && DragSortAdapter.NEED_VOLUME_LIST.contains(subKlineTemp)) {
-                    subKlineTemp = (String) ArrayUtils.getItem(landKlineSubIndexList, position + 1);
+                    subKlineTemp = ArrayUtils.getItem(landKlineSubIndexList, position + 1);
                 }
                 if (!TextUtils.isEmpty(subKlineTemp)) {
                     return subKlineTemp;
@@ -415,7 +415,7 @@ public class IndexFactory {
                 // filtering or text fallback.
                 List<String> mainKlineIndexList = new ArrayList<>(ChartConstants.ALL_MAIN_KLINE_COMMON_INDEX);
                 mainKlineIndexList.removeAll(closeIndexList);
-                return isShow ? index : (String) ArrayUtils.getItem(mainKlineIndexList, position);
+                return isShow ? index : ArrayUtils.getItem(mainKlineIndexList, position);
             default:
                 // Any other type returns index unchanged, even if it is hidden.
                 return index;

@@ -53,7 +53,7 @@ public class AvgAxisRenderer extends AxisRenderer<ILineChartDataProvider<AvgLine
 
     @Override
     public void setMinMaxValue() {
-        List<Line> lines = chartView.getData() == null ? null : (List) ((AvgLineChartData<DataEntry>) chartView.getData()).getLines();
+        List<Line> lines = chartView.getData() == null ? null : (List) chartView.getData().getLines();
         if (ArrayUtils.isEmpty(lines)) {
             return;
         }

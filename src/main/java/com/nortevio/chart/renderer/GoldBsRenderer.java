@@ -89,7 +89,7 @@ public class GoldBsRenderer {
 		shadowPaint.setShader(shadowShader);
 
 		mFillPath.reset();
-		float realX = (float) (endX - yOffset);
+		float realX = endX - yOffset;
 		mFillPath.moveTo(realX, startY);
 		mFillPath.lineTo(realX, endY);
 		mFillPath.lineTo(startX, startY);

@@ -398,8 +398,7 @@ public class LatestQuoteView extends RelativeLayout {
         if (entry == null || avgChartView == null) return;
 
         int position = entry.getXIndex();
-        // The chart data must be an AvgLineChartData, otherwise the cast throws.
-        AvgLineChartData<DataEntry> avgLineChartData = (AvgLineChartData<DataEntry>) avgChartView.getData();
+        AvgLineChartData<DataEntry> avgLineChartData = avgChartView.getData();
         Line<DataEntry> line = avgLineChartData.getLineByLabel(Label.CLOSE);
         List<DataEntry> quoteDatas = line == null ? null : line.getPoints();
         if (ArrayUtils.isEmpty(quoteDatas)) return;

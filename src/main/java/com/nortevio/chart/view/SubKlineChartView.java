@@ -222,7 +222,7 @@ public class SubKlineChartView extends BaseKlineChartView {
         // line data exists, so the span is never zero.
         if (getChartTag() == 2 || getChartTag() == 3) {
             mXChartMin = 0;
-            mXChartMax = mData == null ? 0 : ((CombinedData) mData).getXVals().size();
+            mXChartMax = mData == null ? 0 : mData.getXVals().size();
             mDeltaX = Math.abs(mXChartMax - mXChartMin);
 
             if (mDeltaX == 0 && hasLineData()) {
