@@ -104,9 +104,9 @@ public class KDJ extends BaseIndexLine {
      * Weighted smoothing (cur + pre*(n-1)) / n. For example, cur 80, pre 50 and n 3 give (80 +
      * 100) / 3 = 60.
      */
-    private float computeSMA(float curData, float preData, int peroid) {
-        float multiplySum = BigDecimalUtil.add(new float[]{curData, preData * (peroid - 1)});
-        return multiplySum / peroid;
+    private float computeSMA(float curData, float preData, int period) {
+        float multiplySum = BigDecimalUtil.add(new float[]{curData, preData * (period - 1)});
+        return multiplySum / period;
     }
 
     /**

@@ -22,7 +22,7 @@ public class MacdConfig extends IntIndexConfig {
         return instanceMap.get(type);
     }
 
-    public MacdConfig(int[] defaultVaules) {
-        super(defaultVaules);
+    public MacdConfig(int[] defaultValues) {
+        super(defaultValues);
     }
 }

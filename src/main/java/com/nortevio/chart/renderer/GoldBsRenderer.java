@@ -138,7 +138,7 @@ public class GoldBsRenderer {
 	 * ≈ 29.95px.
 	 */
 	private final double awrad = Math.atan(L / H); // 箭头的角度
-	private final double arraow_len = Math.sqrt(L * L + H * H); // 箭头的长度
+	private final double arrow_len = Math.sqrt(L * L + H * H); // 箭头的长度
 
 
 	private final Paint textPaint = new Paint();
@@ -154,10 +154,10 @@ public class GoldBsRenderer {
 		float dx = tox - startx;
 		float dy = toy - starty;
 
-		// The line direction is rotated by ±awrad and rescaled to arraow_len. Subtracting the
+		// The line direction is rotated by ±awrad and rescaled to arrow_len. Subtracting the
 		// result from the tip gives the two base corners.
-		double[] lArrowV = rotateVec(dx, dy, awrad, true, arraow_len);
-		double[] rArrowV = rotateVec(dx, dy, -awrad, true, arraow_len);
+		double[] lArrowV = rotateVec(dx, dy, awrad, true, arrow_len);
+		double[] rArrowV = rotateVec(dx, dy, -awrad, true, arrow_len);
 
 		double leftX = tox - lArrowV[0];
 		double leftY = toy - lArrowV[1];

@@ -190,7 +190,7 @@ public class HjjtRenderer {
         GoldenStairData stairData = goldenStairData.get(endStairIndex);
         // The label and the right side both use the last visible stair, not the last in the list.
         updateLabel(stairData);
-        drawRightRance(canvas, stairData);
+        drawRightRange(canvas, stairData);
     }
 
     private void updateLabel(GoldenStairData data) {
@@ -228,7 +228,7 @@ public class HjjtRenderer {
     /**
      * Only the y values of the six levels matter, so x is set to 0.
      */
-    private void drawRightRance(Canvas canvas, GoldenStairData data) {
+    private void drawRightRange(Canvas canvas, GoldenStairData data) {
         // 绘制右侧区域
         float[] datas = new float[12];
         datas[0] = 0;

@@ -250,12 +250,12 @@ public class MagicTdRenderer {
     public void drawMagicTdData(Canvas canvas, List<QuoteData> subQuoteDataList, int indexFrom, int indexTo) {
         if (ArrayUtils.isEmpty(subQuoteDataList)) return;
 
-        int calculatGap = 50;
+        int calculateGap = 50;
 
-        int calculatStart = Math.max(0, indexFrom - calculatGap);
-        int calculatEnd = Math.min(indexTo + calculatGap, subQuoteDataList.size());
-        List<QuoteData> needCalculatList = subQuoteDataList.subList(calculatStart, calculatEnd);
-        List<MagicTdData> indexData = new MagicTdCaculator().caculateKline(needCalculatList);
+        int calculateStart = Math.max(0, indexFrom - calculateGap);
+        int calculateEnd = Math.min(indexTo + calculateGap, subQuoteDataList.size());
+        List<QuoteData> needCalculateList = subQuoteDataList.subList(calculateStart, calculateEnd);
+        List<MagicTdData> indexData = new MagicTdCaculator().caculateKline(needCalculateList);
         float[] points = new float[4];
 
         int size = ArrayUtils.getSize(indexData);
@@ -266,7 +266,7 @@ public class MagicTdRenderer {
             // The window starts min(indexFrom, 50) bars before indexFrom, and this maps it back to
             // visible x. For example, indexFrom 100 puts the window start at 50, and i = 50 gives
             // x = 0.
-            points[0] = i - Math.min(indexFrom, calculatGap);
+            points[0] = i - Math.min(indexFrom, calculateGap);
             points[1] = data.low;
             // The tag-9 line reaches 20 bars right, capped at the list size.
             points[2] = Math.min(subQuoteDataList.size() - indexFrom, points[0] + 20f);
@@ -289,10 +289,10 @@ public class MagicTdRenderer {
         int offset = Math.min(indexFrom, fixedOffset);
         int mDataSize = 59;
 
-        int calculatStart = Math.max(0, subQuoteDataList.size() - mDataSize);
-        int calculatEnd = subQuoteDataList.size();
-        List<QuoteData> needCalculatList = subQuoteDataList.subList(calculatStart, calculatEnd);
-        List<MagicTdData> indexData = new MagicTdCaculator().caculateKline(needCalculatList);
+        int calculateStart = Math.max(0, subQuoteDataList.size() - mDataSize);
+        int calculateEnd = subQuoteDataList.size();
+        List<QuoteData> needCalculateList = subQuoteDataList.subList(calculateStart, calculateEnd);
+        List<MagicTdData> indexData = new MagicTdCaculator().caculateKline(needCalculateList);
         float[] points = new float[4];
 
         int size = ArrayUtils.getSize(indexData);

@@ -394,9 +394,9 @@ public abstract class ChartView<T extends ChartData> extends ViewGroup implement
         axisRenderer.setDrawRightCenterLabel(drawRightCenterLabel);
     }
 
-    public void setDrawLeftLabel(boolean drawLeftLable) {
+    public void setDrawLeftLabel(boolean drawLeftLabel) {
         if (axisRenderer == null) return;
-        axisRenderer.setDrawLeftLabel(drawLeftLable);
+        axisRenderer.setDrawLeftLabel(drawLeftLabel);
     }
 
     public void setDrawLeftCenterLabel(boolean drawLeftCenterLabel) {

@@ -168,13 +168,13 @@ public class QuoteGradeView extends LinearLayout implements IExtraResponseListen
         this.contractMarket = contractMarket;
         this.contractCode = contractCode;
         ViewUtils.setOnClickListener(rlTradeDetailTitle, v -> {
-            swtichTradeGrade(showOneGrade);
+            switchTradeGrade(showOneGrade);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ViewUtils.setVisibility(rlTradeDetailTitle, VISIBLE);
         DataHelper.setText(tvTradeDetailTitle, "查看五档");
         ViewUtils.setImageResource(ivTradeDetailTitle, R.drawable.ic_quote_detail_arrow_down);
-        swtichTradeGrade(true);
+        switchTradeGrade(true);
         detailList.clear();
         // Lets the one-shot global-layout listener run again for the new contract.
         globalLayoutFlag =false;
@@ -588,7 +588,7 @@ public class QuoteGradeView extends LinearLayout implements IExtraResponseListen
         }
     }
 
-    public void swtichTradeGrade(boolean showOneGrade) {
+    public void switchTradeGrade(boolean showOneGrade) {
         // The argument is the current state, not the wanted one. The stored flag becomes its
         // negation, so passing showOneGrade toggles the view, and init's call with true leaves all
         // five levels shown.

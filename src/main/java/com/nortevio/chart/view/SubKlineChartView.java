@@ -470,7 +470,7 @@ public class SubKlineChartView extends BaseKlineChartView {
             start = firstIndex;
             List<BarEntry> barEntryList = new ArrayList<>();
             float[] yValList = indexLineData.data;
-            float[] tagFlagAarray = indexLineData.tagFlag;
+            float[] tagFlagArray = indexLineData.tagFlag;
             end = Math.min(end, yValList.length);
             // i is the x index inside the visible window and starts at 0. start indexes the full
             // quote and data arrays. end was clamped above so yValList[start] stays in range when
@@ -490,7 +490,7 @@ public class SubKlineChartView extends BaseKlineChartView {
                     setColorOfBarData(currentQuoteData, preQuoteData, barEntry);
                 } else if (TextUtils.equals(indexName, "飞黄腾达")) {
                     // 飞黄腾达
-                    float tag = tagFlagAarray[start];
+                    float tag = tagFlagArray[start];
                     setColorOfBarDataFhtd(tag, barEntry);
                 }
 
