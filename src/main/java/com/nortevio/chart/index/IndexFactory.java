@@ -294,8 +294,7 @@ public class IndexFactory {
             case 2:
             case 3:
                 // These lists get no VIP filtering.
-                List<String> subAvgList = getKlineIndex(context, "sub_avg_index_list", ChartConstants.ALL_SUB_AVG_INDEX);
-                return subAvgList;
+                return getKlineIndex(context, "sub_avg_index_list", ChartConstants.ALL_SUB_AVG_INDEX);
             case 9:
                 List<String> tacticsListPortrait = getKlineIndex(context, "tactics_index_list", ChartConstants.ALL_TACTICS_INDEX);
                 if (!ArrayUtils.isEmpty(tacticsListPortrait)) {

@@ -77,8 +77,7 @@ public abstract class AxisRenderer<T extends IChartViewInterface> {
 
     public AxisRenderer(Context ctx, int tag, T chartView, Integer textSizeStr) {
         this.chartTag = tag;
-        int dipValue = 10;
-        float rectWidth = SysUtils.dp2px(chartView.getContext(), dipValue);
+        float rectWidth = SysUtils.dp2px(chartView.getContext(), 10);
         this.rectHeight = SysUtils.dp2px(chartView.getContext(), 15);
         this.linePaints = new Paint[]{
                 new Paint(),

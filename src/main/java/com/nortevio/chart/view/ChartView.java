@@ -268,18 +268,14 @@ public abstract class ChartView<T extends ChartData> extends ViewGroup implement
     }
 
     protected float computePy(float val) {
-        float py = 0;
         // Maps max to 0 and min to contentHeight. Example: max 110, min 90, height 200, val 100
         // gives 100. If max equals min the division is by zero.
-        py = (axisRenderer.getMax() - val) / (axisRenderer.getMax() - axisRenderer.getMin()) * viewPortHandler.contentHeight();
-        return py;
+        return (axisRenderer.getMax() - val) / (axisRenderer.getMax() - axisRenderer.getMin()) * viewPortHandler.contentHeight();
     }
 
     protected float computerRightPy(float val) {
-        float py = 0;
         // Same mapping against the right axis range.
-        py = (axisRenderer.getRightMax() - val) / (axisRenderer.getRightMax() - axisRenderer.getRightMin()) * viewPortHandler.contentHeight();
-        return py;
+        return (axisRenderer.getRightMax() - val) / (axisRenderer.getRightMax() - axisRenderer.getRightMin()) * viewPortHandler.contentHeight();
     }
 
     protected int computePx(float px) {
