@@ -77,7 +77,7 @@ public abstract class AxisRenderer<T extends IChartViewInterface> {
 
     public AxisRenderer(Context ctx, int tag, T chartView, Integer textSizeStr) {
         this.chartTag = tag;
-        float rectWidth = SysUtils.dp2px(chartView.getContext(), 10);
+        float tagTextSize = SysUtils.dp2px(chartView.getContext(), 10);
         this.rectHeight = SysUtils.dp2px(chartView.getContext(), 15);
         this.linePaints = new Paint[]{
                 new Paint(),
@@ -113,7 +113,7 @@ public abstract class AxisRenderer<T extends IChartViewInterface> {
         tagPaint.setColor(ThemeConfig.themeConfig.kline.axis_label_color);
         // tagPaint's size must be set before textHeight and halfTextWidth are measured below,
         // since both depend on it.
-        tagPaint.setTextSize(rectWidth);
+        tagPaint.setTextSize(tagTextSize);
         textHeight = Utils.calcTextHeight(tagPaint, dayNightTag);
         halfTextWidth = tagPaint.measureText(dayNightTag) / 2;
     }

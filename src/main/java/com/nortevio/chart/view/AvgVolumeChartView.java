@@ -110,11 +110,11 @@ public class AvgVolumeChartView extends ChartView<VolumeChartData> implements IV
             // skipped. Later negatives are drawn at 0.
             if (firstHoldVolueDraw) {
                 if (value > 0) {
-                    path.moveTo(computeXIndex(i + xIndex), computerRightPy(value));
+                    path.moveTo(computeXIndex(i + xIndex), computeRightPy(value));
                     firstHoldVolueDraw = false;
                 }
             } else {
-                path.lineTo(computeXIndex(i + xIndex), computerRightPy(value < 0 ? 0 : value));
+                path.lineTo(computeXIndex(i + xIndex), computeRightPy(value < 0 ? 0 : value));
             }
         }
         // If no value was positive, the path is empty and nothing appears.

@@ -273,7 +273,7 @@ public abstract class ChartView<T extends ChartData> extends ViewGroup implement
         return (axisRenderer.getMax() - val) / (axisRenderer.getMax() - axisRenderer.getMin()) * viewPortHandler.contentHeight();
     }
 
-    protected float computerRightPy(float val) {
+    protected float computeRightPy(float val) {
         // Same mapping against the right axis range.
         return (axisRenderer.getRightMax() - val) / (axisRenderer.getRightMax() - axisRenderer.getRightMin()) * viewPortHandler.contentHeight();
     }
