@@ -51,19 +51,19 @@ import org.joda.time.DateTime;
 public abstract class AbsQuoteChartFrag extends AbsQuoteFrag
         implements IResponseListener, IExtraResponseListener {
 
-    public static final int GUESTURE_CODE_DOUBLE_TAP = 101;
-    public static final int GUESTURE_CODE_KLINE_SINGLE_TAP = 102;
-    public static final int GUESTURE_CODE_MAIN_AVG_SINGLE_TAP = 103;
-    public static final int GUESTURE_CODE_SUB_AVG_SINGLE_TAP1 = 104;
-    public static final int GUESTURE_CODE_SUB_AVG_SINGLE_TAP2 = 105;
-    public static final int GUESTURE_CODE_MAIN_KLINE_SINGLE_TAP = 106;
-    public static final int GUESTURE_CODE_SUB_KLINE_SINGLE_TAP1 = 107;
-    public static final int GUESTURE_CODE_SUB_KLINE_SINGLE_TAP2 = 108;
-    public static final int GUESTURE_CODE_AVG_DOUBLE_TAP = 109;
-    public static final int GUESTURE_CODE_AVG_SINGLE_TAP = 110;
-    public static final int GUESTURE_CODE_AVG_LONG = 111;
-    public static final int GUESTURE_CODE_KLINE_LONG = 112;
-    public static final int GUESTURE_CODE_UPDATE_HISTORY_AVG = 113;
+    public static final int GESTURE_CODE_DOUBLE_TAP = 101;
+    public static final int GESTURE_CODE_KLINE_SINGLE_TAP = 102;
+    public static final int GESTURE_CODE_MAIN_AVG_SINGLE_TAP = 103;
+    public static final int GESTURE_CODE_SUB_AVG_SINGLE_TAP1 = 104;
+    public static final int GESTURE_CODE_SUB_AVG_SINGLE_TAP2 = 105;
+    public static final int GESTURE_CODE_MAIN_KLINE_SINGLE_TAP = 106;
+    public static final int GESTURE_CODE_SUB_KLINE_SINGLE_TAP1 = 107;
+    public static final int GESTURE_CODE_SUB_KLINE_SINGLE_TAP2 = 108;
+    public static final int GESTURE_CODE_AVG_DOUBLE_TAP = 109;
+    public static final int GESTURE_CODE_AVG_SINGLE_TAP = 110;
+    public static final int GESTURE_CODE_AVG_LONG = 111;
+    public static final int GESTURE_CODE_KLINE_LONG = 112;
+    public static final int GESTURE_CODE_UPDATE_HISTORY_AVG = 113;
 
     private static final long DELAY = 3 * 1000L;
 

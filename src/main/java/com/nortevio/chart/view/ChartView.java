@@ -27,7 +27,7 @@ public abstract class ChartView<T extends ChartData> extends ViewGroup implement
     protected final String TAG = getClass().getSimpleName();
     public static final int TAG_AVG_ONE = 1;
 
-    protected final int LABLE_Y_OFFSET = 5;
+    protected final int LABEL_Y_OFFSET = 5;
     protected Context context;
     protected T data;
     protected Paint paint;
