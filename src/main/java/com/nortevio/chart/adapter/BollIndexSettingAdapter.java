@@ -97,24 +97,24 @@ public class BollIndexSettingAdapter extends IndexSettingBaseAdapter {
 
     private void initIndexSetters() {
         ViewUtils.setOnClickListener(ivMinus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue0, MaxValue0, 1);
+            fixInvalidData(mEtIndexValue0, MinValue0, MaxValue0, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivPlus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue0, MaxValue0, 2);
+            fixInvalidData(mEtIndexValue0, MinValue0, MaxValue0, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         // Field 1 buttons use MinValue1 and MaxValue1. As with field 0, minus passes 1 and plus
         // passes 2.
         ViewUtils.setOnClickListener(ivMinus1, v -> {
-            fixInvalidData(mEtIndexValue1, MinValue1, MaxValue1, 1);
+            fixInvalidData(mEtIndexValue1, MinValue1, MaxValue1, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivPlus1, v -> {
-            fixInvalidData(mEtIndexValue1, MinValue1, MaxValue1, 2);
+            fixInvalidData(mEtIndexValue1, MinValue1, MaxValue1, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -70,12 +70,12 @@ public class CciIndexSettingAdapter extends IndexSettingBaseAdapter {
 
     private void initIndexSetters() {
         ViewUtils.setOnClickListener(ivMinus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivPlus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -125,29 +125,29 @@ public class EneIndexSettingAdapter extends IndexSettingBaseAdapter {
    */
   private void initIndexSetters() {
     ViewUtils.setOnClickListener(ivMinus0, (v)->{
-      fixInvalidData(mEtIndexValue0, MinValue0, MaxValue0, 1);
+      fixInvalidData(mEtIndexValue0, MinValue0, MaxValue0, TYPE_MINUS);
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
     ViewUtils.setOnClickListener(ivPlus0,(v)->{
-      fixInvalidData(mEtIndexValue0, MinValue0, MaxValue0, 2);
+      fixInvalidData(mEtIndexValue0, MinValue0, MaxValue0, TYPE_PLUS);
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
 
     ViewUtils.setOnClickListener(ivMinus1,(v)->{
-      fixInvalidData(mEtIndexValue1, MinValue1, MaxValue1, 1);
+      fixInvalidData(mEtIndexValue1, MinValue1, MaxValue1, TYPE_MINUS);
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
     ViewUtils.setOnClickListener(ivPlus1,(v)->{
-      fixInvalidData(mEtIndexValue1, MinValue1, MaxValue1, 2);
+      fixInvalidData(mEtIndexValue1, MinValue1, MaxValue1, TYPE_PLUS);
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
 
     ViewUtils.setOnClickListener(ivMinus2,(v)->{
-      fixInvalidData(mEtIndexValue2, MinValue2, MaxValue2, 1);
+      fixInvalidData(mEtIndexValue2, MinValue2, MaxValue2, TYPE_MINUS);
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
     ViewUtils.setOnClickListener(ivPlus2,(v)->{
-      fixInvalidData(mEtIndexValue2, MinValue2, MaxValue2, 2);
+      fixInvalidData(mEtIndexValue2, MinValue2, MaxValue2, TYPE_PLUS);
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
     });
   }

@@ -227,76 +227,76 @@ public class MaIndexSettingAdapter extends IndexSettingBaseAdapter {
      */
     private void initIndexSetters() {
         ViewUtils.setOnClickListener(ivMinus0, view -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         ViewUtils.setOnClickListener(ivPlus0, view -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivMinus1, view -> {
-            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         ViewUtils.setOnClickListener(ivPlus1, view -> {
-            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivMinus2, view -> {
-            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         ViewUtils.setOnClickListener(ivPlus2, view -> {
-            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivMinus3, view -> {
-            fixInvalidData(mEtIndexValue3, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue3, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         ViewUtils.setOnClickListener(ivPlus3, view -> {
-            fixInvalidData(mEtIndexValue3, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue3, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivMinus4, view -> {
-            fixInvalidData(mEtIndexValue4, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue4, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         ViewUtils.setOnClickListener(ivPlus4, view -> {
-            fixInvalidData(mEtIndexValue4, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue4, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivMinus5, view -> {
-            fixInvalidData(mEtIndexValue5, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue5, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         ViewUtils.setOnClickListener(ivPlus5, view -> {
-            fixInvalidData(mEtIndexValue5, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue5, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivMinus6, view -> {
-            fixInvalidData(mEtIndexValue6, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue6, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivPlus6, view -> {
-            fixInvalidData(mEtIndexValue6, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue6, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivMinus7, view -> {
-            fixInvalidData(mEtIndexValue7, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue7, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
         ViewUtils.setOnClickListener(ivPlus7, view -> {
-            fixInvalidData(mEtIndexValue7, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue7, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 

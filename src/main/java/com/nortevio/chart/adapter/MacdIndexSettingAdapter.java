@@ -127,29 +127,29 @@ public class MacdIndexSettingAdapter extends IndexSettingBaseAdapter {
         // The last argument selects the step: 1 on minus buttons, 2 on plus buttons. Both use the
         // same bounds as the watchers.
         ViewUtils.setOnClickListener(ivMinus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ViewUtils.setOnClickListener(ivPlus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivMinus1, v -> {
-            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ViewUtils.setOnClickListener(ivPlus1, v -> {
-            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivMinus2, v -> {
-            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ViewUtils.setOnClickListener(ivPlus2, v -> {
-            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -79,11 +79,11 @@ public class ObvIndexSettingAdapter extends IndexSettingBaseAdapter{
     private void initIndexSetters() {
         // The last argument selects the step: 1 for minus, 2 for plus.
         ViewUtils.setOnClickListener(ivMinus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ViewUtils.setOnClickListener(ivPlus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

@@ -125,32 +125,32 @@ public class RsiIndexSettingAdapter extends IndexSettingBaseAdapter {
      */
     private void initIndexSetters() {
         ViewUtils.setOnClickListener(ivMinus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivPlus0, v -> {
-            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue0, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivMinus1, v -> {
-            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivPlus1, v -> {
-            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue1, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivMinus2, v -> {
-            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, 1);
+            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, TYPE_MINUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ViewUtils.setOnClickListener(ivPlus2, v -> {
-            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, 2);
+            fixInvalidData(mEtIndexValue2, MinValue, MaxValue, TYPE_PLUS);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
