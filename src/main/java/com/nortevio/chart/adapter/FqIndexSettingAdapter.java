@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.nortevio.base.utils.ViewUtils;
 import com.nortevio.chart.R;
+import com.nortevio.chart.index.FqConfig;
 import com.nortevio.chart.index.IndexConfig;
 import com.nortevio.chart.index.IndexConfigType;
 import com.nortevio.chart.index.IndexFactory;
@@ -41,7 +42,7 @@ public class FqIndexSettingAdapter extends IndexSettingBaseAdapter {
       @Override
       public void onConfirmClicked(IndexSettingBaseAdapter indexSettingAdapter) {
         IndexConfig indexConfig = IndexFactory.getIndexConfig(indexName, indexConfigType);
-        IndexSetting fqIndexSetting = new IndexSetting(ViewUtils.isSelected(ivQfq) ? 0 : 1);
+        IndexSetting fqIndexSetting = new IndexSetting(ViewUtils.isSelected(ivQfq) ? FqConfig.QFQ_VALUE : FqConfig.BFQ_VALUE);
         IndexSetting[] indexSettings = new IndexSetting[]{fqIndexSetting};
         if (indexConfig == null) return;
         indexConfig.setIndexValues(indexSettings);
@@ -106,8 +107,8 @@ public class FqIndexSettingAdapter extends IndexSettingBaseAdapter {
 
   private void updateIndexSettingView(IndexSetting[] indexValues) {
     // A value other than 0 or 1 leaves both options unselected, and a later confirm would save 1.
-    ViewUtils.setSelected(ivQfq, indexValues[0].value == 0);
-    ViewUtils.setSelected(ivBfq, indexValues[0].value == 1);
+    ViewUtils.setSelected(ivQfq, indexValues[0].value == FqConfig.QFQ_VALUE);
+    ViewUtils.setSelected(ivBfq, indexValues[0].value == FqConfig.BFQ_VALUE);
   }
 
   @Override

@@ -12,6 +12,7 @@ import com.nortevio.base.utils.DataHelper;
 import com.nortevio.base.utils.ViewUtils;
 import com.nortevio.chart.ChartEvent;
 import com.nortevio.chart.R;
+import com.nortevio.chart.index.FqConfig;
 import com.nortevio.chart.index.IndexConfig;
 import com.nortevio.chart.index.IndexConfigType;
 import com.nortevio.chart.index.IndexFactory;
@@ -93,8 +94,8 @@ public class FqSettingFrag extends AbsFrag {
 
     private void updateIndexSettingView(IndexSetting[] settings) {
         // Assumes at least one entry. A value other than 0 or 1 leaves neither option selected.
-        ViewUtils.setSelected(ivQfq, settings[0].value == 0);
-        ViewUtils.setSelected(ivBfq, settings[0].value == 1);
+        ViewUtils.setSelected(ivQfq, settings[0].value == FqConfig.QFQ_VALUE);
+        ViewUtils.setSelected(ivBfq, settings[0].value == FqConfig.BFQ_VALUE);
     }
 
     public void saveSetting() {
@@ -105,7 +106,7 @@ public class FqSettingFrag extends AbsFrag {
         }
         IndexSetting[] settings = new IndexSetting[1];
         // Anything but ivQfq selected is saved as 1, including neither being selected.
-        settings[0] = new IndexSetting(ViewUtils.isSelected(ivQfq) ? 0 : 1);
+        settings[0] = new IndexSetting(ViewUtils.isSelected(ivQfq) ? FqConfig.QFQ_VALUE : FqConfig.BFQ_VALUE);
 
         // Updates the in-memory config before persisting, so listeners of RefreshFqEvent see the
         // new value.

@@ -34,6 +34,7 @@ import com.nortevio.chart.config.ThemeConfig;
 import com.nortevio.chart.dataCenter.KlineServiceType;
 import com.nortevio.chart.dataProvider.QuoteDataProvider;
 import com.nortevio.chart.dataProvider.QuoteDataProviderFactory;
+import com.nortevio.chart.index.FqConfig;
 import com.nortevio.chart.index.IndexConfig;
 import com.nortevio.chart.index.IndexConfigType;
 import com.nortevio.chart.index.IndexFactory;
@@ -1599,7 +1600,7 @@ public abstract class QuoteChartFrag extends AbsQuoteChartFrag implements ICyqLi
         // A stored value of 0 means "前复权" (see switchKlineDataType) and selects KLINEB; any other
         // value selects KLINE. Element 0 is read directly, so the stored or default settings must
         // hold at least one entry.
-        boolean isFq = (indexSetting[0].value == 0);
+        boolean isFq = (indexSetting[0].value == FqConfig.QFQ_VALUE);
         // klineServiceType picks the data provider and the data center, so this has to run before
         // any fetch that should use the new setting.
         klineServiceType = (isFq) ? KlineServiceType.KLINEB : KlineServiceType.KLINE;
