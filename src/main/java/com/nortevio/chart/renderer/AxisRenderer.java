@@ -21,6 +21,7 @@ import com.nortevio.chart.model.ChartData;
 import com.nortevio.chart.model.TimerAxis;
 import com.nortevio.chart.model.XAxisValue;
 import com.nortevio.chart.model.YAxisValue;
+import com.nortevio.chart.view.ChartView;
 
 import org.joda.time.DateTime;
 import org.joda.time.Minutes;
@@ -125,7 +126,7 @@ public abstract class AxisRenderer<T extends IChartViewInterface> {
         this.generateAxisValues();
         drawHorizontalLines(canvas);
         // Here tag 1 selects the time-based lines and every other tag selects five columns.
-        if (chartTag == 1) {
+        if (chartTag == ChartView.TAG_AVG_ONE) {
             drawVerticalLines(canvas);
         } else {
             drawVerticalLines5(canvas);
@@ -171,7 +172,7 @@ public abstract class AxisRenderer<T extends IChartViewInterface> {
     public final void drawBottomLabel(Canvas canvas) {
         // Respects the drawBottomLabels flag. drawAxisLabel does not check it.
         if (!drawBottomLabels) return;
-        if (chartTag == 1) {
+        if (chartTag == ChartView.TAG_AVG_ONE) {
             drawBottomLabels(canvas);
         } else {
             drawBottomLabels5(canvas);
@@ -195,7 +196,7 @@ public abstract class AxisRenderer<T extends IChartViewInterface> {
         int count = chartView.getData().getTimerAxis().calculateTotalMinutes();
         // Tag 1 covers one span of minutes; every other tag covers five of them, so x positions
         // scale to a fifth per span.
-        totalPointsOfBottomAxis = chartTag == 1 ? count : count * 5;
+        totalPointsOfBottomAxis = chartTag == ChartView.TAG_AVG_ONE ? count : count * 5;
     }
 
     protected void drawLeftLabels(Canvas canvas) {

@@ -210,7 +210,7 @@ public class AvgVolumeChartView extends ChartView<VolumeChartData> implements IV
         if (ArrayUtils.isEmpty(dataEntries)) return;
         // Chart tag 1 shows time only; other tags add month and day.
         String bottomLabel = new DateTime(dataEntries.get(xIndex).xValue)
-                .toString(chartTag == 1 ? "HH:mm" : "MM-dd HH:mm");
+                .toString(chartTag == TAG_AVG_ONE ? "HH:mm" : "MM-dd HH:mm");
         float height = getContentHeight() + viewPortHandler.offsetBottom();
         highLightLabelRenderer.drawBottomHighlightLabel(canvas, px, Float.NaN, bottomLabel, height);
     }
