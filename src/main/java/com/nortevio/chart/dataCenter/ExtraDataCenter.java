@@ -91,8 +91,7 @@ public class ExtraDataCenter {
             case ALARM_X:
                 long now = 0;
                 if (params != null && params.length != 0) {
-                    Object timeLong = params[0];
-                    now = (long) timeLong;
+                    now = (long) params[0];
                 }
                 QuoteSubscribeHelper.subscribePlateAlarmX(Service.SubType.SubOn, contractMarket, contractCode, now);
                 break;

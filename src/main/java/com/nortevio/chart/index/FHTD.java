@@ -170,8 +170,7 @@ public class FHTD extends BaseIndexLine {
             // Infinity or NaN. Example: high 10, low 8, open 8.5, close 9.5 and vol 300 give 300 /
             // 3 = 100.
             float temp = BigDecimalUtil.sub(2 * h1l1, Math.abs(c1c2));
-            float temp2 = temp != 0 ? vol[i] / temp : 0;
-            AA[i] = temp2;
+            AA[i] = temp != 0 ? vol[i] / temp : 0;
         }
 
         return AA;

@@ -363,8 +363,7 @@ public class ZscrRenderer {
             float pdi = pdiArray[i];
             // ADX input is |MDI - PDI| / (MDI + PDI) * 100, e.g. PDI 30, MDI 10 gives 50, smoothed
             // over CYCLE_INTERVALS - 4, i.e. 6.
-            float tmp1 = div(Math.abs(mdi - pdi), mdi + pdi, SCALE);
-            adxArray[i] = tmp1 * 100;
+            adxArray[i] = div(Math.abs(mdi - pdi), mdi + pdi, SCALE) * 100;
         }
         return BaseIndexLine.computeEMA(adxArray, CYCLE_INTERVALS - 4);
     }

@@ -167,8 +167,7 @@ public abstract class AbsKlineIndexContainer extends RelativeLayout {
             if (currentIndex != null) {
                 currentIndex.setSelected(false);
             }
-            IndexTab tab = indexes.get(indexName);
-            currentIndex = tab;
+            currentIndex = indexes.get(indexName);
             if (currentIndex != null) {
                 currentIndex.setSelected(true);
             }
