@@ -329,10 +329,10 @@ public class CYQCaculator {
                 }
             }
 
-            double nominator = range.maxPrice + range.minPrice;
+            double denominator = range.maxPrice + range.minPrice;
             // Relative half-width of the range. Example: min 9 and max 11 give (11 - 9) / 20 =
             // 0.1.
-            range.centerRatio = nominator == 0 ? 0 : (range.maxPrice - range.minPrice) / nominator;
+            range.centerRatio = denominator == 0 ? 0 : (range.maxPrice - range.minPrice) / denominator;
 
             cyqData.jettonRangeArr[i] = range;
         }
