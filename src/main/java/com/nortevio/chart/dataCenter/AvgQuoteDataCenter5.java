@@ -58,7 +58,7 @@ public class AvgQuoteDataCenter5 extends AvgQuoteDataCenter {
 
                                 QuoteData lastData = dataProvider.getLastData();
                                 long totalVolume = 0;
-                                long lastTotalVolume4 = 0;
+                                long lastTradingDay = 0;
                                 float prePrice = 0;
                                 MinData firstMinData = ArrayUtils.getFirstData(mindatas);
 
@@ -73,13 +73,13 @@ public class AvgQuoteDataCenter5 extends AvgQuoteDataCenter {
                                     if (lastData != null) {
                                         totalVolume = lastData.getTotalVolume();
                                         prePrice = lastData.getClose();
-                                        lastTotalVolume4 = lastData.getTradingDay().getMillis() / 1000;
+                                        lastTradingDay = lastData.getTradingDay().getMillis() / 1000;
                                     }
                                 }
 
                                 // With no usable cached point, prePrice, totalVolume and
-                                // lastTotalVolume4 stay 0 and the history is converted from zero.
-                                List<QuoteData> datas = ChartHelper.toQuoteDataListByMinData(mindatas, true, prePrice, totalVolume, lastTotalVolume4, 0);
+                                // lastTradingDay stay 0 and the history is converted from zero.
+                                List<QuoteData> datas = ChartHelper.toQuoteDataListByMinData(mindatas, true, prePrice, totalVolume, lastTradingDay, 0);
 
                                 QuoteData endData = ArrayUtils.getLastData(datas);
 
