@@ -84,7 +84,7 @@ public class AvgQuoteDataCenter5 extends AvgQuoteDataCenter {
                                 QuoteData endData = ArrayUtils.getLastData(datas);
 
                                 // Stays 0 when the converted history is empty.
-                                totalVoluem4 = endData != null ? endData.getTotalVolume4() : 0;
+                                totalVolume4 = endData != null ? endData.getTotalVolume4() : 0;
 
                                 updateQuoteDataCache(datas, queryType);
 
@@ -99,7 +99,7 @@ public class AvgQuoteDataCenter5 extends AvgQuoteDataCenter {
             QuoteData quoteData = dataProvider.getLastData();
             // With cached data, no history is fetched; the carry-over comes from the last cached
             // point, or is 0 without one.
-            totalVoluem4 = quoteData == null ? 0 : quoteData.getTotalVolume4();
+            totalVolume4 = quoteData == null ? 0 : quoteData.getTotalVolume4();
 
             base = Observable.create(e -> e.onNext(true))
                     .flatMap(aBoolean -> fetchAvg5dPreClose(contractMarket, contractCode));

@@ -41,7 +41,7 @@ public abstract class QuoteDataCenter {
      * running.
      */
     protected List<IResponseListener> responseListeners = new ArrayList<>();
-    protected long totalVoluem4;
+    protected long totalVolume4;
     protected long tradingDay;
 
     /**
@@ -141,7 +141,7 @@ public abstract class QuoteDataCenter {
                             }
                         }
                         List<QuoteData> responseDataList = ChartHelper.toQuoteDataListByMin(responseMin.getMinDataList()
-                                , false, lastClose, totalVolume, lastTradingDay, totalVoluem4);
+                                , false, lastClose, totalVolume, lastTradingDay, totalVolume4);
                         updateQuoteDataCache(responseDataList, queryType);
                         for (IResponseListener responseListener : new ArrayList<>(responseListeners)) {
                             responseListener.processSuccessResponse(contractMarket, contractCode, lineType, queryType, klineServiceType);
