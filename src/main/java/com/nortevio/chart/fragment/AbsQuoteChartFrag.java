@@ -257,8 +257,8 @@ public abstract class AbsQuoteChartFrag extends AbsQuoteFrag
         isIndex = MarketUtil.isIndexStock(contractMarket, contractCode);// 是否是指数合约
         IndexConfigUtils.removeNonExistVipIndex(contractMarket, contractCode);
 
-        vipStrategyMainShowEmpty = vipStrategtMainShowIsEmpty();
-        vipStrategySubShowEmpty = vipStrategtSubShowIsEmpty();
+        vipStrategyMainShowEmpty = vipStrategyMainShowIsEmpty();
+        vipStrategySubShowEmpty = vipStrategySubShowIsEmpty();
         vipTacticsShowEmpty = vipTacticsShowIsEmpty();
 
         // This is 1 only when the preference holds 2 (default 1). XOR with 1 gives the other index
@@ -477,7 +477,7 @@ public abstract class AbsQuoteChartFrag extends AbsQuoteFrag
     /**
      * True when no main-chart vip index would show, which includes an empty list.
      */
-    protected boolean vipStrategtMainShowIsEmpty() {
+    protected boolean vipStrategyMainShowIsEmpty() {
         List<String> closeKlineIndex = IndexFactory.getCloseKlineIndex(6, mContext);
         int mainVipIndexShowSize = 0;
         if (!ArrayUtils.isEmpty(IndexFactory.LIST_MAIN_VIP_INDEX)) {
@@ -494,7 +494,7 @@ public abstract class AbsQuoteChartFrag extends AbsQuoteFrag
     /**
      * Same count for the sub-chart vip list. True when every entry is closed or the list is empty.
      */
-    protected boolean vipStrategtSubShowIsEmpty() {
+    protected boolean vipStrategySubShowIsEmpty() {
         List<String> closeKlineIndex = IndexFactory.getCloseKlineIndex(6, mContext);
         int subVipIndexShowSize = 0;
         if (!ArrayUtils.isEmpty(IndexFactory.LIST_SUB_VIP_INDEX)) {

@@ -2011,8 +2011,8 @@ public abstract class QuoteChartFrag extends AbsQuoteChartFrag implements ICyqLi
             }
         } else {
             //判断k线图是否有指标关闭
-            vipStrategyMainShowEmpty = vipStrategtMainShowIsEmpty();
-            vipStrategySubShowEmpty = vipStrategtSubShowIsEmpty();
+            vipStrategyMainShowEmpty = vipStrategyMainShowIsEmpty();
+            vipStrategySubShowEmpty = vipStrategySubShowIsEmpty();
             vipTacticsShowEmpty = vipTacticsShowIsEmpty();
             List<String> closeIndex = IndexFactory.getCloseKlineIndex(6, mContext);
             //关闭的指标是当前选中的指标，不判断类型，从头开始切换
