@@ -13,7 +13,7 @@ public interface IGestureObserverNew {
 
     void onChartLongClick();
 
-    void onChartDraging();
+    void onChartDragging();
 
     void updateChart(int startIndex, int endIndex, String gestureType);
 

@@ -20,9 +20,9 @@ public class GestureObservable extends Observable<IGestureObserverNew> {
         }
     }
 
-    public void onChartDraging() {
+    public void onChartDragging() {
         for (int i = 0; i < mObservers.size(); i++) {
-            mObservers.get(i).onChartDraging();
+            mObservers.get(i).onChartDragging();
         }
     }
 

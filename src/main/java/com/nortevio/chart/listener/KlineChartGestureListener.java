@@ -217,7 +217,7 @@ public class KlineChartGestureListener implements OnChartGestureListener {
             int movedIndex = (int) (-scaledMoved / xDistanceBetweenData);
             onDrag(movedIndex, chart);
         }
-        observable.onChartDraging();
+        observable.onChartDragging();
     }
 
     private void onDrag(int movedIndex, BarLineChartBase chart) {

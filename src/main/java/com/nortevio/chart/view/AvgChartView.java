@@ -377,7 +377,7 @@ public class AvgChartView extends ChartView<AvgLineChartData<DataEntry>>
      * Same as the long press: the drag stays with the chart instead of scrolling the parent.
      */
     @Override
-    public void onChartDraging() {
+    public void onChartDragging() {
         ViewParent parent = getParent();
         if (parent != null) {
             parent.requestDisallowInterceptTouchEvent(true);

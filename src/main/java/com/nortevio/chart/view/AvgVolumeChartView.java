@@ -234,7 +234,7 @@ public class AvgVolumeChartView extends ChartView<VolumeChartData> implements IV
     }
 
     @Override
-    public void onChartDraging() {
+    public void onChartDragging() {
         ViewParent parent = getParent();
         if(parent != null){
             parent.requestDisallowInterceptTouchEvent(true);

@@ -512,7 +512,7 @@ public abstract class BaseKlineChartView extends CombinedChart implements IGestu
    * 图表拖动回调
    */
   @Override
-  public void onChartDraging() {
+  public void onChartDragging() {
     getParent().requestDisallowInterceptTouchEvent(true);
   }
 

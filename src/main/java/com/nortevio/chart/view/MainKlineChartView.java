@@ -276,8 +276,8 @@ public class MainKlineChartView extends BaseKlineChartView {
     }
 
     @Override
-    public void onChartDraging() {
-        super.onChartDraging();
+    public void onChartDragging() {
+        super.onChartDragging();
         if (cyqListener == null) return;
         cyqListener.dragMainKlineView();
     }
