@@ -111,7 +111,7 @@ public class CYQCaculator {
      * Returns null for a null or empty list. The last kline supplies lastTime and the close price
      * used to split profit from loss.
      */
-    public CYQData caculate(List<QuoteData> klineList) {
+    public CYQData calculate(List<QuoteData> klineList) {
         if (klineList == null || klineList.isEmpty()) {
             return null;
         }

@@ -194,7 +194,7 @@ public class CyqView extends LinearLayout {
             return;
         }
         CYQCaculator cyqCaculator = new CYQCaculator();
-        final CYQData cyqData = cyqCaculator.caculate(lists);
+        final CYQData cyqData = cyqCaculator.calculate(lists);
 
         BarData data = new BarData();
         List<BarEntry> initialBarEntries = new ArrayList<>();

@@ -386,7 +386,7 @@ public class CyqDetailFrag extends AbsFrag {
         }
 
         // 计算当前区间的筹码分布，无数据时画空
-        CYQData cyq = new CYQCaculator().caculate(kLineDataList);
+        CYQData cyq = new CYQCaculator().calculate(kLineDataList);
 
         BarData barData = new BarData();
         List<BarEntry> entries = new ArrayList<>();
@@ -511,7 +511,7 @@ public class CyqDetailFrag extends AbsFrag {
         if (caculateList.isEmpty()) {
             return;
         }
-        CYQData cyqData = new CYQCaculator().caculate(caculateList);
+        CYQData cyqData = new CYQCaculator().calculate(caculateList);
         updateCyq(cyqData);
 
         setChartData(caculateList, yMin, yMax);

@@ -224,7 +224,7 @@ public class QuoteCapitalFlowFrag extends AbsFrag implements IView<DayCapitalFlo
                     if (dataList.isEmpty()) {
                         return;
                     }
-                    final CYQData cyqList = new CYQCaculator().caculate(dataList);
+                    final CYQData cyqList = new CYQCaculator().calculate(dataList);
                     updateCyq(cyqList);
                 });
             }
