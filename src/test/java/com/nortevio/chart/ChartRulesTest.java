@@ -179,14 +179,14 @@ public class ChartRulesTest {
     /** Nine closes in a row above the close four bars before are numbered 1 to 9. */
     @Test
     public void magicTdCountsNineBarsAgainstFourBarsBefore() {
-        List<MagicTdData> rising = new MagicTdCaculator().caculateKline(
+        List<MagicTdData> rising = new MagicTdCaculator().calculateKline(
                 quotes(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14));
         assertNull(rising.get(3));
         assertEquals(1, rising.get(4).positionTag);
         assertEquals(9, rising.get(12).positionTag);
         assertFalse(rising.get(12).isUp);
 
-        List<MagicTdData> falling = new MagicTdCaculator().caculateKline(
+        List<MagicTdData> falling = new MagicTdCaculator().calculateKline(
                 quotes(14, 13, 12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1));
         assertTrue(falling.get(12).isUp);
     }

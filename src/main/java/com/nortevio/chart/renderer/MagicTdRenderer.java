@@ -255,7 +255,7 @@ public class MagicTdRenderer {
         int calculateStart = Math.max(0, indexFrom - calculateGap);
         int calculateEnd = Math.min(indexTo + calculateGap, subQuoteDataList.size());
         List<QuoteData> needCalculateList = subQuoteDataList.subList(calculateStart, calculateEnd);
-        List<MagicTdData> indexData = new MagicTdCaculator().caculateKline(needCalculateList);
+        List<MagicTdData> indexData = new MagicTdCaculator().calculateKline(needCalculateList);
         float[] points = new float[4];
 
         int size = ArrayUtils.getSize(indexData);
@@ -292,7 +292,7 @@ public class MagicTdRenderer {
         int calculateStart = Math.max(0, subQuoteDataList.size() - mDataSize);
         int calculateEnd = subQuoteDataList.size();
         List<QuoteData> needCalculateList = subQuoteDataList.subList(calculateStart, calculateEnd);
-        List<MagicTdData> indexData = new MagicTdCaculator().caculateKline(needCalculateList);
+        List<MagicTdData> indexData = new MagicTdCaculator().calculateKline(needCalculateList);
         float[] points = new float[4];
 
         int size = ArrayUtils.getSize(indexData);

@@ -101,7 +101,7 @@ public class MagicTdCaculator {
         return tdDatas;
     }
 
-    public List<MagicTdData> caculateKline(List<QuoteData> quoteDataList) {
+    public List<MagicTdData> calculateKline(List<QuoteData> quoteDataList) {
         int size = ArrayUtils.getSize(quoteDataList);
         List<MagicTdData> tdDatas = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
