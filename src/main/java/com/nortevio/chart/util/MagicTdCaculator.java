@@ -19,7 +19,7 @@ public class MagicTdCaculator {
      * Returns one entry per input bar; bars outside an output run stay null. isUp is set when the
      * run's colour is red, which is the colour given to closes below the one four bars back.
      */
-    public List<MagicTdData> caculateAvg(List<QuoteData> quoteDataList) {
+    public List<MagicTdData> calculateAvg(List<QuoteData> quoteDataList) {
         int size = ArrayUtils.getSize(quoteDataList);
         List<MagicTdData> tdDatas = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
@@ -144,7 +144,7 @@ public class MagicTdCaculator {
                         MagicTdData magicTdData = new MagicTdData();
                         magicTdData.isUp = (color == R.color.common_quote_red) ? true : false;
                         magicTdData.dateTime = magicQuoteData.getTime();
-                        // Unlike caculateAvg, every bar in the run is numbered 1..n.
+                        // Unlike calculateAvg, every bar in the run is numbered 1..n.
                         magicTdData.positionTag = j + 1;
                         magicTdData.close = magicQuoteData.getClose();
                         magicTdData.high = magicQuoteData.getHigh();

@@ -172,7 +172,7 @@ public class AvgChartView extends ChartView<AvgLineChartData<DataEntry>>
         if (ArrayUtils.isEmpty(quoteDatas)) {
             return;
         }
-        List<MagicTdData> magicTdDatas = new MagicTdCaculator().caculateAvg(quoteDatas);
+        List<MagicTdData> magicTdDatas = new MagicTdCaculator().calculateAvg(quoteDatas);
         if (ArrayUtils.isEmpty(magicTdDatas)) {
             return;
         }
