@@ -1,5 +1,7 @@
 package com.nortevio.chart.dataCenter;
 
+import android.text.format.DateUtils;
+
 import com.nortevio.base.utils.ArrayUtils;
 import com.nortevio.chart.api.QuoteApiFactory;
 import com.nortevio.chart.dataProvider.QuoteDataProvider;
@@ -66,14 +68,14 @@ public class AvgQuoteDataCenter5 extends AvgQuoteDataCenter {
                                     // If the cached last point has the same second as the first
                                     // history bar, the two will be merged. The carried-over totals
                                     // then come from the point before it.
-                                    if (lastData.getTime().getMillis() / 1000 == firstMinData.getTime()) {//相等代表需要合并，取倒数第二个值
+                                    if (lastData.getTime().getMillis() / DateUtils.SECOND_IN_MILLIS == firstMinData.getTime()) {//相等代表需要合并，取倒数第二个值
                                         lastData = dataProvider.getPreLastData();
                                     }
 
                                     if (lastData != null) {
                                         totalVolume = lastData.getTotalVolume();
                                         prePrice = lastData.getClose();
-                                        lastTradingDay = lastData.getTradingDay().getMillis() / 1000;
+                                        lastTradingDay = lastData.getTradingDay().getMillis() / DateUtils.SECOND_IN_MILLIS;
                                     }
                                 }
 
@@ -190,7 +192,7 @@ public class AvgQuoteDataCenter5 extends AvgQuoteDataCenter {
         // tradingDay 0 falls back to the next local midnight in seconds, so today's minutes fall
         // inside the range. Example: any time today gives the start of tomorrow.
         if (tradingDay == 0) {
-            endTime = DateTime.now().withTimeAtStartOfDay().plusDays(1).getMillis() / 1000;
+            endTime = DateTime.now().withTimeAtStartOfDay().plusDays(1).getMillis() / DateUtils.SECOND_IN_MILLIS;
         } else {
             endTime = tradingDay;
         }
