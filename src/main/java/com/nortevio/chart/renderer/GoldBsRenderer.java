@@ -218,7 +218,7 @@ public class GoldBsRenderer {
 		List<GoldBsData> mGoldbsDatas = new ArrayList<>(goldBsDataLists);
 		mGoldbsDatas.add(lastPoint);
 
-		float[] xAndYArry = new float[4];
+		float[] xAndYArray = new float[4];
 		//下一个点对应的Y值
 		float[] nextPointXy = new float[2];
 		boolean shouldDrawArrow = false;    //是否该画箭头
@@ -226,11 +226,11 @@ public class GoldBsRenderer {
 			QuoteData entry = subQuoteDataList.get(i);
 			// Each bar takes at most one signal. The first match only stores the anchor: the low
 			// for buy, the high for sell.
-			for (GoldBsData Goldbsdata : mGoldbsDatas) {
-				if (entry.getTradingDay().withTimeAtStartOfDay().getMillis() / 1000 != Goldbsdata.TradeDay) {
+			for (GoldBsData goldBsData : mGoldbsDatas) {
+				if (entry.getTradingDay().withTimeAtStartOfDay().getMillis() / 1000 != goldBsData.TradeDay) {
 					continue;
 				}
-				boolean isBuy = Goldbsdata.isBuy();
+				boolean isBuy = goldBsData.isBuy();
 				if (!shouldDrawArrow) {
 					nextPointXy[0] = i - mMinX;
 					nextPointXy[1] = isBuy ? entry.getLow() : entry.getHigh();
@@ -238,24 +238,24 @@ public class GoldBsRenderer {
 					break;
 				}
 
-				xAndYArry[0] = nextPointXy[0];
-				xAndYArry[1] = nextPointXy[1];
-				xAndYArry[2] = i - mMinX;
-				xAndYArry[3] = isBuy ? entry.getHigh() : entry.getLow();
+				xAndYArray[0] = nextPointXy[0];
+				xAndYArray[1] = nextPointXy[1];
+				xAndYArray[2] = i - mMinX;
+				xAndYArray[3] = isBuy ? entry.getHigh() : entry.getLow();
 
 				nextPointXy[0] = i - mMinX;
 				nextPointXy[1] = isBuy ? entry.getLow() : entry.getHigh();
 
-				if (xAndYArry[2] < mMinX && xAndYArry[0] > mMaxX) {
+				if (xAndYArray[2] < mMinX && xAndYArray[0] > mMaxX) {
 					continue;
 				}
-				this.transformer.pointValuesToPixel(xAndYArry);
+				this.transformer.pointValuesToPixel(xAndYArray);
 
 				//判断画标签还是画点位、箭头
-				if ((isBuy && xAndYArry[1] < xAndYArry[3]) || (!isBuy && xAndYArry[1] > xAndYArry[3])) {
-					drawGoldBsPoint(!isBuy, canvas, xAndYArry[0], xAndYArry[1], xAndYArry[2], xAndYArry[3]);
+				if ((isBuy && xAndYArray[1] < xAndYArray[3]) || (!isBuy && xAndYArray[1] > xAndYArray[3])) {
+					drawGoldBsPoint(!isBuy, canvas, xAndYArray[0], xAndYArray[1], xAndYArray[2], xAndYArray[3]);
 				} else {
-					drawGoldBsTag(!isBuy, canvas, xAndYArry[0], xAndYArry[1]);
+					drawGoldBsTag(!isBuy, canvas, xAndYArray[0], xAndYArray[1]);
 				}
 				break; // 跳出内循环进行下一个
 			}
