@@ -21,9 +21,9 @@ public class HighLightLabelRenderer {
     private final Paint highlightBorderPaint;
     private static final int highlightTextSize = 11;    //高亮文字大小
     private static final int highlightBgStrokeWidth = 0; //高亮背景边框大小
-    private final int hightTextColor = ThemeConfig.themeConfig.kline.high_light_text;
-    private final int hightBgColor = ThemeConfig.themeConfig.kline.high_light_bg;
-    private final int hightBorderColor = ThemeConfig.themeConfig.kline.high_light_frame;
+    private final int highlightTextColor = ThemeConfig.themeConfig.kline.high_light_text;
+    private final int highlightBgColor = ThemeConfig.themeConfig.kline.high_light_bg;
+    private final int highlightBorderColor = ThemeConfig.themeConfig.kline.high_light_frame;
     private final View chart;
     private final AxisRenderer axisRenderer;
 
@@ -31,16 +31,16 @@ public class HighLightLabelRenderer {
         this.chart = chart;
         this.axisRenderer = axisRenderer;
         highlightTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        highlightTextPaint.setColor(hightTextColor);
+        highlightTextPaint.setColor(highlightTextColor);
         highlightTextPaint.setTypeface(FontCustomUtil.getDinMediumFont(chart.getContext()));
         highlightTextPaint.setTextSize(SysUtils.dp2px(chart.getContext(), highlightTextSize));
 
         highlightBgPaint = new Paint();
-        highlightBgPaint.setColor(hightBgColor);
+        highlightBgPaint.setColor(highlightBgColor);
         highlightBgPaint.setStyle(Paint.Style.FILL);
 
         highlightBorderPaint = new Paint();
-        highlightBorderPaint.setColor(hightBorderColor);
+        highlightBorderPaint.setColor(highlightBorderColor);
         // A stroke width of 0 draws a hairline on Android.
         highlightBorderPaint.setStrokeWidth(highlightBgStrokeWidth);
         highlightBorderPaint.setStyle(Paint.Style.STROKE);

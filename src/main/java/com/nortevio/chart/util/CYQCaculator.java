@@ -116,7 +116,7 @@ public class CYQCaculator {
             return null;
         }
 
-        long startCaculateTime = System.currentTimeMillis();
+        long startCalculateTime = System.currentTimeMillis();
 
         CYQData cyqData = new CYQData();
         cyqData.lastTime = klineList.get(klineList.size() -1).getTime();
@@ -337,7 +337,7 @@ public class CYQCaculator {
             cyqData.jettonRangeArr[i] = range;
         }
 
-        long costTime = System.currentTimeMillis() - startCaculateTime;
+        long costTime = System.currentTimeMillis() - startCalculateTime;
         Log.v(TAG, "time cost: " + costTime);
         return cyqData;
     }
