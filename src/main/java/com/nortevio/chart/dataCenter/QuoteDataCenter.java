@@ -161,8 +161,8 @@ public abstract class QuoteDataCenter {
                         if (!ArrayUtils.isEmpty(needHistoryDataList)) {
                             updateQuoteDataCache(needHistoryDataList, queryType);
                         }
-                        List<QuoteData> responseDataList1 = ChartHelper.toQuoteDataListByKline(responseKline.getKlineDataList());
-                        updateQuoteDataCache(responseDataList1, queryType);
+                        List<QuoteData> responseKlineDataList = ChartHelper.toQuoteDataListByKline(responseKline.getKlineDataList());
+                        updateQuoteDataCache(responseKlineDataList, queryType);
                         for (IResponseListener responseListener : new ArrayList<>(responseListeners)) {
                             responseListener.processSuccessResponse(contractMarket, contractCode, lineType, queryType, klineServiceType);
                         }

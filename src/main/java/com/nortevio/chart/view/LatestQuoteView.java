@@ -133,12 +133,12 @@ public class LatestQuoteView extends RelativeLayout {
      *
      * @param contractMarket 合约所属市场id
      * @param contractCode   合约id
-     * @param listener       分时图事件回调
-     * @param listener1      k线图事件回调
+     * @param avgListener    分时图事件回调
+     * @param klineListener  k线图事件回调
      */
     public void init(String contractMarket, String contractCode,
-                     KlineChartGestureListener listener,
-                     KlineChartGestureListener listener1) {
+                     KlineChartGestureListener avgListener,
+                     KlineChartGestureListener klineListener) {
 
         // The old subscription has to be dropped while contractMarket and contractCode still hold
         // the previous contract. Once they are overwritten, that subscription could no longer be
@@ -147,8 +147,8 @@ public class LatestQuoteView extends RelativeLayout {
 
         this.contractMarket = contractMarket;
         this.contractCode = contractCode;
-        this.avgChartGestureListener = listener;
-        this.klineChartGestureListener = listener1;
+        this.avgChartGestureListener = avgListener;
+        this.klineChartGestureListener = klineListener;
 
         initView();
         subscribeQuote();
