@@ -37,31 +37,31 @@ public class ConfigUtils {
      */
     public static List<String> initVipIndex(Context context) {
         List<String> vipIndexList = new ArrayList<>();
-        List<String> vipIndexList2 = new ArrayList<>();
+        List<String> vipIndexNames = new ArrayList<>();
         if (!vipIndexList.contains(CONFIG_CMFB_TAG) && openCmfb) {
-            vipIndexList2.add("筹码轮盘");
+            vipIndexNames.add("筹码轮盘");
         }
         if (!vipIndexList.contains(CONFIG_HJBS_TAG) && openHjbs) {
-            vipIndexList2.add("星罗斗阵");
+            vipIndexNames.add("星罗斗阵");
         }
         if (!vipIndexList.contains(CONFIG_SQJZ_TAG) && openSqjz) {
-            vipIndexList2.add("九转点金");
+            vipIndexNames.add("九转点金");
         }
         if (!vipIndexList.contains(CONFIG_DKQS_TAG) && openDkqs) {
-            vipIndexList2.add("趋势乾坤面");
+            vipIndexNames.add("趋势乾坤面");
         }
         if (!vipIndexList.contains(CONFIG_BDW_TAG) && openBdw) {
-            vipIndexList2.add("缠龙趋势");
+            vipIndexNames.add("缠龙趋势");
         }
         if (!vipIndexList.contains(CONFIG_HJTD_TAG) && openHjtd) {
-            vipIndexList2.add("紫金财道");
+            vipIndexNames.add("紫金财道");
         }
 
         // Clearing before refilling means repeated calls never add duplicates. Holders of the
         // returned list see the change.
         IndexFactory.LIST_VIP_INDEX.clear();
-        if (!ArrayUtils.isEmpty(vipIndexList2))
-            IndexFactory.LIST_VIP_INDEX.addAll(vipIndexList2);
+        if (!ArrayUtils.isEmpty(vipIndexNames))
+            IndexFactory.LIST_VIP_INDEX.addAll(vipIndexNames);
         return IndexFactory.LIST_VIP_INDEX;
     }
 
