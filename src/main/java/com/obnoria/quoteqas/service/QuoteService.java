@@ -69,20 +69,20 @@ public enum QuoteService {
      * Asynchronous: the request is queued on the executor. A null listener or an empty market or
      * instrument is dropped without notice.
      */
-    public void subscribe(final String market, final String instrumet, final IQuoteListener quoteListener) {
+    public void subscribe(final String market, final String instrument, final IQuoteListener quoteListener) {
         threadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                handleSubscribe(market, instrumet, quoteListener);
+                handleSubscribe(market, instrument, quoteListener);
             }
         });
     }
 
-    public void unSubscribe(final String market, final String instrumet, final IQuoteListener quoteListener) {
+    public void unSubscribe(final String market, final String instrument, final IQuoteListener quoteListener) {
         threadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                handleUnSubscribe(market, instrumet, quoteListener);
+                handleUnSubscribe(market, instrument, quoteListener);
             }
         });
     }
@@ -96,34 +96,34 @@ public enum QuoteService {
         });
     }
 
-    private void handleSubscribe(String market, String instrumet, final IQuoteListener quoteListener){
+    private void handleSubscribe(String market, String instrument, final IQuoteListener quoteListener){
         if(quoteListener == null
                 || TextUtils.isEmpty(market)
-                || TextUtils.isEmpty(instrumet)) {
+                || TextUtils.isEmpty(instrument)) {
             return;
         }
 
         // When the instrument contains the SH or SZ market code in any case, that market overrides
         // the argument and every non-digit is stripped. For example, an instrument with that code
         // plus "600000" becomes "600000".
-        if(instrumet.toLowerCase().contains(Market.MARKET_SH.marketType)) {
+        if(instrument.toLowerCase().contains(Market.MARKET_SH.marketType)) {
             market = Market.MARKET_SH.marketType;
             String regEx="[^0-9]";
             Pattern p = Pattern.compile(regEx);
-            Matcher m = p.matcher(instrumet);
-            instrumet = m.replaceAll("");
-        } else if(instrumet.toLowerCase().contains(Market.MARKET_SZ.marketType)) {
+            Matcher m = p.matcher(instrument);
+            instrument = m.replaceAll("");
+        } else if(instrument.toLowerCase().contains(Market.MARKET_SZ.marketType)) {
             market = Market.MARKET_SZ.marketType;
             String regEx="[^0-9]";
             Pattern p = Pattern.compile(regEx);
-            Matcher m = p.matcher(instrumet);
-            instrumet = m.replaceAll("");
-        } else if (instrumet.startsWith(Market.MARKET_BLOCK.marketType)){
+            Matcher m = p.matcher(instrument);
+            instrument = m.replaceAll("");
+        } else if (instrument.startsWith(Market.MARKET_BLOCK.marketType)){
             market = Market.MARKET_BLOCK.marketType;
-            instrumet = instrumet.replace(Market.MARKET_BLOCK.marketType, "");
+            instrument = instrument.replace(Market.MARKET_BLOCK.marketType, "");
         }
 
-        String key = generateKey(market, instrumet);
+        String key = generateKey(market, instrument);
         // The key is recorded on the listener first, so unSubscribe(listener) can find it later.
         quoteListener.addQuoteKey(key);
 
@@ -139,9 +139,9 @@ public enum QuoteService {
         if (listeners.isEmpty()) {
             listeners.add(quoteListener);
             if (!quoteKeyMap.containsKey(key)) {
-                quoteKeyMap.put(key, new Pair<>(market, instrumet));
+                quoteKeyMap.put(key, new Pair<>(market, instrument));
             }
-            sendSubRequest(market, instrumet);
+            sendSubRequest(market, instrument);
         } else {
             if (!listeners.contains(quoteListener)) {
                 listeners.add(quoteListener);
@@ -154,31 +154,31 @@ public enum QuoteService {
         }
     }
 
-    private void handleUnSubscribe(String market, String instrumet, final IQuoteListener quoteListener){
-        if(quoteListener == null || TextUtils.isEmpty(market) || TextUtils.isEmpty(instrumet)) {
+    private void handleUnSubscribe(String market, String instrument, final IQuoteListener quoteListener){
+        if(quoteListener == null || TextUtils.isEmpty(market) || TextUtils.isEmpty(instrument)) {
             return;
         }
 
         // The key is rebuilt from the normalised values. It matches the subscribed key only when
         // this normalisation gives the same result as in handleSubscribe.
-        if(instrumet.toLowerCase().contains(Market.MARKET_SH.marketType)) {
+        if(instrument.toLowerCase().contains(Market.MARKET_SH.marketType)) {
             market = Market.MARKET_SH.marketType;
             Pattern p = Pattern.compile("[^0-9]");
-            Matcher m = p.matcher(instrumet);
-            instrumet = m.replaceAll("");
+            Matcher m = p.matcher(instrument);
+            instrument = m.replaceAll("");
         }
 
-        if(instrumet.toLowerCase().contains(Market.MARKET_SZ.marketType)) {
+        if(instrument.toLowerCase().contains(Market.MARKET_SZ.marketType)) {
             market = Market.MARKET_SZ.marketType;
             Pattern p = Pattern.compile("[^0-9]");
-            Matcher m = p.matcher(instrumet);
-            instrumet = m.replaceAll("");
-        } else if (instrumet.startsWith(Market.MARKET_BLOCK.marketType)){
+            Matcher m = p.matcher(instrument);
+            instrument = m.replaceAll("");
+        } else if (instrument.startsWith(Market.MARKET_BLOCK.marketType)){
             market = Market.MARKET_BLOCK.marketType;
-            instrumet = instrumet.replace(Market.MARKET_BLOCK.marketType, "");
+            instrument = instrument.replace(Market.MARKET_BLOCK.marketType, "");
         }
 
-        String key = generateKey(market, instrumet);
+        String key = generateKey(market, instrument);
 
         Set<IQuoteListener> listeners = quoteListenerMap.get(key);
         // Removed from the listener's own list even when no listener set exists for the key.
@@ -192,7 +192,7 @@ public enum QuoteService {
             if (listeners.isEmpty()) {
                 Pair<String, String> keyPair = quoteKeyMap.get(key);
                 if(keyPair != null){
-                    sendUnSubRequest(market, instrumet);
+                    sendUnSubRequest(market, instrument);
                     quoteKeyMap.remove(key);
                 }
                 quoteListenerMap.remove(key);
@@ -229,21 +229,21 @@ public enum QuoteService {
      * Static data is a one-off request (SubNone), sent only while nothing is cached. Statistics
      * and dyna are live subscriptions (SubOn).
      */
-    private void sendSubRequest(String market, String instrumet) {
-        QuoteWrap quoteWrap = quoteWrapMap.get(generateKey(market, instrumet));
+    private void sendSubRequest(String market, String instrument) {
+        QuoteWrap quoteWrap = quoteWrapMap.get(generateKey(market, instrument));
         if(quoteWrap == null || quoteWrap.staticData == null) {
-            QuoteRequestHelper.sendStaticRequest(market, instrumet, Service.SubType.SubNone);
+            QuoteRequestHelper.sendStaticRequest(market, instrument, Service.SubType.SubNone);
         }
-        QuoteRequestHelper.sendStatisticRequest(market, instrumet, Service.SubType.SubOn);
-        QuoteRequestHelper.sendDynaRequest(market, instrumet, Service.SubType.SubOn);
+        QuoteRequestHelper.sendStatisticRequest(market, instrument, Service.SubType.SubOn);
+        QuoteRequestHelper.sendDynaRequest(market, instrument, Service.SubType.SubOn);
     }
 
     /**
      * Static data has no subscription, so only statistics and dyna are turned off.
      */
-    private void sendUnSubRequest(String market, String instrumet) {
-        QuoteRequestHelper.sendStatisticRequest(market, instrumet, Service.SubType.SubOff);
-        QuoteRequestHelper.sendDynaRequest(market, instrumet, Service.SubType.SubOff);
+    private void sendUnSubRequest(String market, String instrument) {
+        QuoteRequestHelper.sendStatisticRequest(market, instrument, Service.SubType.SubOff);
+        QuoteRequestHelper.sendDynaRequest(market, instrument, Service.SubType.SubOff);
     }
 
     private QuotePacketListener buildPacketListener() {
@@ -437,8 +437,8 @@ public enum QuoteService {
      * The key format is "instrument / market". processReceiverPacket splits it on " / ", so
      * neither part may contain that separator.
      */
-    private String generateKey(String market, String instrumet) {
-        return String.format("%1$s / %2$s", instrumet, market);
+    private String generateKey(String market, String instrument) {
+        return String.format("%1$s / %2$s", instrument, market);
     }
 
     /**
