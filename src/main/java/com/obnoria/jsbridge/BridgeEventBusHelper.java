@@ -64,18 +64,18 @@ public class BridgeEventBusHelper {
                 // Every interceptor that returns true handles the event, not just the first one.
                 // The return value of handleEvent is ignored. Empty or null data skips the
                 // interceptors and is broadcast.
-                boolean hasInerceptor = false;
+                boolean hasInterceptor = false;
                 if (!TextUtils.isEmpty(data)) {
                     for (Eventinterceptor eventinterceptor : eventInterceptors) {
                         if (eventinterceptor.intercept(data, BridgeEventBusHelper.this)) {
-                            hasInerceptor = true;
+                            hasInterceptor = true;
                             eventinterceptor.handleEvent(data);
                         }
                     }
                 }
                 // Data is broadcast only when no interceptor took it. The sending webview is bound
                 // too, so it receives its own event.
-                if (!hasInerceptor) {
+                if (!hasInterceptor) {
                     sendEvent(data);
                 }
             }
