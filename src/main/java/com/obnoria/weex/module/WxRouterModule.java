@@ -24,7 +24,7 @@ public class WxRouterModule extends WXModule {
      * Boolean or the cast throws.
      */
     @JSMethod
-    public void routerWithURLStr(String schme, Map<String, Object> param, JSCallback jsCallback) {
+    public void routerWithURLStr(String scheme, Map<String, Object> param, JSCallback jsCallback) {
         // 判断是否为 weex 页面
         if(param.containsKey(PAGE_WEEX) && (boolean) param.get(PAGE_WEEX)) {
             // Both flags are removed from the caller's map before forwarding. For example,
@@ -44,7 +44,7 @@ public class WxRouterModule extends WXModule {
             // web 页面不做处理
         }else{
             ((WxRouterProvider) ARouter.getInstance().build("/yskj/navigator").
-                    navigation()).navigation(mWXSDKInstance.getContext(), schme, param, jsCallback);
+                    navigation()).navigation(mWXSDKInstance.getContext(), scheme, param, jsCallback);
         }
     }
 }
