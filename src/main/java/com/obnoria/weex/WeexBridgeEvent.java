@@ -12,10 +12,10 @@ public class WeexBridgeEvent {
         }
     }
 
-    public static class showOrHinddenNaviBarEvent {
+    public static class showOrHiddenNaviBarEvent {
         public final boolean show;
 
-        public showOrHinddenNaviBarEvent(boolean show) {
+        public showOrHiddenNaviBarEvent(boolean show) {
             this.show = show;
         }
     }
