@@ -513,7 +513,7 @@ public class QuoteServer implements Closeable {
                             matching.add(alarm);
                         }
                     }
-                    rsp.addAllSysAlarmData(range(matching, a -> (long) a.getID(), req.getStartID(), req.getEndID(), req.getLimits()));
+                    rsp.addAllSysAlarmData(range(matching, a -> a.getID(), req.getStartID(), req.getEndID(), req.getLimits()));
                 }
                 return new Answer(EnumMsgID.Msg_Quotation_RspSysAlarmX, rsp.build());
             }
