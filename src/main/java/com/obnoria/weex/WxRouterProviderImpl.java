@@ -120,20 +120,20 @@ public class WxRouterProviderImpl implements WxRouterProvider {
                 if (UrlUtil.isSchemeUrl(jumpUrl)) {
                     NavigateUtil.handleSchemeJump(jumpUrl);
                 } else {
-                    String url2 = UrlUtil.newUrlWithTokenAgentEnv(context, jumpUrl);
-                    String title2 = (String) param.get("shareTitle");
+                    String webUrl = UrlUtil.newUrlWithTokenAgentEnv(context, jumpUrl);
+                    String title = (String) param.get("shareTitle");
                     String desc = (String) param.get("shareContent");
                     ShareData shareData = null;
                     // Share data is built only when a share title or share content is present.
                     // Otherwise null is passed and the page has no share payload.
-                    if (!TextUtils.isEmpty(title2) ||!TextUtils.isEmpty(desc)){
+                    if (!TextUtils.isEmpty(title) ||!TextUtils.isEmpty(desc)){
                         String icon = (String) param.get("shareImg");
-                        shareData = new ShareData(title2, desc, url2, icon);
+                        shareData = new ShareData(title, desc, webUrl, icon);
                     }
-                    // title2 is reused for the banner title. The share title was already copied
+                    // title is reused for the banner title. The share title was already copied
                     // into shareData above.
-                    title2 = (String) param.get("bannerTitle");
-                    context.startActivity(WebViewActivity.buildIntent(context, url2, title2, shareData));
+                    title = (String) param.get("bannerTitle");
+                    context.startActivity(WebViewActivity.buildIntent(context, webUrl, title, shareData));
                 }
                 break;
             case WEBVIEW:
@@ -149,33 +149,33 @@ public class WxRouterProviderImpl implements WxRouterProvider {
                 // and barHeight step below.
                 if (jumpType != null && jumpType == 2) {//是否跳转到系统浏览器打开
                     Uri uri = Uri.parse(jumpUrl);
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
-                    context.startActivity(intent1);
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    context.startActivity(browserIntent);
                     return;
                 }
                 Boolean isPdf = (Boolean) param.get("isPdf");
                 if (isPdf != null && isPdf) {
                     PdfDetailActivity.start(context, jumpUrl, (String) param.get("title"));
                 } else {
-                    String url2 = UrlUtil.buildUrlFromWeex(context, jumpUrl);
+                    String webUrl = UrlUtil.buildUrlFromWeex(context, jumpUrl);
                     // Passes the status bar height in dp to the page as the barHeight query
                     // parameter.
-                    url2 = UrlUtil.appendQueryParameter(url2, "barHeight", "" + SysUtils.getStatusBarDpHeight(context));
-                    Intent intent1 = WebViewActivity.buildIntent(context, url2);
+                    webUrl = UrlUtil.appendQueryParameter(webUrl, "barHeight", "" + SysUtils.getStatusBarDpHeight(context));
+                    Intent webIntent = WebViewActivity.buildIntent(context, webUrl);
                     Boolean textSizeChange = (Boolean) param.get("textSizeChangeEnable");
                     if (textSizeChange != null) {
-                        intent1.putExtra("show_text_size_change", textSizeChange);
+                        webIntent.putExtra("show_text_size_change", textSizeChange);
                     }
                     Boolean hideNavBar = (Boolean) param.get("hideNavBar");
                     // One hideNavBar flag drives three extras. true hides the title bar and back
                     // button and makes the bar transparent; false does the opposite. An absent
                     // flag leaves the activity defaults.
                     if (hideNavBar != null) {
-                        intent1.putExtra("show_title_bar", !hideNavBar);
-                        intent1.putExtra("force_hidden_back", hideNavBar);
-                        intent1.putExtra("set_transparent_bar", hideNavBar);
+                        webIntent.putExtra("show_title_bar", !hideNavBar);
+                        webIntent.putExtra("force_hidden_back", hideNavBar);
+                        webIntent.putExtra("set_transparent_bar", hideNavBar);
                     }
-                    context.startActivity(intent1);
+                    context.startActivity(webIntent);
                 }
                 break;
             case LOGIN:
@@ -215,8 +215,8 @@ public class WxRouterProviderImpl implements WxRouterProvider {
                 break;
 
             case SCHEME:
-                String url1 = (String) param.get("jumpUrl");
-                NavigateUtil.handleSchemeJump(url1);
+                String schemeUrl = (String) param.get("jumpUrl");
+                NavigateUtil.handleSchemeJump(schemeUrl);
                 break;
             case MINI_APP:
                 // A seat that is not a string keeps the empty default, while an absent seat
@@ -338,22 +338,22 @@ public class WxRouterProviderImpl implements WxRouterProvider {
                 }
                 break;
             case NAV_ROOT:
-                Intent intent1 = new Intent(context, MainActivity.class);
+                Intent mainIntent = new Intent(context, MainActivity.class);
                 // CLEAR_TOP finishes the activities above an existing MainActivity instead of
                 // stacking a new one.
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent1);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(mainIntent);
                 break;
             case HOME_ADALERT:
                 Log.d("jwjTest","weex触发首页弹框");
                 BusProvider.getInstance().post(new LaunchActivityHandler.PopupAdEvent());
                 break;
             case SEVEN_TWENTYFOUR:
-                String title1 = (String) param.get("title");
+                String newsTitle = (String) param.get("title");
                 String content = (String) param.get("content");
                 long time = (long) param.get("time");
                 Object list = param.get("stockList");
-                News24Activity.start(context, title1, content, time,
+                News24Activity.start(context, newsTitle, content, time,
                         list != null ? WxParser.parseNews24StockList(list.toString()) : null);
                 break;
             case XTXG://形态选股
