@@ -418,18 +418,18 @@ public enum QuoteService {
     private void reSubscribe() {
         for (Map.Entry<String, Pair<String, String>> entry : quoteKeyMap.entrySet()) {
             String market = entry.getValue().first;
-            String instument = entry.getValue().second;
+            String instrument = entry.getValue().second;
             // Request ids are the market, the instrument and the request enum name joined
             // together. The stale ones for this pair are removed before the requests are sent
             // again.
-            String staticRequestIdString = market + instument + YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqStatic;
-            String statisticsRequestIdString = market + instument + YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqStatistics;
-            String dynaRequestIdString = market + instument + YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqDyna;
+            String staticRequestIdString = market + instrument + YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqStatic;
+            String statisticsRequestIdString = market + instrument + YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqStatistics;
+            String dynaRequestIdString = market + instrument + YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqDyna;
 
             QuotePacketManager.getInstance().removeRequestId(staticRequestIdString);
             QuotePacketManager.getInstance().removeRequestId(statisticsRequestIdString);
             QuotePacketManager.getInstance().removeRequestId(dynaRequestIdString);
-            sendSubRequest(market, instument);
+            sendSubRequest(market, instrument);
         }
     }
 
