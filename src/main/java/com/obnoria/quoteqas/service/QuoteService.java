@@ -399,12 +399,12 @@ public enum QuoteService {
             }
 
             @Override
-            public void processSendFailPacket(QuotePacket ysRentPacket, Exception ex) {
+            public void processSendFailPacket(QuotePacket packet, Exception ex) {
 
             }
 
             @Override
-            public boolean needReConnection(QuotePacket ysRentPacket) {
+            public boolean needReConnection(QuotePacket packet) {
                 return false;
             }
 
