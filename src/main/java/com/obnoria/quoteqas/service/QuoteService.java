@@ -260,7 +260,7 @@ public enum QuoteService {
             @Override
             public void processReceiverPacket(QuotePacket packet) {
                 QuoteWrap quoteWrap = null;
-                String market = null;
+                String quoteKey = null;
                 Long reqId = packet.getReqId();
 
                 switch (packet.getEnumMsgID()) {
@@ -278,11 +278,11 @@ public enum QuoteService {
                                 QuotePacketManager.getInstance().remove(reqId);
                             }
 
-                            market = generateKey(request.getMarket(), request.getInstrument());
-                            quoteWrap = quoteWrapMap.get(market);
+                            quoteKey = generateKey(request.getMarket(), request.getInstrument());
+                            quoteWrap = quoteWrapMap.get(quoteKey);
                             if (quoteWrap == null) {
                                 quoteWrap = new QuoteWrap();
-                                quoteWrapMap.put(market, quoteWrap);
+                                quoteWrapMap.put(quoteKey, quoteWrap);
                             }
 
                             // Only the first element is used. An empty response keeps the
@@ -309,11 +309,11 @@ public enum QuoteService {
                                 return;
                             }
 
-                            market = generateKey(request.getMarket(), request.getInstrument());
-                            quoteWrap = quoteWrapMap.get(market);
+                            quoteKey = generateKey(request.getMarket(), request.getInstrument());
+                            quoteWrap = quoteWrapMap.get(quoteKey);
                             if (quoteWrap == null) {
                                 quoteWrap = new QuoteWrap();
-                                quoteWrapMap.put(market, quoteWrap);
+                                quoteWrapMap.put(quoteKey, quoteWrap);
                             }
 
                             if (responseStatistics.getStatisticsDataCount() > 0) {
@@ -335,11 +335,11 @@ public enum QuoteService {
                                 return;
                             }
 
-                            market = generateKey(request.getMarket(), request.getInstrument());
-                            quoteWrap = quoteWrapMap.get(market);
+                            quoteKey = generateKey(request.getMarket(), request.getInstrument());
+                            quoteWrap = quoteWrapMap.get(quoteKey);
                             if (quoteWrap == null) {
                                 quoteWrap = new QuoteWrap();
-                                quoteWrapMap.put(market, quoteWrap);
+                                quoteWrapMap.put(quoteKey, quoteWrap);
                             }
                             if (responseDyna.getDynaDataCount() > 0) {
                                 quoteWrap.dyna = responseDyna.getDynaData(0);
@@ -366,13 +366,13 @@ public enum QuoteService {
                 }
 
                 if (quoteWrap != null) {
-                    Set<IQuoteListener> listeners = quoteListenerMap.get(market);
+                    Set<IQuoteListener> listeners = quoteListenerMap.get(quoteKey);
 
                     // Data arrived for a key with no live listeners, so the server subscription is
                     // cancelled. Splitting "600000 / M" gives list[0] = "600000" (instrument) and
                     // list[1] = "M" (market).
                     if (listeners == null || listeners.size() == 0) {
-                        final String key = market;
+                        final String key = quoteKey;
                         threadExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
