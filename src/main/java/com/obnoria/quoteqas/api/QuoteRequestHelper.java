@@ -398,14 +398,14 @@ public class QuoteRequestHelper {
         String key = "AHZSECTOR" + instrument + Msg_Quotation_RspFundFlow;
         long requestID = QuotePacketManager.getInstance().getRequestId(key);
         BaseHead baseHead = getBaseHead(requestID, Msg_Quotation_ReqFundFlow);
-        RequestFundFlow requestSysAlarm = RequestFundFlow.newBuilder()
+        RequestFundFlow requestFundFlow = RequestFundFlow.newBuilder()
                 .setMarket("AHZSECTOR")
                 .setInstrument(instrument)
                 .setSub(subType)
                 .build();
-        QuotePacketManager.getInstance().putRequestInfo(requestID, requestSysAlarm);
+        QuotePacketManager.getInstance().putRequestInfo(requestID, requestFundFlow);
         BaseMsg baseMsg = ProtocolBufferUtils.getBaseMsg(baseHead, BaseBody.newBuilder()
-                .setMsgData(requestSysAlarm.toByteString()).build());
+                .setMsgData(requestFundFlow.toByteString()).build());
         QuoteProxy.getInstance().sendPacket(baseMsg);
     }
 
@@ -417,14 +417,14 @@ public class QuoteRequestHelper {
         String key = marketType + plateCode + Msg_Quotation_RspFundFlow;
         long requestID = QuotePacketManager.getInstance().getRequestId(key);
         BaseHead baseHead = getBaseHead(requestID, Msg_Quotation_ReqFundFlow);
-        RequestFundFlow requestSysAlarm = RequestFundFlow.newBuilder()
+        RequestFundFlow requestFundFlow = RequestFundFlow.newBuilder()
                 .setMarket(marketType)
                 .setInstrument(plateCode)
                 .setSub(subType)
                 .build();
-        QuotePacketManager.getInstance().putRequestInfo(requestID, requestSysAlarm);
+        QuotePacketManager.getInstance().putRequestInfo(requestID, requestFundFlow);
         BaseMsg baseMsg = ProtocolBufferUtils.getBaseMsg(baseHead, BaseBody.newBuilder()
-                .setMsgData(requestSysAlarm.toByteString()).build());
+                .setMsgData(requestFundFlow.toByteString()).build());
         QuoteProxy.getInstance().sendPacket(baseMsg);
     }
 
