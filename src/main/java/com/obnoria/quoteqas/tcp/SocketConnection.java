@@ -188,7 +188,7 @@ public abstract class SocketConnection {
         writeQueue.offer(new QueuedPacket(packet, sequence.incrementAndGet()));
     }
 
-    public void clearWriteQuote() {
+    public void clearWriteQueue() {
         writeQueue.clear();
     }
 

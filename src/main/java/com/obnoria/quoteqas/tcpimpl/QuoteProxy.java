@@ -118,13 +118,13 @@ public class QuoteProxy {
         public void connectionClosed() {
             YsLog.w.log(TAG, "ConnectionListener: " + ("connectionClosed"));
             // Queued writes are dropped on close.
-            quoteSocket.getSocketConnection().clearWriteQuote();
+            quoteSocket.getSocketConnection().clearWriteQueue();
         }
 
         @Override
         public void connectionClosedOnError(Exception e) {
             YsLog.e.log(TAG, "ConnectionListener: " + ("connectionClosedOnError"));
-            quoteSocket.getSocketConnection().clearWriteQuote();
+            quoteSocket.getSocketConnection().clearWriteQueue();
             dispatcher.dispatchError(e);
         }
     };
