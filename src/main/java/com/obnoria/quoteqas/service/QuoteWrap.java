@@ -25,11 +25,11 @@ public class QuoteWrap  {
      */
     @Override
     public QuoteWrap clone() {
-        QuoteWrap om = new QuoteWrap();
-        om.staticData = this.staticData;
-        om.statistics = this.statistics;
-        om.dyna = this.dyna;
-        return om;
+        QuoteWrap copy = new QuoteWrap();
+        copy.staticData = this.staticData;
+        copy.statistics = this.statistics;
+        copy.dyna = this.dyna;
+        return copy;
     }
 
 
