@@ -126,8 +126,8 @@ public class AlarmViewHelper {
                         } else {
                             // MIN3_AVG_VOL / PRE_MIN12_AVG_VOL, rounded to 0 decimals, e.g. 900 /
                             // 300 gives "3倍".
-                            double minimumUnit = (double) minuteVol / (double) averageVol;
-                            String numberX = BigDecimalUtil.format(minimumUnit, 0) + "倍";
+                            double volumeRatio = (double) minuteVol / (double) averageVol;
+                            String numberX = BigDecimalUtil.format(volumeRatio, 0) + "倍";
                             valueView.setText(numberX);
                         }
                         if (isColor) {
