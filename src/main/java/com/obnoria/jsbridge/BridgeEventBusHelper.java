@@ -39,7 +39,7 @@ public class BridgeEventBusHelper {
     /**
      * 已绑定的 webview（弱引用）
      */
-    private WeakHashMap<BridgeWebView, Object> webviewRefrences = new WeakHashMap<BridgeWebView, Object>();
+    private WeakHashMap<BridgeWebView, Object> webviewReferences = new WeakHashMap<BridgeWebView, Object>();
 
     /**
      * 获取单例
@@ -83,22 +83,22 @@ public class BridgeEventBusHelper {
         // Map values are unused. Keys are weak, so a collected webview drops out even without
         // unBindWebview. Binding the same webview again registers the handler again but keeps one
         // entry.
-        webviewRefrences.put(webview, null);
+        webviewReferences.put(webview, null);
     }
 
     /**
      * 解绑webview
      */
     public void unBindWebview(BridgeWebView webView) {
-        webviewRefrences.remove(webView);
+        webviewReferences.remove(webView);
     }
 
     /**
      * 获取所有webview引用
      */
-    public WeakHashMap<BridgeWebView, Object> getWebviewRefrences() {
+    public WeakHashMap<BridgeWebView, Object> getWebviewReferences() {
         // Returns the live map, not a copy. Changes made by the caller affect sendEvent.
-        return webviewRefrences;
+        return webviewReferences;
     }
 
 
@@ -106,7 +106,7 @@ public class BridgeEventBusHelper {
      * 把事件转发给所有已绑定的 webview
      */
     public void sendEvent(final String data) {
-        for (BridgeWebView webView : webviewRefrences.keySet()) {
+        for (BridgeWebView webView : webviewReferences.keySet()) {
             webView.callHandler(data, null, EVENT_SUB_HANDLER);
         }
     }

@@ -59,7 +59,7 @@ public abstract class TextSizeEventInterceptor implements BridgeEventBusHelper.E
         // Pushes the value only to web views hosted in a WebViewActivity with showTextSizeChange
         // set.
         if(null != bridgeEventBusHelper){
-            for(BridgeWebView bridgeWebView : bridgeEventBusHelper.getWebviewRefrences().keySet()){
+            for(BridgeWebView bridgeWebView : bridgeEventBusHelper.getWebviewReferences().keySet()){
                 if(bridgeWebView != null && bridgeWebView.getContext()!= null
                         &&bridgeWebView.getContext() instanceof WebViewActivity
                         && ((WebViewActivity) bridgeWebView.getContext()).showTextSizeChange){
