@@ -59,10 +59,10 @@ public class PermissionChecker {
                                 // Arguments are copied and string arrays are cloned, so the
                                 // caller's permission array still holds READ_PHONE_STATE after the
                                 // check.
-                                Object[] onj = new Object[args.length];
+                                Object[] checkedArgs = new Object[args.length];
                                 for (int i = 0; i < args.length; i++) {
                                     if (args[i] instanceof String && TextUtils.equals((String) args[i], Manifest.permission.READ_PHONE_STATE)) {
-                                        onj[i] = "";
+                                        checkedArgs[i] = "";
                                     } else if (args[i] instanceof String[]) {
                                         String[] clone = ((String[]) args[i]).clone();
                                         for (int j = 0; j < clone.length; j++) {
@@ -70,12 +70,12 @@ public class PermissionChecker {
                                                 clone[j] = "";
                                             }
                                         }
-                                        onj[i] = clone;
+                                        checkedArgs[i] = clone;
                                     } else {
-                                        onj[i] = args[i];
+                                        checkedArgs[i] = args[i];
                                     }
                                 }
-                                return method.invoke(strictChecker, onj);
+                                return method.invoke(strictChecker, checkedArgs);
                             } else {
                                 // Every checker method other than hasPermission is passed through
                                 // with its arguments unchanged.
