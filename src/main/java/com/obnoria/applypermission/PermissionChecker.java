@@ -82,11 +82,11 @@ public class PermissionChecker {
                                 return method.invoke(strictChecker, args);
                             }
                         });
-                Field lowCheckerField = DoubleChecker.class.getDeclaredField("STRICT_CHECKER");
-                lowCheckerField.setAccessible(true);
+                Field strictCheckerField = DoubleChecker.class.getDeclaredField("STRICT_CHECKER");
+                strictCheckerField.setAccessible(true);
                 // The field is set only after every reflective step has succeeded. If any step
                 // throws, the library keeps its own checker.
-                lowCheckerField.set(null, ins);
+                strictCheckerField.set(null, ins);
             } catch (Exception e) {
                 e.printStackTrace();
             }
