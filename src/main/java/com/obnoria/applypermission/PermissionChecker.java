@@ -184,17 +184,17 @@ public class PermissionChecker {
             }
             msg = String.format(tempMsg, reasonText, permissionText);
         } else {
-            String reasonTest;
+            String reasonText;
             if (permissions == GROUP_CHANGE_AVATAR) {
-                reasonTest = "更换头像功能";
+                reasonText = "更换头像功能";
             } else if (permissions == GROUP_OPEN_ACCOUNT) {
-                reasonTest = "期货开户功能";
+                reasonText = "期货开户功能";
             } else if (permissions == GROUP_FEEDBACK_IMG) {
-                reasonTest = "意见反馈功能";
+                reasonText = "意见反馈功能";
             } else if (permissions == GROUP_H5_UPLOAD_IMG) {
-                reasonTest = "图片上传功能";
+                reasonText = "图片上传功能";
             } else {
-                reasonTest = AppUtil.getAppName(context);
+                reasonText = AppUtil.getAppName(context);
             }
             // Each denied permission becomes its quoted group name. For example, denying CAMERA
             // and WRITE_EXTERNAL_STORAGE on GROUP_CHANGE_AVATAR gives "“相机”,“存储”".
@@ -204,7 +204,7 @@ public class PermissionChecker {
                     return String.format("“%s”", AndroidPermission.fromValue(input).getGroupName());
                 }
             }));
-            msg = String.format(context.getString(R.string.common_grant_permission_tip), reasonTest, Joiner.on(",").join(deniedPermissions));
+            msg = String.format(context.getString(R.string.common_grant_permission_tip), reasonText, Joiner.on(",").join(deniedPermissions));
         }
         return msg;
     }
