@@ -444,19 +444,19 @@ public class CommonProviderImpl implements CommonProvider {
 
             // An empty cancel title gives a single confirm button.
             if (TextUtils.isEmpty(cancelTitle)) {
-                baseMessageDialog.initSingleButton(confirmTitle, dialog1 -> {
+                baseMessageDialog.initSingleButton(confirmTitle, dialog -> {
                     // dismiss() does not fire the cancel listener, so each button press gives
                     // exactly one answer.
-                    dialog1.dismiss();
+                    dialog.dismiss();
                     jsCallback.invoke(true);
                 });
             } else {
-                baseMessageDialog.initConfirmButton(confirmTitle, dialog1 -> {
-                    dialog1.dismiss();
+                baseMessageDialog.initConfirmButton(confirmTitle, dialog -> {
+                    dialog.dismiss();
                     jsCallback.invoke(true);
                 });
-                baseMessageDialog.initCancelButton(cancelTitle, dialog1 -> {
-                    dialog1.dismiss();
+                baseMessageDialog.initCancelButton(cancelTitle, dialog -> {
+                    dialog.dismiss();
                     jsCallback.invoke(false);
                 });
             }
