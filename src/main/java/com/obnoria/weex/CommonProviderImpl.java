@@ -80,7 +80,7 @@ public class CommonProviderImpl implements CommonProvider {
     /**
      * A null, zero or negative count is reported to JS as false, and any positive count as true.
      */
-    private final Observer<Integer> redDotObserver = (Observer<Integer>) count -> {
+    private final Observer<Integer> redDotObserver = count -> {
         if (!ArrayUtils.isEmpty(redDotCallbacks)) {
             for (JSCallback callback : redDotCallbacks) {
                 callback.invokeAndKeepAlive(count != null && count > 0);
