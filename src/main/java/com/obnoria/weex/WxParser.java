@@ -47,8 +47,7 @@ public class WxParser {
      * @param title 分享名称
      */
     public static ShareData buildShareData(String shareUrl, String title, String imageUrl, String desc) {
-        ShareData shareData = new ShareData(title, desc, shareUrl, imageUrl);
-        return shareData;
+        return new ShareData(title, desc, shareUrl, imageUrl);
     }
 
 }
