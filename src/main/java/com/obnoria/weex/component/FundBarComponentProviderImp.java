@@ -25,8 +25,7 @@ public class FundBarComponentProviderImp implements FundBarComponentProvider {
     private final HashMap<View, Subscription> mSubscriptions = new HashMap<>();
     @Override
     public FrameLayout getFundBarChart(Context context) {
-        RecentFundLayout recentFundLayout = new RecentFundLayout(context);
-        return recentFundLayout;
+        return new RecentFundLayout(context);
     }
 
     @Override

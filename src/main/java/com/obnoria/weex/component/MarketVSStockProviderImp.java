@@ -31,8 +31,7 @@ public class MarketVSStockProviderImp implements MarketVSStockProvider {
 
     @Override
     public FrameLayout getChartView(Context context) {
-        TrendVsChart trendVsChart = new TrendVsChart(context);
-        return trendVsChart;
+        return new TrendVsChart(context);
     }
 
     @Override

@@ -9,8 +9,7 @@ import com.obnoria.weex.component.provider.MinuteQuoteComponentProvider;
 public class MinuteQuoteComponentProviderImpl implements MinuteQuoteComponentProvider {
     @Override
     public View getMinuteChart(Context context) {
-        SimpleMiniAvgChart simpleMiniAvgChart = new SimpleMiniAvgChart(context);
-        return simpleMiniAvgChart;
+        return new SimpleMiniAvgChart(context);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class WebComponent extends WXComponent<JsBridgeWebContainer> {
 
     @Override
     protected JsBridgeWebContainer initComponentHostView(Context context) {
-        JsBridgeWebContainer webContainer = new JsBridgeWebContainer(context);
-        return webContainer;
+        return new JsBridgeWebContainer(context);
     }
 
     @WXComponentProp(name = "wxUrl")
