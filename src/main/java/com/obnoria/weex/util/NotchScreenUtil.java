@@ -89,7 +89,7 @@ public class NotchScreenUtil {
             Class[] paramTypes = {int.class};
             Method method = ftFeature.getMethod("isFeatureSupport", paramTypes);
             //参数
-            Object[] params = {new Integer(0x00000020)};
+            Object[] params = {new Integer(VIVO_NOTCH)};
             ret = (boolean) method.invoke(ftFeature, params);
         } catch (Exception e) {
             e.printStackTrace();
