@@ -41,7 +41,7 @@ public class JsBundleDownloadService {
      * @param url      from
      * @param bundleId bundleId 如TC-HOME
      */
-    public void startDownload(String url, String bundleId, String verScript, int nativeVer, String folderPath) {
+    public void startDownload(String url, String bundleId, String bundleV, int loadType, String folderPath) {
 
         if (TextUtils.isEmpty(url)) {
             return;
@@ -91,7 +91,7 @@ public class JsBundleDownloadService {
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         logI(bundleId, "发送下载完成通知... ");
-                        BusProvider.getInstance().post(new BundleUrlEvent(bundleId, verScript, nativeVer));
+                        BusProvider.getInstance().post(new BundleUrlEvent(bundleId, bundleV, loadType));
                     }
                 }, throwable -> logE(bundleId, "throwable:" + throwable.getMessage()));
 
