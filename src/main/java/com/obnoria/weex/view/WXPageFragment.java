@@ -140,12 +140,12 @@ public class WXPageFragment extends AbsWeexFragment
     }
 
     private void load(String bundleId, String url) {
-        WeexBundleManager.getInstance().load(bundleId, url, (id, v, u) -> {
+        WeexBundleManager.getInstance().load(bundleId, url, (id, version, bundleUrl) -> {
             if (!TextUtils.isEmpty(bundleId)) {
                 // The manager's callback may report a bundle other than the one this fragment now
                 // holds. Only a matching id changes pageUrl.
                 if (id.equals(this.bundleId)) {
-                    pageUrl = u;
+                    pageUrl = bundleUrl;
                     // Without a view the URL is only stored, and onViewCreated loads it once the
                     // container exists.
                     if (getView() != null) {
@@ -154,9 +154,9 @@ public class WXPageFragment extends AbsWeexFragment
                 }
             }
             // The version label is updated for every callback, even when the id does not match.
-            bundleV = v;
+            bundleV = version;
             if (mRefreshBtn != null) {
-                mRefreshBtn.setTitle(v);
+                mRefreshBtn.setTitle(version);
             }
         });
     }
