@@ -259,18 +259,18 @@ final class MarketApis {
             com.obnoria.quoteqas.server.QuoteServer quotes = LocalServer.quoteServer();
             List<com.alvelor.quote.TickOuterClass.Tick> ticks = quotes == null ? null : quotes.ticks(r.p("market"), r.p("instCode"));
             List<Object> out = new ArrayList<>();
-            float[] in = new float[4], out2 = new float[4];
+            float[] flowIn = new float[4], flowOut = new float[4];
             for (int k = 0; ticks != null && k < ticks.size(); k++) {
                 com.alvelor.quote.TickOuterClass.Tick t = ticks.get(k);
                 int size = t.getVolume() >= 500000 ? 0 : t.getVolume() >= 50000 ? 1 : t.getVolume() >= 10000 ? 2 : 3;
                 float amount = (float) (t.getPrice() * t.getVolume());
-                in[size] += t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE ? amount : 0;
-                out2[size] += t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE ? amount : 0;
+                flowIn[size] += t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_In_VALUE ? amount : 0;
+                flowOut[size] += t.getProperty() == com.alvelor.quote.TickOuterClass.TypeOrderDirection.Order_Out_VALUE ? amount : 0;
                 long end = (t.getTime() / 60 + 1) * 60;
                 if (k + 1 == ticks.size() || (ticks.get(k + 1).getTime() / 60 + 1) * 60 != end) {
-                    out.add(map("Time", end, "FlowInExtraBigCapital", in[0], "FlowInBigCapital", in[1],
-                            "FlowInMidCapital", in[2], "FlowInLittleCapital", in[3], "FlowOutExtraBigCapital", out2[0],
-                            "FlowOutBigCapital", out2[1], "FlowOutMidCapital", out2[2], "FlowOutLittleCapital", out2[3]));
+                    out.add(map("Time", end, "FlowInExtraBigCapital", flowIn[0], "FlowInBigCapital", flowIn[1],
+                            "FlowInMidCapital", flowIn[2], "FlowInLittleCapital", flowIn[3], "FlowOutExtraBigCapital", flowOut[0],
+                            "FlowOutBigCapital", flowOut[1], "FlowOutMidCapital", flowOut[2], "FlowOutLittleCapital", flowOut[3]));
                 }
             }
             return vaOk(out);
