@@ -42,9 +42,9 @@ public class DkqsChartComponent<V extends View> extends WXComponent<V> {
     public void setStock(String stockId) {
         if (!TextUtils.isEmpty(stockId)){
             if (stockId.contains(".")){
-                String[] ss = stockId.split("\\.");
-                if (ss.length>1){
-                    provider.start(getHostView(), ss[1], ss[0]);
+                String[] parts = stockId.split("\\.");
+                if (parts.length>1){
+                    provider.start(getHostView(), parts[1], parts[0]);
                 }
             }
         }

@@ -19,10 +19,10 @@ public class DkqsChartComponentProviderImpl implements DkqsChartComponentProvide
         // "GoldShow" and the new type.
         v.setViewVisibilityChangeListener(type -> {
             //发送事件 eventType: GoldShow
-            HashMap<String, Object> hm = new HashMap<>();
-            hm.put("eventType", "GoldShow");
-            hm.put("type", type);
-            instance.fireGlobalEventCallback("WeexEvent", hm);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("eventType", "GoldShow");
+            params.put("type", type);
+            instance.fireGlobalEventCallback("WeexEvent", params);
         });
         return v;
     }

@@ -61,11 +61,11 @@ public class FundBarComponentProviderImp implements FundBarComponentProvider {
                         if (result != null && result.isSucces() && result.data != null && result.data.dateFundBeanList != null) {
                             ((RecentFundLayout) fundBar).setData(result.data);
 
-                            HashMap<String, Object> hm = new HashMap<>();
-                            hm.put("eventType","recentFund");
-                            hm.put("summaryStr5",result.data.summaryStr5);
-                            hm.put("summaryStr20",result.data.summaryStr20);
-                            wxSDKInstance.fireGlobalEventCallback("WeexEvent", hm);
+                            HashMap<String, Object> params = new HashMap<>();
+                            params.put("eventType","recentFund");
+                            params.put("summaryStr5",result.data.summaryStr5);
+                            params.put("summaryStr20",result.data.summaryStr20);
+                            wxSDKInstance.fireGlobalEventCallback("WeexEvent", params);
                         }
                     }
                 }));
