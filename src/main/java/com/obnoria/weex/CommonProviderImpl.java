@@ -104,8 +104,8 @@ public class CommonProviderImpl implements CommonProvider {
         shareData.card = new ShareData.Card(time);
 
         // "stockList" is optional. When present, its toString() form is handed to the parser.
-        Object temp = object.get("stockList");
-        ShareProxy.shareSplashCard(context, shareData, temp != null ? WxParser.parseNews24StockList(temp.toString()) : null);
+        Object stockList = object.get("stockList");
+        ShareProxy.shareSplashCard(context, shareData, stockList != null ? WxParser.parseNews24StockList(stockList.toString()) : null);
     }
 
     /**

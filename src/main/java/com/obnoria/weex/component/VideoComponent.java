@@ -63,16 +63,16 @@ public class VideoComponent extends WXComponent<View> {
         if (getHostView() == null) {
             return;
         }
-        String temp = (String) videoInfo.get("url");
+        String videoUrl = (String) videoInfo.get("url");
         // An empty url or the url already in use is ignored, so a repeated prop does not rebuild
         // the player.
-        if (TextUtils.isEmpty(temp) || temp.equals(mUrl)) {
+        if (TextUtils.isEmpty(videoUrl) || videoUrl.equals(mUrl)) {
             return;
         }
-        Log.i("qwe", "setSrc: "+temp);
+        Log.i("qwe", "setSrc: "+videoUrl);
         // The url is recorded before the index check. A later call with the same url returns early
         // even if this call stopped at a missing index.
-        mUrl = temp;
+        mUrl = videoUrl;
         // The index must be an Integer and becomes the play position.
         Integer index = (Integer) videoInfo.get("index");
         if (index == null) {
@@ -89,11 +89,11 @@ public class VideoComponent extends WXComponent<View> {
         // GSYVideoManager.
         gsyVideoOptionBuilder
                 .setIsTouchWiget(false)
-                .setUrl(temp)
+                .setUrl(videoUrl)
                 .setCacheWithPlay(false)
                 .setRotateViewAuto(true)
                 .setLockLand(true)
-                .setPlayTag(temp)
+                .setPlayTag(videoUrl)
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(index)
