@@ -64,7 +64,7 @@ public class GtPush  {
         YsLog.d.log("GetuiLog", log);
     }
 
-    public void registGtCallback(GtCallback callback) {
+    public void registerGtCallback(GtCallback callback) {
         callbacks.add(callback);
     }
 

@@ -93,7 +93,7 @@ public class InitializeHelper {
         QuoteRequestHelper.init(app, DxApplication.isQuoteDebug(), url -> LocalServer.isEnabled()
                 ? LocalServer.quoteDomain() : DynamicURLConfigHelper.getInstance().changeIfNeed(url));
         SensorPageUtil.INSTANCE.init(app);
-        GtPush.getInstance().registGtCallback(GetuiCallback.getInstance());
+        GtPush.getInstance().registerGtCallback(GetuiCallback.getInstance());
         GtPush.getInstance().initPush();
         OneKeyLoginHelper.getInstance().init();
     }
