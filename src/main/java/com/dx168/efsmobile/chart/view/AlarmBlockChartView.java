@@ -283,7 +283,7 @@ public class AlarmBlockChartView extends BaseChartView<LineChartData<DataEntry>>
                 // Moves the box just past the colliding one in the chosen direction; each shift
                 // moves it strictly further that way, and the scan restarts to check against all
                 // boxes again.
-                result.bottom = (int) (drawUp ? (dataWrapper.rect.top - areaGap) : (dataWrapper.rect.bottom + height + areaGap));
+                result.bottom = drawUp ? (dataWrapper.rect.top - areaGap) : (dataWrapper.rect.bottom + height + areaGap);
                 result.top = result.bottom - height;
                 return adjustRect(canvas, height, drawUp, result);
             }

@@ -70,7 +70,7 @@ public class WinnerListSlideExcelAdapter extends ExcelAdapter<BaseViewHolder, Dr
                     Context context = parent.getContext();
                     LinearLayout linearLayout = new LinearLayout(context);
                     // The footer uses the layout's cell height so it lines up with the data rows.
-                    linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) excelLayout.getCellHeight()));
+                    linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, excelLayout.getCellHeight()));
                     linearLayout.setGravity(Gravity.CENTER);
                     TextView textView = new TextView(context);
                     textView.setText("查看更多");

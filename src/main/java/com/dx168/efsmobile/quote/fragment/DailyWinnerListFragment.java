@@ -272,7 +272,7 @@ public class DailyWinnerListFragment extends BaseFragment implements OnRefreshLo
                 onRefresh(smartRefreshLayout);
             });
             MaxHeightRecyclerView recyclerView = new MaxHeightRecyclerView(getActivity());
-            recyclerView.setMaxHeight((int) height);
+            recyclerView.setMaxHeight(height);
             recyclerView.setPadding(0, 20, 0, 20);
             recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);

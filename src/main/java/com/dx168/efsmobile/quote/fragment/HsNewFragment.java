@@ -228,7 +228,7 @@ public class HsNewFragment extends BaseFragment {
             if (selectIndex != position) {
                 RankTypeBean bean = adapter1.getItem(position);
                 SensorsAnalyticsData.track(view.getContext(), "mket_changemarket", new JsonObjBuilder().withParam("market", bean.name).build());
-                ((RankTypeBean) adapter1.getItem(selectIndex)).isSelect = false;
+                adapter1.getItem(selectIndex).isSelect = false;
                 adapter1.notifyItemChanged(selectIndex);
                 bean.isSelect = true;
                 adapter1.notifyItemChanged(position);

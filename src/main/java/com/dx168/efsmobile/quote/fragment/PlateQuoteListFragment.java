@@ -221,7 +221,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
         setupCustomLinkageScrollView(isFlows);
         // The default sort is the first header column at level 1. The adapter must already exist
         // here.
-        mCurrentFiled = ((RankSortBean) plateQuoteLitstAdapter.getTopItem(0)).sort;
+        mCurrentFiled = plateQuoteLitstAdapter.getTopItem(0).sort;
         mCurrentLevel = 1;
         plateQuoteLitstAdapter.setSortIndex(0);
         plateQuoteLitstAdapter.setSortCurrentLevel(mCurrentLevel);

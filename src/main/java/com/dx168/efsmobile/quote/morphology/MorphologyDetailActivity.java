@@ -91,7 +91,7 @@ public class MorphologyDetailActivity extends BaseActivity {
         // height.
         AppBarLayout.ScrollingViewBehavior behavior = (AppBarLayout.ScrollingViewBehavior) (((CoordinatorLayout.LayoutParams) ((FrameLayout) findViewById(R.id.layout)).getLayoutParams()).getBehavior());
         if (behavior != null) {
-            behavior.setOverlayTop((int) SysUtils.getStatusBarHeight(this));
+            behavior.setOverlayTop(SysUtils.getStatusBarHeight(this));
         }
         tvTitle.setText(data.getName());
         ((ImageView) findViewById(R.id.iv_bg)).setImageResource(data.getHeadImg());
@@ -110,7 +110,7 @@ public class MorphologyDetailActivity extends BaseActivity {
         recyclerView.setAdapter(detailAdapter);
         initAppBar(tvTitle, data);
         ((ViewGroup.MarginLayoutParams) findViewById(R.id.header).getLayoutParams())
-                .topMargin = (int) SysUtils.getStatusBarHeight(this);
+                .topMargin = SysUtils.getStatusBarHeight(this);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
         refreshLayout.setOnRefreshListener(refresh -> loadData(type));
         loadData(type);

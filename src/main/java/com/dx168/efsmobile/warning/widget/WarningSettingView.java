@@ -107,13 +107,13 @@ public class WarningSettingView extends ScrollView {
         Gson g = new Gson();
         String json = !(g instanceof Gson) ?
                 g.toJson(settings) :
-                NBSGsonInstrumentation.toJson((Gson) g, settings);
+                NBSGsonInstrumentation.toJson(g, settings);
 
         Type type = new TypeToken<Map>() {
         }.getType();
         Map map = (Map) (!(gson instanceof Gson) ?
                 gson.fromJson(json, type) :
-                NBSGsonInstrumentation.fromJson((Gson) gson, json, type));
+                NBSGsonInstrumentation.fromJson(gson, json, type));
 
         for (WarningChildView childView : childViews) {
             WarningItem item = childView.getWarningItem();
@@ -139,12 +139,12 @@ public class WarningSettingView extends ScrollView {
             Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
             String json = !(gson instanceof Gson) ?
                     gson.toJson(map) :
-                    NBSGsonInstrumentation.toJson((Gson) gson, map);
+                    NBSGsonInstrumentation.toJson(gson, map);
 
             Gson g = new Gson();
-            return (WarninigParam.SetWarning) (!(g instanceof Gson) ?
+            return !(g instanceof Gson) ?
                     g.fromJson(json, WarninigParam.SetWarning.class) :
-                    NBSGsonInstrumentation.fromJson((Gson) g, json, WarninigParam.SetWarning.class));
+                    NBSGsonInstrumentation.fromJson(g, json, WarninigParam.SetWarning.class);
         }
         return null;
     }
