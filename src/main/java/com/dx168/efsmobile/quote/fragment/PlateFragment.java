@@ -157,33 +157,33 @@ public class PlateFragment extends BaseFragment {
         Disposable fundDisposable = Observable.zip(QuoteApiFactory.getQuoteValueAddedApi().getPlateFundData("SECTORAHY", "bigIn", "desc"),
                 QuoteApiFactory.getQuoteValueAddedApi().getPlateFundData("SECTORAGN", "bigIn", "desc"),
                 QuoteApiFactory.getQuoteValueAddedApi().getPlateFundData("SECTORADY", "bigIn", "desc"),
-                (listResult, listResult2, listResult3) -> {
+                (industryResult, conceptResult, districtResult) -> {
                     // For each plate type keep the top three and the bottom three entries
                     List list = new ArrayList<>();
                     // Six entries keep the top three and bottom three from overlapping. With 10
                     // entries the kept indices are 0-2 and 7-9. A shorter list is skipped, and the
                     // later groups move up one place.
-                    if (listResult.datas.size() >= 6) {
+                    if (industryResult.datas.size() >= 6) {
                         List plateDatas = new ArrayList<>();
-                        plateDatas.addAll(listResult.datas.subList(0, 3));
+                        plateDatas.addAll(industryResult.datas.subList(0, 3));
                         // This range stops one short of the end; the next line adds the last
                         // entry.
-                        plateDatas.addAll(listResult.datas.subList(listResult.datas.size() - 3, listResult.datas.size() - 1));
-                        plateDatas.add(listResult.datas.get(listResult.datas.size() - 1));
+                        plateDatas.addAll(industryResult.datas.subList(industryResult.datas.size() - 3, industryResult.datas.size() - 1));
+                        plateDatas.add(industryResult.datas.get(industryResult.datas.size() - 1));
                         list.add(plateDatas);
                     }
-                    if (listResult2.datas.size() >= 6) {
+                    if (conceptResult.datas.size() >= 6) {
                         List plateDatas = new ArrayList<>();
-                        plateDatas.addAll(listResult2.datas.subList(0, 3));
-                        plateDatas.addAll(listResult2.datas.subList(listResult2.datas.size() - 3, listResult2.datas.size() - 1));
-                        plateDatas.add(listResult2.datas.get(listResult2.datas.size() - 1));
+                        plateDatas.addAll(conceptResult.datas.subList(0, 3));
+                        plateDatas.addAll(conceptResult.datas.subList(conceptResult.datas.size() - 3, conceptResult.datas.size() - 1));
+                        plateDatas.add(conceptResult.datas.get(conceptResult.datas.size() - 1));
                         list.add(plateDatas);
                     }
-                    if (listResult3.datas.size() >= 6) {
+                    if (districtResult.datas.size() >= 6) {
                         List plateDatas = new ArrayList<>();
-                        plateDatas.addAll(listResult3.datas.subList(0, 3));
-                        plateDatas.addAll(listResult3.datas.subList(listResult3.datas.size() - 3, listResult3.datas.size() - 1));
-                        plateDatas.add(listResult3.datas.get(listResult3.datas.size() - 1));
+                        plateDatas.addAll(districtResult.datas.subList(0, 3));
+                        plateDatas.addAll(districtResult.datas.subList(districtResult.datas.size() - 3, districtResult.datas.size() - 1));
+                        plateDatas.add(districtResult.datas.get(districtResult.datas.size() - 1));
                         list.add(plateDatas);
                     }
                     return list;
