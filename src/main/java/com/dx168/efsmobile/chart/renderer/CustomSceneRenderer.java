@@ -320,20 +320,20 @@ public class CustomSceneRenderer extends LineChartRenderer {
         rect.bottom = rect.top + (int) areaHeight;
 
         // Works on a copy so the default box survives for the fallback.
-        Rect rect1 = new Rect(rect);
-        boolean adjustResult = adjustRect(c, (int) areaHeight, drawUp, rect1);
+        Rect candidate = new Rect(rect);
+        boolean adjustResult = adjustRect(c, (int) areaHeight, drawUp, candidate);
         if (adjustResult) {
-            return rect1;
+            return candidate;
         }
 
         // Second try: the same box on the opposite side of the dot.
-        rect1 = new Rect(rect);
-        rect1.top = (int) (!drawUp ? (customSceneWrapper.yPos - lineMinLength - areaHeight) : (customSceneWrapper.yPos + lineMinLength));
-        rect1.bottom = rect1.top + (int) areaHeight;
+        candidate = new Rect(rect);
+        candidate.top = (int) (!drawUp ? (customSceneWrapper.yPos - lineMinLength - areaHeight) : (customSceneWrapper.yPos + lineMinLength));
+        candidate.bottom = candidate.top + (int) areaHeight;
 
-        adjustResult = adjustRect(c, (int) areaHeight, !drawUp, rect1);
+        adjustResult = adjustRect(c, (int) areaHeight, !drawUp, candidate);
         if (adjustResult) {
-            return rect1;
+            return candidate;
         }
 
         // In adjust mode, failing both sides means no flag. Otherwise the default box is returned
