@@ -66,7 +66,7 @@ public class TrendVsChart extends AbsChartView {
     public void start(String market, String contractCode) {
 
         Parameter.TrendVsRequestBody body =new Parameter.TrendVsRequestBody();
-        List<Parameter.TrendVsItemRequestBody> body1 = new ArrayList<>();
+        List<Parameter.TrendVsItemRequestBody> instList = new ArrayList<>();
         Parameter.TrendVsItemRequestBody shBody = new Parameter.TrendVsItemRequestBody();
         shBody.market = "sh";
         shBody.contractCode = "000001";
@@ -75,9 +75,9 @@ public class TrendVsChart extends AbsChartView {
         otherBody.contractCode = contractCode;
         // The order matters: sh 000001 goes first and the given quote second, and the response is
         // read back by the same positions.
-        body1.add(shBody);
-        body1.add(otherBody);
-        body.InstList = body1;
+        instList.add(shBody);
+        instList.add(otherBody);
+        body.InstList = instList;
         if (trendVsDisposable != null) {
             trendVsDisposable.dispose();
         }
