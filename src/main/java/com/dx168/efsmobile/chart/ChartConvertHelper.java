@@ -473,17 +473,17 @@ class ChartConvertHelper {
             // a copy of the last at 3. The copies carry no wrapper. Zero, one or three or more
             // points are left unchanged.
             Entry first = entries.get(0);
-            Entry temp = new Entry(first.getX(), first.getY());
+            Entry firstCopy = new Entry(first.getX(), first.getY());
 
             for (Entry entry : entries) {
                 entry.setX(entry.getX() + 1);
             }
 
             Entry last = entries.get(entries.size() - 1);
-            Entry temp2 = new Entry(last.getX() + 1, last.getY());
+            Entry lastCopy = new Entry(last.getX() + 1, last.getY());
 
-            entries.add(0, temp);
-            entries.add(temp2);
+            entries.add(0, firstCopy);
+            entries.add(lastCopy);
         }
 
         LineDataSet dataSet = new LineDataSet(entries, CustomSceneChart.CUSTOM_LABLE);
