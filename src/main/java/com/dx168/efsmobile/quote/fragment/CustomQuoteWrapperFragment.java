@@ -313,10 +313,10 @@ public class CustomQuoteWrapperFragment extends BaseFragment {
         indexPopup.setFocusable(true);
         viewList = new ArrayList<>();
         for (int i = 0; i < MAIN_PLATES_STOCKCODE.length; i++) {
-            final int i1 = i;
+            final int contractPosition = i;
             MiniAvgVolumeChart miniAvgVolumeChart = new MiniAvgVolumeChart(getActivity());
-            // Every chart gets the full three-index list; i1 only picks which entry the detail
-            // page opens at.
+            // Every chart gets the full three-index list; contractPosition only picks which entry
+            // the detail page opens at.
             List<QuoteBean> list = new ArrayList<QuoteBean>() {
                 {
                     add(new QuoteBean(MAIN_PLATES_MARKET[0], MAIN_PLATES_STOCKCODE[0], MAIN_PLATES_STOCKNAME[0]));
@@ -326,7 +326,7 @@ public class CustomQuoteWrapperFragment extends BaseFragment {
             };
             miniAvgVolumeChart.setListener(view -> {
                 SensorsAnalyticsData.sensorsCommonClick(getContext(), "Zx_Index_TimeSharingplan");
-                NavHelper.launchFrag(activity, QuoteDetailFrag.class.getName(), NavHelper.obtainArg("", "CONTRACT_LIST", list, "CONTRACT_POSITION", i1));
+                NavHelper.launchFrag(activity, QuoteDetailFrag.class.getName(), NavHelper.obtainArg("", "CONTRACT_LIST", list, "CONTRACT_POSITION", contractPosition));
                 return true;
             });
             viewList.add(miniAvgVolumeChart);
