@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Three fixed pages in the order industry, concept, region. titles and the labels in tack follow
+ * Three fixed pages in the order industry, concept, region. titles and the labels in track follow
  * this order.
  */
 public class MainNetInflowPagerAdapter extends FragmentStatePagerAdapter {
@@ -66,7 +66,7 @@ public class MainNetInflowPagerAdapter extends FragmentStatePagerAdapter {
         instance.setClickMoreListener(v -> {
             try {
                 // A tracking failure is caught so the page still opens.
-                tack(position);
+                track(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -93,7 +93,7 @@ public class MainNetInflowPagerAdapter extends FragmentStatePagerAdapter {
         }
     }
 
-    private void tack(int position) {
+    private void track(int position) {
         String[] strings = {"行业", "概念", "地域"};
         // Keeps position inside the three labels.
         if (position < 3) {
