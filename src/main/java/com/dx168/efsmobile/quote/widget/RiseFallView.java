@@ -16,14 +16,14 @@ import com.dx168.efsmobile.quote.entity.ColorItem;
 
 public class RiseFallView extends View {
 
-    private ColorItem rize; //涨
+    private ColorItem rise; //涨
     private ColorItem fall; //跌
     private ColorItem equal; //平
 
     private Paint pPaint;   //画笔
     private Rect pRect;     //画区域
     private TextPaint pTextPaint;   //画字符串画笔
-    private float lineHight;    //色条的高
+    private float lineHeight;    //色条的高
     private float textPadding;  //字符串左右的间隔
     private float textSize = 12;    //字体大小
 
@@ -45,7 +45,7 @@ public class RiseFallView extends View {
     private void init(Context context) {
         Utils.init(context);
 
-        lineHight = Utils.convertDpToPixel(5f);
+        lineHeight = Utils.convertDpToPixel(5f);
         textPadding = Utils.convertDpToPixel(10f);
 
         pPaint = new Paint();
@@ -53,8 +53,8 @@ public class RiseFallView extends View {
         pTextPaint = new TextPaint();
     }
 
-    public void setData(ColorItem rize, ColorItem fall, ColorItem equal) {
-        this.rize = rize;
+    public void setData(ColorItem rise, ColorItem fall, ColorItem equal) {
+        this.rise = rise;
         this.fall = fall;
         this.equal = equal;
 
@@ -76,7 +76,7 @@ public class RiseFallView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // Nothing is drawn until all three items are set.
-        if (rize == null || fall == null || equal == null) {
+        if (rise == null || fall == null || equal == null) {
             super.onDraw(canvas);
             return;
         }
@@ -88,7 +88,7 @@ public class RiseFallView extends View {
         pPaint.setTextSize(Utils.convertDpToPixel(textSize));
 
         // The stream always has three elements, so reduce always yields a value.
-        float sum = Stream.of(rize, fall, equal)
+        float sum = Stream.of(rise, fall, equal)
                 .map(ColorItem::getNumber)
                 .reduce((color1, color2) -> color1 + color2)
                 .get();
@@ -100,15 +100,15 @@ public class RiseFallView extends View {
 
         // Widths are proportional to the counts; e.g. rise 3, equal 1, fall 0 on a 400px view
         // gives sum 4 and widths 300, 100, 0.
-        float rizeW = rize.getNumber() * getWidth() / sum;
+        float riseW = rise.getNumber() * getWidth() / sum;
         float equalW = equal.getNumber() * getWidth() / sum;
         float fallW = fall.getNumber() * getWidth() / sum;
 
         // Segments are drawn left to right as rise, equal, fall, which differs from the setData
         // argument order.
-        drawItem(canvas, rize, 0, 0 + rizeW);
-        drawItem(canvas, equal, 0 + rizeW, 0 + rizeW + equalW);
-        drawItem(canvas, fall, 0 + rizeW + equalW, 0 + rizeW + equalW + fallW);
+        drawItem(canvas, rise, 0, 0 + riseW);
+        drawItem(canvas, equal, 0 + riseW, 0 + riseW + equalW);
+        drawItem(canvas, fall, 0 + riseW + equalW, 0 + riseW + equalW + fallW);
 
         super.onDraw(canvas);
     }
@@ -118,24 +118,24 @@ public class RiseFallView extends View {
      * 140, 30.
      */
     private void drawZero(Canvas canvas) {
-        float rizeW = 0.15f * getWidth();
+        float riseW = 0.15f * getWidth();
         float equalW = 0.7f * getWidth();
         float fallW = 0.15f * getWidth();
 
-        drawItem(canvas, rize, 0, 0 + rizeW);
-        drawItem(canvas, equal, 0 + rizeW, 0 + rizeW + equalW);
-        drawItem(canvas, fall, 0 + rizeW + equalW, 0 + rizeW + equalW + fallW);
+        drawItem(canvas, rise, 0, 0 + riseW);
+        drawItem(canvas, equal, 0 + riseW, 0 + riseW + equalW);
+        drawItem(canvas, fall, 0 + riseW + equalW, 0 + riseW + equalW + fallW);
     }
 
     private void drawItem(Canvas canvas, ColorItem colorItem, float left, float right) {
         pTextPaint.setColor(colorItem.getTextColor());
         pPaint.setColor(colorItem.getColor());
-        // The bar takes the top lineHight pixels; edges are truncated to whole pixels.
-        pRect.set((int) left, 0, (int) right, (int) lineHight);
+        // The bar takes the top lineHeight pixels; edges are truncated to whole pixels.
+        pRect.set((int) left, 0, (int) right, (int) lineHeight);
         canvas.drawRect(pRect, pPaint);
 
         // The text baseline sits one text size below the bar, so the label is drawn under it.
-        int txtH = (int)(pTextPaint.getTextSize() + lineHight);
+        int txtH = (int)(pTextPaint.getTextSize() + lineHeight);
         // Only LEFT and RIGHT gravities draw a label; any other value draws the bar alone.
         if (colorItem.getTextGravity() == Gravity.LEFT) {
             canvas.drawText(colorItem.getText(), left + textPadding / 2, txtH, pTextPaint);
