@@ -257,14 +257,14 @@ public class InPlateRankActivity extends BaseActivity {
      * Finishes the refresh on whichever layout is currently visible; finishing the other one would
      * leave the spinner running.
      */
-    private void setRefreshed(boolean sucessed) {
+    private void setRefreshed(boolean succeeded) {
         if (mProgressWidget == null) {
             return;
         }
         if (mProgressWidget.isEmptyViewDisplayed()) {
-            mSwipeRefreshLayoutEmptyView.finishRefresh(sucessed);
+            mSwipeRefreshLayoutEmptyView.finishRefresh(succeeded);
         } else {
-            mSwipeRefreshLayout.finishRefresh(sucessed);
+            mSwipeRefreshLayout.finishRefresh(succeeded);
         }
     }
 

@@ -288,16 +288,16 @@ public class PlateRankActivity extends BaseActivity {
         mSwipeRefreshLayout.finishLoadMore(false);
     }
 
-    private void setRefreshed(boolean sucessed) {
+    private void setRefreshed(boolean succeeded) {
         if (mProgressWidget == null) {
             return;
         }
         // Finishes whichever layout is currently on screen: the empty-view one when the empty
         // state is displayed.
         if (mProgressWidget.isEmptyViewDisplayed()) {
-            mSwipeRefreshLayoutEmptyView.finishRefresh(sucessed);
+            mSwipeRefreshLayoutEmptyView.finishRefresh(succeeded);
         } else {
-            mSwipeRefreshLayout.finishRefresh(sucessed);
+            mSwipeRefreshLayout.finishRefresh(succeeded);
         }
     }
 
