@@ -79,12 +79,12 @@ public class WarningSettingActivity extends BaseActivity {
         fragments.add(setWarningFragment);
         fragments.add(new MyWarningFragment());
 
-        List<String> tiltes = new ArrayList<>();
-        tiltes.add("设置预警");
-        tiltes.add("我的预警");
+        List<String> titles = new ArrayList<>();
+        titles.add("设置预警");
+        titles.add("我的预警");
 
 
-        fragmentAdapter = new FragmentAdapter<>(getSupportFragmentManager(), fragments, tiltes);
+        fragmentAdapter = new FragmentAdapter<>(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(fragmentAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
