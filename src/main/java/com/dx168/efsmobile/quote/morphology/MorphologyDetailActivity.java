@@ -134,8 +134,8 @@ public class MorphologyDetailActivity extends BaseActivity {
             }
             // 0 when expanded, 1 when fully collapsed. For example, offset -50 with range 200
             // gives 0.25. The title then blends from color 0 toward the dark text color.
-            float precent = (-1.0f * verticalOffset) / totalScrollRange;
-            int color = mArgbEvaluator.evaluate(precent, 0, mToolbarTextColor);
+            float percent = (-1.0f * verticalOffset) / totalScrollRange;
+            int color = mArgbEvaluator.evaluate(percent, 0, mToolbarTextColor);
             tvTitle.setTextColor(color);
         });
     }
