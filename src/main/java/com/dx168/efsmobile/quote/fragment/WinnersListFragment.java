@@ -39,7 +39,7 @@ import java.util.List;
 public class WinnersListFragment extends BaseFragment implements IView<DragonTigerStockBean> {
     public static final int TYPE_INDIVIDUAL_STOCKS = 1;
     public static final int TYPE_INSTITUTIONAL_SEAT_SALES_TRACKING = 2;
-    public static final int INVILID_VALUE = -1;
+    public static final int INVALID_VALUE = -1;
 
     @BindView(R.id.tv_page_title)
     TextView tvPageTitle;
@@ -99,8 +99,8 @@ public class WinnersListFragment extends BaseFragment implements IView<DragonTig
         Bundle arguments = getArguments();
 
         if (arguments != null) {
-            mType = arguments.getInt("key_type", INVILID_VALUE);
-            // Only 1 and 2 are accepted. A missing "key_type" reads as INVILID_VALUE (-1) and
+            mType = arguments.getInt("key_type", INVALID_VALUE);
+            // Only 1 and 2 are accepted. A missing "key_type" reads as INVALID_VALUE (-1) and
             // fails here in onCreate, before the title and sort columns are chosen from mType.
             if (mType < TYPE_INDIVIDUAL_STOCKS || mType > TYPE_INSTITUTIONAL_SEAT_SALES_TRACKING) {
                 throw new IllegalArgumentException("mType=" + mType + "is not defined in WinnersListFragment,please check out");
