@@ -101,12 +101,12 @@ public class AlarmBlockRenderer extends AxisRenderer<ILineChartDataProvider<Line
         // 9.75, 9.5. Label i sits i cell heights from the top.
         float axisValue = (max - min)/dividedLine;
 
-        int labelCorlor = axisYLeft.getLabelColor();
+        int labelColor = axisYLeft.getLabelColor();
 
         float height = chartView.getCellHeight();
         for(int i = 0; i < horizontalLinesNumber; i++) {
             float y = i;
-            axisValues.add(new YAxisValue(max - y * axisValue, labelCorlor, y * height));
+            axisValues.add(new YAxisValue(max - y * axisValue, labelColor, y * height));
         }
     }
 

@@ -97,7 +97,7 @@ public class CapitalFlowPriceRenderer extends AxisRenderer<ILineChartDataProvide
         // With an odd line count the middle row sits exactly on prePrice; 5 lines give index 2.
         // Rows above it use the up colour, rows below it the below colour.
         int middleVerticalLineIndex = horizontalLinesNumber / 2;
-        int labelCorlor = axisYLeft.getLabelColor();
+        int labelColor = axisYLeft.getLabelColor();
         int labelCorlorUp = axisYLeft.getLabelColorUp();
         int labelCorlorBelow = axisYLeft.getLabelColorBelow();
         int color;
@@ -105,7 +105,7 @@ public class CapitalFlowPriceRenderer extends AxisRenderer<ILineChartDataProvide
         float height = chartView.getCellHeight();
         for(int i = 0; i < horizontalLinesNumber; i++) {
             if (i == middleVerticalLineIndex) {
-                color = labelCorlor;
+                color = labelColor;
             } else if (i < middleVerticalLineIndex) {
                 color = labelCorlorUp;
             } else {
