@@ -54,18 +54,18 @@ public class MainNetInflowFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.dx168.efsmobile.quote.fragment.MainNetInflowFragment", container);
-        // The view is inflated once and reused on later onCreateView calls. intiView still runs
+        // The view is inflated once and reused on later onCreateView calls. initView still runs
         // each time, so its listeners and title are set again.
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.fragment_main_net_inflow, container, false);
         }
-        intiView(contentView);
+        initView(contentView);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(),
                 "com.dx168.efsmobile.quote.fragment.MainNetInflowFragment");
         return contentView;
     }
 
-    private void intiView(View view) {
+    private void initView(View view) {
         tvTitle = view.findViewById(R.id.tv_title);
         barchart = view.findViewById(R.id.barchart);
         barchart.setChartMode(BarChartView.MODE_SINGLE);
