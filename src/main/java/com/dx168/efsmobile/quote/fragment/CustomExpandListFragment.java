@@ -559,7 +559,7 @@ public void onPause() {
     }
   }
 
-  private void showEditSelfPopupWindow(final int dragItemPostion, final View dragView, final CustomExpandWrapper listItem) {
+  private void showEditSelfPopupWindow(final int dragItemPosition, final View dragView, final CustomExpandWrapper listItem) {
     if (getActivity() == null) return;
     dismissLongPressPopupWindow();
     final Quote quote = listItem.quote;
@@ -571,8 +571,8 @@ public void onPause() {
       TextView tvEdit = (TextView) contentView.findViewById(R.id.tv_pop_edit);
 
       // The first group is already on top, so its "top" option and divider are hidden.
-      tvTop.setVisibility(dragItemPostion == 0 ? View.GONE : View.VISIBLE);
-      tvPopTopDivider.setVisibility(dragItemPostion == 0 ? View.GONE : View.VISIBLE);
+      tvTop.setVisibility(dragItemPosition == 0 ? View.GONE : View.VISIBLE);
+      tvPopTopDivider.setVisibility(dragItemPosition == 0 ? View.GONE : View.VISIBLE);
       tvDelete.setOnClickListener((v)->{
         SensorsAnalyticsData.sensorsCommonClick(getContext(),"Zx_Delete");
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
@@ -858,14 +858,14 @@ public void onPause() {
       // previous close, and the adapter uses it to find and update the matching row.
       if(!quoteWrap.isDataComplete())return;
       if(!ArrayUtils.isEmpty(mCustomQuotes)){
-        Quote receieveQuote=new Quote();
-        receieveQuote.quoteId=quoteWrap.getInstrumentID();
-        receieveQuote.marketId=quoteWrap.getExchangeID();
-        receieveQuote.quoteName=quoteWrap.getInstrumentName();
-          receieveQuote.LsPri = quoteWrap.getLastPrice();
-          receieveQuote.PreClPri = quoteWrap.getPreClosePrice();
+        Quote receivedQuote=new Quote();
+        receivedQuote.quoteId=quoteWrap.getInstrumentID();
+        receivedQuote.marketId=quoteWrap.getExchangeID();
+        receivedQuote.quoteName=quoteWrap.getInstrumentName();
+          receivedQuote.LsPri = quoteWrap.getLastPrice();
+          receivedQuote.PreClPri = quoteWrap.getPreClosePrice();
         if(adapter!=null&&listView!=null){
-          adapter.updateView(listView,receieveQuote);
+          adapter.updateView(listView,receivedQuote);
         }
 
       }
