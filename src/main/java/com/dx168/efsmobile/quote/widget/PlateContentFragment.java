@@ -265,7 +265,7 @@ public class PlateContentFragment extends BaseFragment {
      * the previous close.
      */
     private synchronized int matchReceiveQuote(QuoteWrap quoteWrap) {
-        int receivierPosition = -1;
+        int receivedPosition = -1;
         for (PlateRankBean plateRankBean : plateRankBeans) {
             if (!TextUtils.isEmpty(quoteWrap.staticData.getInstrumentID()) && quoteWrap.staticData.getInstrumentID().equals(plateRankBean.getPlateCode())) {
                 plateRankBean.setPlateName(quoteWrap.staticData.getInstrumentName());
@@ -277,10 +277,10 @@ public class PlateContentFragment extends BaseFragment {
                 }
                 plateRankBean.setSubScribed(true);
                 unSubQuoteService("AHZSECTOR", quoteWrap.staticData.getInstrumentID());
-                receivierPosition = plateRankBeans.indexOf(plateRankBean);
+                receivedPosition = plateRankBeans.indexOf(plateRankBean);
             }
         }
-        return receivierPosition;
+        return receivedPosition;
     }
 
 
