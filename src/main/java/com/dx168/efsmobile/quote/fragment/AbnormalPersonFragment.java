@@ -50,7 +50,7 @@ public class AbnormalPersonFragment extends BaseFragment {
      * null means the settings have no pushTypes, and the first three alarms are shown unfiltered.
      * Until the settings load, this list is empty, so the filter lets no alarm through.
      */
-    private List<String> rubleType = new ArrayList<>();
+    private List<String> ruleType = new ArrayList<>();
     private boolean needUpdate = false;
 
     @Override
@@ -109,9 +109,9 @@ public class AbnormalPersonFragment extends BaseFragment {
                 // setDatas.
                 List<Sysalarm.SysAlarm> listData = viewAdapter.getDatas();
                 listData.clear();
-                if (rubleType != null) {
+                if (ruleType != null) {
                     for (Sysalarm.SysAlarm sysAlarm : sysAlarms) {
-                        if (rubleType.contains(sysAlarm.getRuleSubType())) {
+                        if (ruleType.contains(sysAlarm.getRuleSubType())) {
                             listData.add(sysAlarm);
                         }
                         // The check runs after the add, so scanning stops at exactly three matches
@@ -142,13 +142,13 @@ public class AbnormalPersonFragment extends BaseFragment {
                             // Null pushTypes switches to unfiltered mode. The list is recreated
                             // when a later load brings types back.
                             if (setting.pushTypes == null){
-                                rubleType = null;
+                                ruleType = null;
                             }else {
-                                if (rubleType == null){
-                                    rubleType = new ArrayList<>();
+                                if (ruleType == null){
+                                    ruleType = new ArrayList<>();
                                 }
-                                rubleType.clear();
-                                rubleType.addAll(setting.pushTypes);
+                                ruleType.clear();
+                                ruleType.addAll(setting.pushTypes);
                             }
         },(throwable)->{
             ToastUtil.getInstance().showToast("个股异动设置拉取失败");
