@@ -281,11 +281,11 @@ public class CustomExpandableListAdapter extends AnimatedExpandableListView.Anim
             this.expandPosition = groupPosition;
             avgChartLayoutStart(quote, holder);
         } else {
-            ChildViewHolder childMulitHolder = (ChildViewHolder) child.getTag();
+            ChildViewHolder childMultiHolder = (ChildViewHolder) child.getTag();
             //当前处于展开状态的并且当前合约是展开状态，且当前的合约之前不是展开状态的
             boolean flow = expandPosition == groupPosition && expandedChartLayout != null && !TextUtils.equals(quote.quoteId, expandedChartLayout.contractCode);
             if (flow) {
-                expandedChartLayout = childMulitHolder.miniAvgChart;
+                expandedChartLayout = childMultiHolder.miniAvgChart;
                 avgChartLayoutResume();
             }
         }
