@@ -178,9 +178,9 @@ public enum QuoteRepository {
     public boolean deleteCustomShare(String marketId, String code) {
         try {
             marketId = marketId.toUpperCase();
-            boolean isClouUser = UserHelper.getInstance().isLogin() &&
+            boolean isCloudUser = UserHelper.getInstance().isLogin() &&
                     !TextUtils.isEmpty(UserHelper.getInstance().getUserInfo().getUserId());
-            return mCustomQuoteDao.deleteCustomShare(isClouUser ? 1 : 0, marketId, code) > 0;
+            return mCustomQuoteDao.deleteCustomShare(isCloudUser ? 1 : 0, marketId, code) > 0;
         } catch (Exception e) {
             YsLog.e.log(getClass().getSimpleName(), "deleteCustomShare error: \n" + e.getMessage());
         }
