@@ -70,7 +70,7 @@ public class DragonTigerFragment extends BaseFragment {
         // The spinner is closed after a fixed 3000ms whether or not the request has finished,
         // because the request is not linked to it.
         mSwipeRefreshLayout.setOnRefreshListener(refreshlayout -> {
-            quertAllData();
+            queryAllData();
             mSwipeRefreshLayout.finishRefresh(3000, true, true);
         });
         // Registered here and unregistered in onDestroyView, so each view lifetime has one
@@ -91,12 +91,12 @@ public class DragonTigerFragment extends BaseFragment {
 
     private void initData() {
         if (getView() != null) {
-            // onResume also calls quertAllData right after this is posted, so a first display
+            // onResume also calls queryAllData right after this is posted, so a first display
             // issues the request twice, 500ms apart.
             getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    quertAllData();
+                    queryAllData();
                 }
             },500);
         }
@@ -152,11 +152,11 @@ public class DragonTigerFragment extends BaseFragment {
     }
 
     private void refreshDataTask() {
-        quertAllData();
+        queryAllData();
     }
 
 
-    private void quertAllData() {
+    private void queryAllData() {
         requestSHSZRankData();
     }
 
