@@ -78,11 +78,11 @@ public class DetailAdapter extends BaseRecyclerViewAdapter<StockListDetailData> 
                 TextView tvTips = helper.getView(R.id.tv_tips);
                 tvTips.setText(ssTips);
                 helper.setText(R.id.tv_introduction, SelectData.getIntroBean(item.FormType).desc);
-                TextView tvIntrodution = helper.getView(R.id.tv_introduction);
+                TextView tvIntroduction = helper.getView(R.id.tv_introduction);
                 SpannableString spannableString = new SpannableString(SelectData.getIntroBean(item.FormType).desc);
                 // Only the first 3 characters of the description get the darker color.
                 spannableString.setSpan(new ForegroundColorSpan(0xff1c2d3e), 0, 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                tvIntrodution.setText(spannableString);
+                tvIntroduction.setText(spannableString);
                 TextView tvExpand = helper.getView(R.id.tv_collapsed);
                 ImageView ivExpand = helper.getView(R.id.iv_arrow);
                 View llExpand = helper.getView(R.id.constraint1);
