@@ -24,7 +24,7 @@ import com.obnoria.quoteqas.service.QuoteWrap;
 public class CustomSceneChart extends LineChart {
 
     private CustomSceneRenderer customSceneRenderer;
-    private boolean shouleUpdateIndexUpdown;
+    private boolean shouldUpdateIndexUpdown;
     public final static String CUSTOM_LABLE = "custom";
     /**
      * Example: 0.0123 shows as "+ 1.23%" and -0.05 as "-5.00%". Zero gets no sign.
@@ -50,7 +50,7 @@ public class CustomSceneChart extends LineChart {
     @Override
     protected void init() {
         super.init();
-        shouleUpdateIndexUpdown = true;
+        shouldUpdateIndexUpdown = true;
         customSceneRenderer = new CustomSceneRenderer(getContext(), this, mAnimator, mViewPortHandler);
         setRenderer(customSceneRenderer);
 
@@ -104,21 +104,21 @@ public class CustomSceneChart extends LineChart {
         postInvalidate();
     }
 
-    public void setShouleUpdateIndexUpdown(boolean shouleUpdateIndexUpdown) {
-        this.shouleUpdateIndexUpdown = shouleUpdateIndexUpdown;
+    public void setShouldUpdateIndexUpdown(boolean shouldUpdateIndexUpdown) {
+        this.shouldUpdateIndexUpdown = shouldUpdateIndexUpdown;
     }
 
     /**
      * Values outside ±0.1 are ignored, not clamped. Only the first call after the flag is set
      * takes effect. It replaces all existing limit lines and then clears the flag until
-     * setShouleUpdateIndexUpdown(true).
+     * setShouldUpdateIndexUpdown(true).
      */
     public void setIndexUpdown(float upDown) {
         if (upDown > 0.1f || upDown < -0.1f) {
             return;
         }
 
-        if (shouleUpdateIndexUpdown) {
+        if (shouldUpdateIndexUpdown) {
             LimitLine indexUpDownLimitLine = new LimitLine(upDown, updownValueFormatter.getFormattedValue(upDown, null));
             indexUpDownLimitLine.setLabelPosition(
                     upDown > 0.6 * getAxisLeft().getAxisMaximum() ? LimitLine.LimitLabelPosition.LEFT_BOTTOM : LimitLine.LimitLabelPosition.LEFT_TOP);
@@ -132,7 +132,7 @@ public class CustomSceneChart extends LineChart {
             left.setDrawLimitLinesBehindData(true);
             left.removeAllLimitLines();
             left.addLimitLine(indexUpDownLimitLine);
-            shouleUpdateIndexUpdown = false;
+            shouldUpdateIndexUpdown = false;
             postInvalidate();
         }
     }

@@ -435,7 +435,7 @@ public class CustomSceneFragment extends BaseFragment {
    */
   @Override protected void onFragmentVisible() {
     super.onFragmentVisible();
-    customSceneChart.setShouleUpdateIndexUpdown(true);
+    customSceneChart.setShouldUpdateIndexUpdown(true);
     sqvIndex.start();
 
     fetchCustomData(!isDataFetched);
