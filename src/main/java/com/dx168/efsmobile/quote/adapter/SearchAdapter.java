@@ -251,8 +251,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
                 JsonObjBuilder params = new JsonObjBuilder().withParam("instCode", searchResult.securityCode);
                 SensorsAnalyticsData.track(context, "Ss_SearchStock", params.build()); //埋点用
                 // position can serve as an index into the converted list because the only null,
-                // the footer, sits at the tail and is dropped by converToQuoteData.
-                NavHelper.launchFrag(context, QuoteDetailFrag.class.getName(), NavHelper.obtainArg("详情", "CONTRACT_LIST", converToQuoteData(dataList), "CONTRACT_POSITION", position));
+                // the footer, sits at the tail and is dropped by convertToQuoteData.
+                NavHelper.launchFrag(context, QuoteDetailFrag.class.getName(), NavHelper.obtainArg("详情", "CONTRACT_LIST", convertToQuoteData(dataList), "CONTRACT_POSITION", position));
             }
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -262,7 +262,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
     /**
      * Skips null entries, so the footer slot never becomes a quote.
      */
-    private ArrayList<QuoteBean> converToQuoteData(List<SearchResult> searchResults) {
+    private ArrayList<QuoteBean> convertToQuoteData(List<SearchResult> searchResults) {
         ArrayList<QuoteBean> quoteBeans = new ArrayList<>();
         for (SearchResult result : searchResults) {
             if (result == null) {

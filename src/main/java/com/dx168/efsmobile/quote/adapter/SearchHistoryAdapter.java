@@ -170,8 +170,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
                 searchHistoryBeanNew.securityType = searchHistoryBean.securityType;
                 SearchRepository.getInstance().saveSearchHistory(searchHistoryBeanNew);
                 // position equals the index in the converted list only while dataLists holds no
-                // nulls, since converToQuoteData skips them.
-                NavHelper.launchFrag(context, QuoteDetailFrag.class.getName(), NavHelper.obtainArg("详情", "CONTRACT_LIST", converToQuoteData(dataLists), "CONTRACT_POSITION", position));
+                // nulls, since convertToQuoteData skips them.
+                NavHelper.launchFrag(context, QuoteDetailFrag.class.getName(), NavHelper.obtainArg("详情", "CONTRACT_LIST", convertToQuoteData(dataLists), "CONTRACT_POSITION", position));
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -180,7 +180,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
     /**
      * The code is stored without its prefix, as shown on screen.
      */
-    private ArrayList<QuoteBean> converToQuoteData(List<SearchHistoryNew> searchHistoryBeans) {
+    private ArrayList<QuoteBean> convertToQuoteData(List<SearchHistoryNew> searchHistoryBeans) {
         ArrayList<QuoteBean> quoteBeans = new ArrayList<>();
         for (SearchHistoryNew result : searchHistoryBeans) {
             if (result == null) {

@@ -159,7 +159,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
                 NavHelper.launchFrag(getActivity(), QuoteDetailFrag.class.getName(),
                         NavHelper.obtainArg(
                                 "",
-                                "CONTRACT_LIST", converToQuoteData(quoteArrayList), //传递过去的是List<QuoteBean>
+                                "CONTRACT_LIST", convertToQuoteData(quoteArrayList), //传递过去的是List<QuoteBean>
                                 "CONTRACT_POSITION", position));
 
 
@@ -501,7 +501,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
      * Every row is listed under the AHZSECTOR market. handlePlateRankResult never adds null rows,
      * so CONTRACT_POSITION indexes this list the same way it indexes the adapter.
      */
-    private ArrayList<QuoteBean> converToQuoteData(List<PlateRankBean> cloudDetailBeans) {
+    private ArrayList<QuoteBean> convertToQuoteData(List<PlateRankBean> cloudDetailBeans) {
         ArrayList<QuoteBean> quoteBeans = new ArrayList<>();
         for (PlateRankBean detailBean : cloudDetailBeans) {
             if (detailBean == null) {

@@ -82,7 +82,7 @@ public class TodaySelectFragment extends BaseFragment {
             // Passes the whole converted list plus the tapped index rather than the single stock.
             // Because the conversion keeps order, position still points at the tapped entry.
             NavHelper.launchFrag(activity, QuoteDetailFrag.class.getName(),
-                    NavHelper.obtainArg("详情", "CONTRACT_LIST", converToQuoteData(adapter1.getDatas()),
+                    NavHelper.obtainArg("详情", "CONTRACT_LIST", convertToQuoteData(adapter1.getDatas()),
                             "CONTRACT_POSITION", position));
         });
         rcStockList.setAdapter(adapter);
@@ -105,7 +105,7 @@ public class TodaySelectFragment extends BaseFragment {
     /**
      * Copies only code, name and market, one QuoteBean per entry, in the same order as the input.
      */
-    private ArrayList<QuoteBean> converToQuoteData(List<BriefStockBean> datas) {
+    private ArrayList<QuoteBean> convertToQuoteData(List<BriefStockBean> datas) {
         ArrayList<QuoteBean> result = new ArrayList<>();
         for (BriefStockBean data : datas) {
             QuoteBean quote = new QuoteBean();
