@@ -57,7 +57,7 @@ public class WinnersSortBean {
     }
 
     /** The list of one trading day. */
-    public static List<WinnersSortBean> getDailyWinnersSotrs() {
+    public static List<WinnersSortBean> getDailyWinnersSorts() {
         return Arrays.asList(new WinnersSortBean("收盘价", "CLOSEPRICE"),
                 new WinnersSortBean("涨跌幅", "CHGRADIO"),
                 new WinnersSortBean("净买入额", "JMMONEY"),

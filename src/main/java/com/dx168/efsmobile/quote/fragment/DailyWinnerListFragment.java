@@ -151,7 +151,7 @@ public class DailyWinnerListFragment extends BaseFragment implements OnRefreshLo
         });
         mExcelAdapter = new WinnerListSlideExcelAdapter(excelLayout, false);
         excelLayout.getContentRecycler().setNestedScrollingEnabled(false);
-        mExcelAdapter.addTopData(WinnersSortBean.getDailyWinnersSotrs(), true);
+        mExcelAdapter.addTopData(WinnersSortBean.getDailyWinnersSorts(), true);
         // leftIndex is the row; a null row opens nothing.
         mExcelAdapter.setItemClickListener((view, leftIndex, rightIndex) -> {
             DragonTigerStockBean stock = mExcelAdapter.getItem(leftIndex);
