@@ -114,7 +114,7 @@ public class WarningSettingActivity extends BaseActivity {
      * viewPager is null once unbind has run in onDestroy, hence the check.
      */
     @Subscribe
-    public void onEditWarningEveent(WarningEvent.EditWarningEvent warningEvent) {
+    public void onEditWarningEvent(WarningEvent.EditWarningEvent warningEvent) {
         if (viewPager != null)
             viewPager.setCurrentItem(0);
     }
@@ -123,7 +123,7 @@ public class WarningSettingActivity extends BaseActivity {
      * Switches to the user's warnings tab (index 1); the same null check applies.
      */
     @Subscribe
-    public void onSwitchMyWarningEveent(WarningEvent.SwitchMyWarningEvent event) {
+    public void onSwitchMyWarningEvent(WarningEvent.SwitchMyWarningEvent event) {
         if (viewPager != null)
             viewPager.setCurrentItem(1);
     }

@@ -169,7 +169,7 @@ public class MyWarningFragment extends BaseFragment implements MyWarningsAdapter
     }
 
     @Subscribe
-    public void onRefreshEveent(WarningEvent.SwitchMyWarningEvent event) {
+    public void onRefreshEvent(WarningEvent.SwitchMyWarningEvent event) {
         onRefresh();
     }
 
