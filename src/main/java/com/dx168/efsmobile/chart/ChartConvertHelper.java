@@ -486,7 +486,7 @@ class ChartConvertHelper {
             entries.add(lastCopy);
         }
 
-        LineDataSet dataSet = new LineDataSet(entries, CustomSceneChart.CUSTOM_LABLE);
+        LineDataSet dataSet = new LineDataSet(entries, CustomSceneChart.CUSTOM_LABEL);
 
 
         dataSet.setColor(Color.parseColor("#2184FF"));

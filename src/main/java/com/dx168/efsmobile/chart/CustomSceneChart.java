@@ -25,7 +25,7 @@ public class CustomSceneChart extends LineChart {
 
     private CustomSceneRenderer customSceneRenderer;
     private boolean shouldUpdateIndexUpdown;
-    public final static String CUSTOM_LABLE = "custom";
+    public final static String CUSTOM_LABEL = "custom";
     /**
      * Example: 0.0123 shows as "+ 1.23%" and -0.05 as "-5.00%". Zero gets no sign.
      */
