@@ -102,7 +102,7 @@ public class CustomExpandListFragment extends BaseFragment implements IView<Futu
 
   private static final String TAG = "CustomQuoteListFragment";
   public NBSTraceUnit _nbs_trace;
-  private SortTypes mCurrentFiled;
+  private SortTypes mCurrentField;
   /**
    * The sort level is always 0, 1 or 2. 0 resets the header drawables.
    */
@@ -522,17 +522,17 @@ public void onPause() {
     }
     // Switching to the other sort header always starts that header at level 1, whatever level the
     // previous header had.
-    if (mCurrentFiled != null && mCurrentFiled != sortMaps.mSortTypes) {
+    if (mCurrentField != null && mCurrentField != sortMaps.mSortTypes) {
       mCurrentLevel = 1;
     } else {
       // Clicking the same header again cycles the level 0 → 1 → 2 → 0. On the first click
-      // mCurrentFiled is null, so ++0 % 3 gives 1.
+      // mCurrentField is null, so ++0 % 3 gives 1.
       mCurrentLevel = ++mCurrentLevel % 3;
     }
-    mCurrentFiled = sortMaps.mSortTypes;
+    mCurrentField = sortMaps.mSortTypes;
     resetLevelListDrawable();
     ((TextView) v).getCompoundDrawables()[2].setLevel(mCurrentLevel);
-    sortStock(mCurrentFiled, mCurrentLevel);
+    sortStock(mCurrentField, mCurrentLevel);
     listView.setSelected(true);
     listView.setSelection(0);
     // Sorting changes which quote sits at each group position, so every group is collapsed after

@@ -84,7 +84,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
     int currentPage =1; //第几页
     int pageCount = 20;  //每页获取数据的数量
     private int mCurrentLevel = 1; // 用来标识排序方式
-    private String mCurrentFiled;
+    private String mCurrentField;
     private PlateQuoteLitstAdapter plateQuoteLitstAdapter;
     int datasCount ;
     Map<String , Integer> seqPositionMap = new LinkedHashMap<>();
@@ -128,17 +128,17 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
                 String sort = topItem.sort;
                 // Tapping a different column starts at level 1. Tapping the same column switches
                 // between 1 and 2.
-                if (mCurrentFiled != null && !TextUtils.equals(mCurrentFiled, sort)) {
+                if (mCurrentField != null && !TextUtils.equals(mCurrentField, sort)) {
                     mCurrentLevel = 1;
                 } else {
                     mCurrentLevel = (mCurrentLevel != 1 ? 1 : 2);
                 }
 
-                mCurrentFiled = topItem.sort;
+                mCurrentField = topItem.sort;
                 plateQuoteLitstAdapter.setSortIndex(type);
                 plateQuoteLitstAdapter.setSortCurrentLevel(mCurrentLevel);
                 plateQuoteLitstAdapter.notifyChangedTop();
-                requestInstrumentList(PlateRankType.getFromType(typeValue),1,mCurrentFiled  ,true);
+                requestInstrumentList(PlateRankType.getFromType(typeValue),1,mCurrentField  ,true);
             } else {
 
                 String s = "行业";
@@ -194,7 +194,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
                 // Scrolling is stopped before the next page is requested, so the list settles
                 // before new rows are added.
                 mCustomLinkageScrollView.getContentRecycler().stopScroll();
-                requestInstrumentList(PlateRankType.getFromType(typeValue),currentPage,mCurrentFiled  ,false);
+                requestInstrumentList(PlateRankType.getFromType(typeValue),currentPage,mCurrentField  ,false);
 
             }
         });
@@ -221,7 +221,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
         setupCustomLinkageScrollView(isFlows);
         // The default sort is the first header column at level 1. The adapter must already exist
         // here.
-        mCurrentFiled = plateQuoteLitstAdapter.getTopItem(0).sort;
+        mCurrentField = plateQuoteLitstAdapter.getTopItem(0).sort;
         mCurrentLevel = 1;
         plateQuoteLitstAdapter.setSortIndex(0);
         plateQuoteLitstAdapter.setSortCurrentLevel(mCurrentLevel);
@@ -541,7 +541,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
         // An external reload refreshes the chart card and restarts the list at page 1 with the
         // current sort.
         cloudChartCardFrag.reloadHZInfo();
-        requestInstrumentList(PlateRankType.getFromType(typeValue),1,mCurrentFiled,true);
+        requestInstrumentList(PlateRankType.getFromType(typeValue),1,mCurrentField,true);
     }
 
     /**
@@ -554,7 +554,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
         // The first time it becomes visible the list is loaded. Later visits only resubscribe the
         // rows on screen.
         if (!hasInitViewWithData) {
-            requestInstrumentList(plateRankType, 1, mCurrentFiled, true);
+            requestInstrumentList(plateRankType, 1, mCurrentField, true);
         }
         if (hasInitViewWithData) {
             subscribeCurrentScreen(false);

@@ -104,7 +104,7 @@ public class ConstituentStockFragment extends BaseFragment {
     int pageCount = 35;
 
     private RecyclerViewQuoteProxy proxy;
-    private PlateSortTypes mCurrentFiled;
+    private PlateSortTypes mCurrentField;
     private String unLevelString = "名称";
 
     /**
@@ -222,13 +222,13 @@ public class ConstituentStockFragment extends BaseFragment {
             }
         }
         //默认加载涨幅降序的列表
-        mCurrentFiled = PlateSortTypes.ZHANGFU;
+        mCurrentField = PlateSortTypes.ZHANGFU;
         mCurrentLevel = 1;
     }
 
     private void loadData() {
         //第一次加载默认是涨幅降序
-        requestInstrumentList(plateCode, currentPage, mCurrentFiled, true);
+        requestInstrumentList(plateCode, currentPage, mCurrentField, true);
     }
 
     //初始化界面
@@ -325,7 +325,7 @@ public class ConstituentStockFragment extends BaseFragment {
                 recyclerView.stopScroll();
                 // currentPage already points at the next page, having been advanced after the
                 // previous successful response.
-                requestInstrumentList(plateCode, currentPage, mCurrentFiled, false);
+                requestInstrumentList(plateCode, currentPage, mCurrentField, false);
             }
         });
     }
@@ -355,7 +355,7 @@ public class ConstituentStockFragment extends BaseFragment {
      * 获取当前行情
      */
 
-    public void requestInstrumentList(String plateCode, int tempPage, PlateSortTypes mCurrentFiled,
+    public void requestInstrumentList(String plateCode, int tempPage, PlateSortTypes mCurrentField,
         boolean isSort) {
 
         Log.d(TAG, "plateCode:" + plateCode + "marketCode:" + marketCode);
@@ -368,7 +368,7 @@ public class ConstituentStockFragment extends BaseFragment {
         Service.RequestInstrumentList requestInstrumentList = Service.RequestInstrumentList.newBuilder()
             .setMarket(marketCode)//市场
             .setIndustry(plateCode)
-            .setSortField(mCurrentFiled.getSortField())
+            .setSortField(mCurrentField.getSortField())
             .setStartID((tempPage - 1)*pageCount + 0)
             .setEndID((tempPage - 1)*pageCount + pageCount - 1)
             .setSub(Service.SubType.SubNone)
@@ -404,7 +404,7 @@ public class ConstituentStockFragment extends BaseFragment {
                 // The arrow drawable has levels 0 (none), 1 (descending) and 2 (ascending). Here
                 // mCurrentLevel 1 maps to 1 and everything else maps to 2.
                 int tempLevel = mCurrentLevel == 1 ? 1 : 2;
-                setViewLevel(mCurrentFiled.getTypeName(), tempLevel);
+                setViewLevel(mCurrentField.getTypeName(), tempLevel);
                 // The footer is finished on both success and error, so a failed request never
                 // leaves load-more stuck in the loading state.
                 smartRefreshLayout.finishLoadMore(true);
@@ -535,7 +535,7 @@ public class ConstituentStockFragment extends BaseFragment {
     private void sortStock(PlateSortTypes currentFiled, int currentLevel) {
         try {
             //排序以后从第一页开始请求数据
-            requestInstrumentList(plateCode, 1, mCurrentFiled, true);
+            requestInstrumentList(plateCode, 1, mCurrentField, true);
         } catch (Exception e) {
             Log.d(TAG, "list sort error", e);
         }
@@ -682,7 +682,7 @@ public class ConstituentStockFragment extends BaseFragment {
         // column toggles between 1 and 2. Clicking a different column starts it at 1, descending.
         TextView textView = (TextView) view;
         PlateSortTypes typeName = PlateSortTypes.getType(textView.getText().toString());
-        if (mCurrentFiled == null || mCurrentFiled == typeName) {
+        if (mCurrentField == null || mCurrentField == typeName) {
             if (mCurrentLevel == 1) {
                 mCurrentLevel = 2;
             } else {
@@ -692,12 +692,12 @@ public class ConstituentStockFragment extends BaseFragment {
             mCurrentLevel = 1;
         }
 
-        mCurrentFiled = typeName;
+        mCurrentField = typeName;
         resetLevelListDrawable();
         // The arrow is shown at once. It is set again from the header text when the response
         // arrives.
         textView.getCompoundDrawables()[2].setLevel(mCurrentLevel);
-        sortStock(mCurrentFiled, mCurrentLevel);
+        sortStock(mCurrentField, mCurrentLevel);
 
     }
 
@@ -727,7 +727,7 @@ public class ConstituentStockFragment extends BaseFragment {
     //恢复默认涨跌排序的数据
     public void loadPullToRefresh() {
         //重置排序的状态为默认状态
-        mCurrentFiled = PlateSortTypes.ZHANGFU;
+        mCurrentField = PlateSortTypes.ZHANGFU;
         mCurrentLevel = 1;
         currentPage = 1;
         loadData();
