@@ -208,7 +208,7 @@ public class PrivacyHelper {
         Activity topActivity = LifecycleCallBacks.getTopActivity();
         if (topActivity == null) return;
 
-        QuoteCommonDialog dialog = QuoteCommonDialog.creatDialog(topActivity)
+        QuoteCommonDialog dialog = QuoteCommonDialog.createDialog(topActivity)
                 .setTitle("温馨提示")
                 .setMessage("不同意“个人信息保护指引”仅能以游客方式浏览，以游客方式登录将不会收集任何用户信息")
                 .setLeftButtonInfo("游客浏览", view -> {

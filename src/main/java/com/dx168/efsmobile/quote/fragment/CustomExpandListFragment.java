@@ -427,7 +427,7 @@ public void onPause() {
             return;
         }
         QuoteCommonDialog customQuoteLoginAlertDialog = QuoteCommonDialog
-                .creatDialog(topActivity)
+                .createDialog(topActivity)
                 .setTitle("提示")
                 .setMessage("登录后同步云端自选股，避免自选股丢失")
                 .setLeftButtonInfo("取消", null)
@@ -576,7 +576,7 @@ public void onPause() {
       tvDelete.setOnClickListener((v)->{
         SensorsAnalyticsData.sensorsCommonClick(getContext(),"Zx_Delete");
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
-          QuoteCommonDialog customQuoteSelfDeleteDialog = QuoteCommonDialog.creatDialog(getActivity())
+          QuoteCommonDialog customQuoteSelfDeleteDialog = QuoteCommonDialog.createDialog(getActivity())
               .setTitle(R.string.common_dialog_title).setMessage(R.string.dialog_delete_selected_stocks)
               .setLeftButtonInfo("取消", null).setRightButtonInfo("确定", v12 -> {
                 CustomeQuote customeQuote = new CustomeQuote().setInnerId(quote.Ei)

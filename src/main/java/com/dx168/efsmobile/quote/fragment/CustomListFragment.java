@@ -397,7 +397,7 @@ public class CustomListFragment extends BaseFragment {
         if (topActivity == null) {
             return;
         }
-        QuoteCommonDialog dialog = QuoteCommonDialog.creatDialog(topActivity).setTitle("提示").setMessage("登录后同步云端自选股，避免自选股丢失")
+        QuoteCommonDialog dialog = QuoteCommonDialog.createDialog(topActivity).setTitle("提示").setMessage("登录后同步云端自选股，避免自选股丢失")
                 .setLeftButtonInfo("取消", null)
                 .setRightButtonInfo("去登录", v -> {
                     SensorsAnalyticsData.sensorsCommonClick(getContext(), "Zx_LoginAlert_go");
@@ -571,7 +571,7 @@ public class CustomListFragment extends BaseFragment {
                 // Actions run only while the popup is still showing, so a tap after dismissal does
                 // nothing except tracking.
                 if (customEditPopup != null && customEditPopup.isShowing()) {
-                    QuoteCommonDialog dialog = QuoteCommonDialog.creatDialog(getActivity())
+                    QuoteCommonDialog dialog = QuoteCommonDialog.createDialog(getActivity())
                             .setTitle(R.string.common_dialog_title)
                             .setMessage(R.string.dialog_delete_selected_stocks)
                             .setLeftButtonInfo("取消", null)

@@ -165,7 +165,7 @@ public class SelfEditFragment extends BaseFragment {
      * 删除所选择的记录
      */
     private void showStockDelDialog() {
-        QuoteCommonDialog dialog = QuoteCommonDialog.creatDialog(getActivity());
+        QuoteCommonDialog dialog = QuoteCommonDialog.createDialog(getActivity());
         dialog.setTitle(R.string.common_dialog_title);
         dialog.setMessage(R.string.dialog_delete_selected_stocks);
         dialog.setLeftButtonInfo(getString(R.string.common_dialog_cancel), v -> {

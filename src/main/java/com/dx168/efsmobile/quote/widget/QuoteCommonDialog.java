@@ -87,7 +87,7 @@ public class QuoteCommonDialog {
      * Both the constructor and show() call dialog.show(), so creating a dialog already displays
      * it.
      */
-    public static QuoteCommonDialog creatDialog(Context context) {
+    public static QuoteCommonDialog createDialog(Context context) {
         return new QuoteCommonDialog(context);
     }
 
