@@ -98,8 +98,8 @@ public class CapitalFlowPriceRenderer extends AxisRenderer<ILineChartDataProvide
         // Rows above it use the up colour, rows below it the below colour.
         int middleVerticalLineIndex = horizontalLinesNumber / 2;
         int labelColor = axisYLeft.getLabelColor();
-        int labelCorlorUp = axisYLeft.getLabelColorUp();
-        int labelCorlorBelow = axisYLeft.getLabelColorBelow();
+        int labelColorUp = axisYLeft.getLabelColorUp();
+        int labelColorBelow = axisYLeft.getLabelColorBelow();
         int color;
 
         float height = chartView.getCellHeight();
@@ -107,9 +107,9 @@ public class CapitalFlowPriceRenderer extends AxisRenderer<ILineChartDataProvide
             if (i == middleVerticalLineIndex) {
                 color = labelColor;
             } else if (i < middleVerticalLineIndex) {
-                color = labelCorlorUp;
+                color = labelColorUp;
             } else {
-                color = labelCorlorBelow;
+                color = labelColorBelow;
             }
             float y = i;
             axisValues.add(new YAxisValue(max - y * axisValue, color, y * height));
