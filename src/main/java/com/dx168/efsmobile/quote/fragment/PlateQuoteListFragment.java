@@ -141,20 +141,20 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
                 requestInstrumentList(PlateRankType.getFromType(typeValue),1,mCurrentField  ,true);
             } else {
 
-                String s = "行业";
+                String plateTypeName = "行业";
                 // Analytics label. Any type other than concept or district is reported as
                 // industry.
                 switch (plateRankType) {
                     case CONCEPT:
-                        s = "概念";
+                        plateTypeName = "概念";
                         break;
                     case DISTRICT:
-                        s ="地域";
+                        plateTypeName ="地域";
                         break;
                 }
 
                 SensorsAnalyticsData.track(getActivity(), "hsplate_list_click",
-                        new JsonObjBuilder().withParam("type", s).build());
+                        new JsonObjBuilder().withParam("type", plateTypeName).build());
 
                 NavHelper.launchFrag(getActivity(), QuoteDetailFrag.class.getName(),
                         NavHelper.obtainArg(
