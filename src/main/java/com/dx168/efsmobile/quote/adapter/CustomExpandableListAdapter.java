@@ -188,8 +188,7 @@ public class CustomExpandableListAdapter extends AnimatedExpandableListView.Anim
      */
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        Quote quote = datas.get(groupPosition).quote;
-        return quote;
+        return datas.get(groupPosition).quote;
     }
 
     /**

@@ -489,8 +489,7 @@ public class CustomQuoteWrapperFragment extends BaseFragment {
                 Observable.just("")
                         .subscribeOn(Schedulers.io())
                         .map(a -> {
-                            List<CustomStockBean> customStocks = QuoteUtil.queryCustomStocks(activity, stock -> MarketUtil.isCommonStock(stock.marketId, stock.stockCode));
-                            return customStocks;
+                            return QuoteUtil.queryCustomStocks(activity, stock -> MarketUtil.isCommonStock(stock.marketId, stock.stockCode));
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(customStocks -> {

@@ -66,8 +66,7 @@ public class DetailAdapter extends BaseRecyclerViewAdapter<StockListDetailData> 
         // nothing for such rows.
         View itemView = layoutId == 0 ? new View(parent.getContext()) :
                 LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        BaseViewHolder holder = new BaseViewHolder(itemView);
-        return holder;
+        return new BaseViewHolder(itemView);
     }
 
     @Override

@@ -163,7 +163,6 @@ public class RiseFallView extends View {
     }
 
     public static float getTextLength(Paint textPaint, String text) {
-        float textLength = textPaint.measureText(text);
-        return textLength;
+        return textPaint.measureText(text);
     }
 }
