@@ -45,10 +45,10 @@ public class BSPointAdapter extends RecyclerExpandBaseAdapter<BSPointData, BSPoi
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId = 0;
         switch (viewType) {
-            case 0:
+            case VIEW_TYPE_ITEM_TITLE:
                 layoutId = R.layout.item_bs_point_group_header;
                 break;
-            case 1:
+            case VIEW_TYPE_ITEM_CONTENT:
                 layoutId = R.layout.item_bs_point;
                 break;
             case VIEW_TYPE_ITEM_HEADER:
@@ -72,13 +72,13 @@ public class BSPointAdapter extends RecyclerExpandBaseAdapter<BSPointData, BSPoi
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ExpandGroupIndexEntity entity;
         BSPointData bean;
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == VIEW_TYPE_ITEM_TITLE) {
             entity = indexMap.get(position - 1);
             int groupIndex = entity.groupIndex;
 
             holder.setText(R.id.tv_date, dataList.get(groupIndex).parent.tradingDate);
             holder.setText(R.id.tv_num, String.valueOf(dataList.get(groupIndex).parent.instrumentNumber));
-        } else if (getItemViewType(position) == 1) {
+        } else if (getItemViewType(position) == VIEW_TYPE_ITEM_CONTENT) {
             bean = getBean(position);
             holder.setText(R.id.tv_name, bean.instrumentName);
             holder.setText(R.id.tv_tag, bean.marketID.toUpperCase());
@@ -91,7 +91,7 @@ public class BSPointAdapter extends RecyclerExpandBaseAdapter<BSPointData, BSPoi
             // 1.23.
             DataHelper.setRateWithSymbol((TextView) holder.getView(R.id.tv_updown), bean.getUpDownPrice() * 100, 0, true);
             //头部barView不显示
-            holder.getView(R.id.view_line).setVisibility(getItemViewType(position - 1) == 0 ? View.GONE : View.VISIBLE);
+            holder.getView(R.id.view_line).setVisibility(getItemViewType(position - 1) == VIEW_TYPE_ITEM_TITLE ? View.GONE : View.VISIBLE);
 
             MiniGoldBsChart chartView = (MiniGoldBsChart) holder.getView(R.id.view_chart);
             ImageView view2 = (ImageView) holder.getView(R.id.iv_arrow2);
