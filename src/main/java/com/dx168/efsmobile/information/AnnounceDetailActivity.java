@@ -143,7 +143,7 @@ public class AnnounceDetailActivity extends BaseActivity {
      */
     @Subscribe()
     public void textSizeChange(Event.TextSizeChangeClickEvent type) {
-        int date = type.date;
+        int date = type.data;
         styleSizeChange(date);
 
     }

@@ -124,7 +124,7 @@ public class ReportDetailActivity extends BaseActivity {
      */
     @Subscribe
     public void textSizeChange(Event.TextSizeChangeClickEvent event) {
-        styleSizeChange(event.date);
+        styleSizeChange(event.data);
     }
 
     /**

@@ -10,14 +10,11 @@ import com.dx168.efsmobile.information.search.SearchResultType;
  */
 public class Event {
 
-    /**
-     * The field is named date but holds the constructor argument named data.
-     */
     public static class TextSizeChangeClickEvent {
-        public int date = 0;
+        public int data = 0;
 
         public TextSizeChangeClickEvent(int data) {
-            this.date = data;
+            this.data = data;
         }
     }
 

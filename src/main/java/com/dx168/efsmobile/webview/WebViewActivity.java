@@ -785,7 +785,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Subscribe
     public void textSizeChange(Event.TextSizeChangeClickEvent event) {
-        styleSizeChange(event.date);
+        styleSizeChange(event.data);
     }
 
 
