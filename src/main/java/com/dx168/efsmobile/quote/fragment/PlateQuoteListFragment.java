@@ -567,7 +567,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
         // Both unsubscribe steps run before isVisibleToUser is cleared. unSubQuoteService checks
         // that flag, so clearing it first would leave the fund-flow pushes switched on.
         QuoteService.getInstance().unSubscribe(quoteListener);
-        unScribeCurrentScreen(false);
+        unsubscribeCurrentScreen(false);
         isVisibleToUser = false;
     }
 
@@ -596,7 +596,7 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
         }
     }
 
-    private void unScribeCurrentScreen(boolean b) {
+    private void unsubscribeCurrentScreen(boolean b) {
         if (!hasInitViewWithData) {
             return;
         }
