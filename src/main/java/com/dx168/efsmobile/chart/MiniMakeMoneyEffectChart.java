@@ -67,7 +67,7 @@ public class MiniMakeMoneyEffectChart extends FrameLayout {
     }
 
     protected void parseArgument() {
-        ininLineChart();
+        initLineChart();
         ViewUtils.setOnClickListener(this, v -> {
             SensorsAnalyticsData.sensorsCommonClick(mContext, "mket_marketview_zzt");
             mContext.startActivity(new Intent(mContext, EffectActivity.class));
@@ -77,7 +77,7 @@ public class MiniMakeMoneyEffectChart extends FrameLayout {
         queryData();
     }
 
-    private void ininLineChart() {
+    private void initLineChart() {
         lineChart.setMinOffset(0f);
         lineChart.setDrawBorders(false);
         // With chart touch off, taps fall through to this view's click listener.

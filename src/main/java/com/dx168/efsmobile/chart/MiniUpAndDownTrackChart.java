@@ -60,7 +60,7 @@ public class MiniUpAndDownTrackChart extends FrameLayout {
     }
 
     protected void parseArgument() {
-        ininLineChart();
+        initLineChart();
         ViewUtils.setOnClickListener(this, v -> {
             SensorsAnalyticsData.sensorsCommonClick(mContext, "mket_marketview_zdt");
             mContext.startActivity(new Intent(mContext, UpDownTrackActivity.class));
@@ -72,7 +72,7 @@ public class MiniUpAndDownTrackChart extends FrameLayout {
      * The chart is display-only: no touch, drag, scale, axes, legend or description, and a zero
      * minimum offset lets the line fill the view.
      */
-    private void ininLineChart() {
+    private void initLineChart() {
         lineChart.setMinOffset(0f);
         lineChart.setDrawBorders(false);
         lineChart.setTouchEnabled(false);
