@@ -117,7 +117,7 @@ public class SetWarningFragment extends BaseFragment {
      * The settings list depends on market and code, so it is rebuilt on every stock change before
      * stored settings are fed into it.
      */
-    private void initWarninigSettingView() {
+    private void initWarningSettingView() {
         setWarningView.setItems(WarningSettingsFactory.getSettings(marketId, stockCode),2, false);
     }
 
@@ -130,7 +130,7 @@ public class SetWarningFragment extends BaseFragment {
         this.stockCode = stockCode;
         this.stockName = stockName;
         this.marketId = marketId;
-        initWarninigSettingView();
+        initWarningSettingView();
         quoteView.setCategory(stockCode, marketId, stockName);
 
         WarninigParam.QueryWarning param = new WarninigParam.QueryWarning();
@@ -236,7 +236,7 @@ public class SetWarningFragment extends BaseFragment {
             if (queryWarningSub != null) {
                 queryWarningSub.unsubscribe();
             }
-            initWarninigSettingView();
+            initWarningSettingView();
             quoteView.setCategory(stockCode, marketId);
             setWarningView.feedWarningSetting(event.warningResult);
         }
