@@ -201,7 +201,7 @@ public class QuoteCalculator {
     /**
      * Matches only the exact "0.00%" text built above.
      */
-    public static boolean isZeroPrecentString(String str) {
+    public static boolean isZeroPercentString(String str) {
         return "0.00%".equals(str);
     }
 }

@@ -86,7 +86,7 @@ public class LinkageContentAdapter extends RecyclerView.Adapter<LinkageContentAd
         setColor(Double.isNaN(qd.getPlateRate()) || qd.getPlateRate()==0 ? 0 : qd.getPlateRate()>0 ? 1: -1, holder.tvZhangfu,holder.tvZuixin);
         // Must run after tvZhangsu.setText, since it reads that text. A value that formats to a
         // zero percent is coloured neutral even when it is not exactly zero.
-        setColor(Double.isNaN(qd.getZhangsu()) || qd.getZhangsu()==0 || QuoteCalculator.isZeroPrecentString(holder.tvZhangsu.getText().toString()) ? 0 : qd.getZhangsu() > 0 ? 1: -1, holder.tvZhangsu);
+        setColor(Double.isNaN(qd.getZhangsu()) || qd.getZhangsu()==0 || QuoteCalculator.isZeroPercentString(holder.tvZhangsu.getText().toString()) ? 0 : qd.getZhangsu() > 0 ? 1: -1, holder.tvZhangsu);
         setColor(Double.isNaN(qd.getFlowMainNetIn()) || qd.getFlowMainNetIn()==0 ? 0 : qd.getFlowMainNetIn()>0 ? 1: -1, holder.tvZhulijingliuru);
         // These colours are fixed: inflow and rising count always use the rise colour, outflow and
         // falling count always use the fall colour, whatever their values.

@@ -209,8 +209,8 @@ public class PlateQuoteLitstAdapter extends ExcelAdapter<BaseViewHolder, PlateRa
                 txt.setText(Double.isNaN(bean.getZhangsu()) ? mContext.getResources().getString(R.string.place_holder) : QuoteCalculator.decimalChangeToPercent(bean.getZhangsu(), false));
                 int zhangSu;
                 // This must run after setText. A rate too small to show a nonzero percent
-                // (isZeroPrecentString) gets the neutral color, so the text and its color agree.
-                if (Double.isNaN(bean.getZhangsu()) || bean.getZhangsu() == 0 || QuoteCalculator.isZeroPrecentString(txt.getText().toString())) {
+                // (isZeroPercentString) gets the neutral color, so the text and its color agree.
+                if (Double.isNaN(bean.getZhangsu()) || bean.getZhangsu() == 0 || QuoteCalculator.isZeroPercentString(txt.getText().toString())) {
                     zhangSu = 0;
                 } else if (bean.getZhangsu() > 0) {
                     zhangSu = 1;
