@@ -205,7 +205,7 @@ public class QuoteUtil {
     /**
      * Zero gets "+" here as well, e.g. "+0.00%".
      */
-    public static String formatWithPrePrecent(double f, int scale) {
+    public static String formatWithPrePercent(double f, int scale) {
         String quoteStr;
         if (Double.isNaN(f)) {
             quoteStr = QUOTE_DEFAULT;
