@@ -15,11 +15,11 @@ import java.util.HashMap;
 public class DailyWinnersPresenter extends BaseWinnerlistPresenter {
 
     private final IView<DragonTigerStockBean> mView;
-    private final DragonTigerApi dragonTiggerApi;
+    private final DragonTigerApi dragonTigerApi;
 
     public DailyWinnersPresenter(IView<DragonTigerStockBean> view) {
         mView = view;
-        dragonTiggerApi = ApiFactory.getDragonTiggerApi();
+        dragonTigerApi = ApiFactory.getDragonTiggerApi();
     }
 
     public void loadData(final LoadType loadType, int currentPage, int limit, String tradeDate, String market) {
@@ -36,7 +36,7 @@ public class DailyWinnersPresenter extends BaseWinnerlistPresenter {
         }
         // Results are handled on the main thread. The disposable is kept so onDestroy cancels a
         // request still in flight.
-        add(dragonTiggerApi.getDailyWinnerList(params).observeOn(AndroidSchedulers.mainThread()).subscribe(listCommonResult -> {
+        add(dragonTigerApi.getDailyWinnerList(params).observeOn(AndroidSchedulers.mainThread()).subscribe(listCommonResult -> {
             // A reply that arrives but is not marked successful is shown as an error, just like a
             // network failure.
             if (listCommonResult.isSuccess()) {

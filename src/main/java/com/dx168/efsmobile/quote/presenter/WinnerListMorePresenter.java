@@ -29,11 +29,11 @@ public class WinnerListMorePresenter extends BaseWinnerlistPresenter {
     public void loadData(final LoadType loadType, int currentPage, int limit, int dateType) {
         // Loading is shown for every load type, before the request is made.
         mView.showLoading(null, loadType);
-        DragonTigerApi dragonTiggerApi = ApiFactory.getDragonTiggerApi();
+        DragonTigerApi dragonTigerApi = ApiFactory.getDragonTiggerApi();
 
         // type 1 loads the individual stock list, any other type the institution list
         Observable<CommonResult<List<DragonTigerStockBean>>> observable = mType == 1 ?
-                dragonTiggerApi.getIndividualStockList(currentPage, limit, dateType) : dragonTiggerApi.getInstitutionStockList(currentPage, limit, dateType);
+                dragonTigerApi.getIndividualStockList(currentPage, limit, dateType) : dragonTigerApi.getInstitutionStockList(currentPage, limit, dateType);
 
         Disposable d = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(listCommonResult -> {
             if (listCommonResult.isSuccess()) {
