@@ -138,14 +138,14 @@ public class AbnormalSettingActivity extends BaseActivity implements View.OnClic
         };
         recyclerViewPrice.setAdapter(viewAdapterPrice);
         viewAdapterPrice.setOnItemClickListener((adapter, view, position) -> {
-            Bean alarm = (Bean) adapter.getItem(position);
+            Bean alarm = adapter.getItem(position);
             alarm.select = !alarm.select;
             adapter.notifyItemChanged(position);
 
             // Recompute the "select all" header: it is selected only when every item is. The loop
             // stops at the first unselected item.
             boolean select = true;
-            for (Bean bean : (List<Bean>) adapter.getDatas()) {
+            for (Bean bean : adapter.getDatas()) {
                 if (select) {
                     select &= bean.select;
                 } else {
@@ -183,12 +183,12 @@ public class AbnormalSettingActivity extends BaseActivity implements View.OnClic
         };
         recyclerViewPower.setAdapter(viewAdapterPower);
         viewAdapterPower.setOnItemClickListener((adapter, view, position) -> {
-            Bean alarm = (Bean) adapter.getItem(position);
+            Bean alarm = adapter.getItem(position);
             alarm.select = !alarm.select;
             adapter.notifyItemChanged(position);
 
             boolean select = true;
-            for (Bean bean : (List<Bean>) adapter.getDatas()) {
+            for (Bean bean : adapter.getDatas()) {
                 if (select) {
                     select &= bean.select;
                 } else {

@@ -290,7 +290,7 @@ public class IntervalChildFragment extends BaseFragment {
         // Page size is 50. Page 2 asks for IDs 100 to 149.
         if (isRefresh) index = 0;
         int sortIndex = rankAdapter.getSortIndex();
-        RankSortBean topItem = (RankSortBean) rankAdapter.getTopItem(sortIndex);
+        RankSortBean topItem = rankAdapter.getTopItem(sortIndex);
         String corridorType = topItem.sort;
         market = getActMarket();
         YryBaseProto.BaseHead head = ProtocolBufferUtils.getBaseHead(0L, YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqInstrumentList);

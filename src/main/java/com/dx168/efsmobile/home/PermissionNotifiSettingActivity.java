@@ -79,7 +79,7 @@ public class PermissionNotifiSettingActivity extends BaseActivity {
         adapter.setOnSwitcherClickListener((position, selected) -> {
             // position counts the title rows too. A title is a plain CommonSetting and matches
             // neither branch, so nothing happens for it.
-            CommonSetting commonSetting = (CommonSetting) adapter.getDatas().get(position);
+            CommonSetting commonSetting = adapter.getDatas().get(position);
             if (commonSetting instanceof SubscribePoint) {
                 SubscribePoint subscribePoint = (SubscribePoint) commonSetting;
                 // The switch state is sent as 1 for on and 0 for off.

@@ -84,7 +84,7 @@ public class StockAbnormalIndividualFragment extends BaseFragment implements Quo
                     updateStatus[position] = false;
                     listeners.get(position).startLoading(null);
                 } else {
-                    ((StockAbnormalListFragment) fragments.get(position)).updateChart();
+                    fragments.get(position).updateChart();
                 }
                 NBSActionInstrumentation.onPageSelectedExit();
             }

@@ -217,7 +217,7 @@ public class StockStrongWeakActivity extends BaseActivity {
                     // Only the first element is used. An empty list, or a missing distribution
                     // bucket below, throws inside onNext. RxJava routes that to the empty error
                     // handler, so the screen silently keeps its previous values.
-                    List<UpdownInfo> list = (List<UpdownInfo>) result.datas;
+                    List<UpdownInfo> list = result.datas;
                     UpdownInfo updownInfo = list.get(0);
                     if (updownInfo != null) {
                         SpannableString span = new SpannableString("涨" + updownInfo.upNum + "家");

@@ -211,7 +211,7 @@ public class AnnounceDetailActivity extends BaseActivity {
                     }
                     return !isEmpty;
                 })
-                .map(result -> (AnnounceDetailBean) result.data)
+                .map(result -> result.data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -226,7 +226,7 @@ public class ReportDetailActivity extends BaseActivity {
                     }
                     return !empty;
                 })
-                .map(result -> (NewsInfoDetailBean) result.data)
+                .map(result -> result.data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -214,7 +214,7 @@ public class TeacherDragSortList extends FrameLayout {
                     // Cloned so adding "position" does not change the stored item. The position is
                     // read at click time, so it reflects drags made since the bind; it can be -1
                     // if the holder is being removed.
-                    JSONObject data = (JSONObject) bean.clone();
+                    JSONObject data = bean.clone();
                     data.put("position", holder.getBindingAdapterPosition());
                     itemDeleteListener.onItemDelete(data);
                 }

@@ -173,7 +173,7 @@ public class MessageDetailActivity extends BaseActivity{
         // Child clicks are routed by view id. Paths that return skip the notifyItemChanged at the
         // end; paths that break reach it.
         adapter.setOnItemChildClickListener((adapter, itemView, position) -> {
-                MessageBean messageBean = (MessageBean) adapter.getData().get(position);
+                MessageBean messageBean = adapter.getData().get(position);
                 NotificationType notificationType = NotificationType.fromInt(messageBean.dataType);
                 MessageBean.ExtBean extBean = messageBean.getExtBean();
                 if (extBean != null) {

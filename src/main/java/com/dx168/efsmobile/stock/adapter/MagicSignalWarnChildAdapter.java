@@ -174,7 +174,7 @@ public class MagicSignalWarnChildAdapter extends BaseRecyclerViewAdapter<MagicSi
                         // The stored index is checked against the current count because the list
                         // may have shrunk since it was recorded.
                         if (lastExpandedIndex > -1 && lastExpandedIndex < getItemCount()) {
-                            ((MagicSignalData) getItem(lastExpandedIndex)).isExpanded = false;
+                            getItem(lastExpandedIndex).isExpanded = false;
                             notifyItemChanged(lastExpandedIndex);
                         }
                         data.isExpanded = true;

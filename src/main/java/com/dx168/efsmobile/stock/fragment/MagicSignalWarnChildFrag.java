@@ -48,7 +48,7 @@ public class MagicSignalWarnChildFrag extends BaseFragment {
         StickyLinearLayoutManager layout = new StickyLinearLayoutManager(rootView.getContext());
         // Rows flagged isSticky pin to the top while scrolling. Every item must be a
         // MagicSignalData.
-        layout.setHandleSticky(position -> ((MagicSignalData) adapter.getItem(position)).isSticky);
+        layout.setHandleSticky(position -> adapter.getItem(position).isSticky);
         recyclerView.setLayoutManager(layout);
         recyclerView.setAdapter(adapter);
         MagicSignalData item = new MagicSignalData();

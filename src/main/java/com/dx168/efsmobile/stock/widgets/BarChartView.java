@@ -304,12 +304,12 @@ public class BarChartView extends FrameLayout{
         // Reusing the existing data set swaps only the bar colors, value text colors and entries.
         // Formatter, text size and bar width keep the values from the first call.
         if (barChart.getData() != null &&
-                ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            BarDataSet barDataSet = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
+                barChart.getData().getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             barDataSet.setColors(colorList);
             barDataSet.setValueTextColors(colorList);
             barDataSet.setValues(entries);
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             // The data has already recomputed its min and max above, and the chart needs them
             // before it recomputes axes and offsets and redraws.
             barChart.notifyDataSetChanged();
@@ -331,7 +331,7 @@ public class BarChartView extends FrameLayout{
             data.setBarWidth(barChartWidth);
             barChart.setData(data);
 
-            ((BarData)barChart.getData()).setHighlightEnabled(false);
+            barChart.getData().setHighlightEnabled(false);
             barChart.invalidate();
         }
 
