@@ -100,10 +100,10 @@ public class TrapeziumRatioView extends View {
             gap = 0;
         }
         // 先计算两端各自的宽度
-        int wctual = width - gap;
+        int actualWidth = width - gap;
         // The gap is taken out before splitting. For example, width 300, gap 20 and ratio 0.5 give
-        // wctual 280 and w1 140.
-        int w1 = (int) (wctual * ratio);
+        // actualWidth 280 and w1 140.
+        int w1 = (int) (actualWidth * ratio);
 
         // 左侧梯形
         p1.reset();
@@ -117,9 +117,9 @@ public class TrapeziumRatioView extends View {
 
         // 右侧梯形
         p2.reset();
-        // Right width is wctual - w1. With 300 and 140 this gives startX 160, leaving a 20 gap at
+        // Right width is actualWidth - w1. With 300 and 140 this gives startX 160, leaving a 20 gap at
         // the bottom. The top shifts by the same offset, so both slanted edges stay parallel.
-        int startX = width - (wctual - w1);
+        int startX = width - (actualWidth - w1);
         p2.moveTo(startX - offset, 0);
         p2.lineTo(width, 0);
         p2.lineTo(width, height);
