@@ -59,27 +59,27 @@ public class SearchMultipelPresenter extends SearchAbstractPresenter<SearchMulti
         // emits true when at least one of the three searches returned data
         subscription = Single.zip(stockSingle, plateSingle,multipleSingle, new Function3<SearchWrapResult<ArrayList<SearchResult>>, SearchWrapResult<ArrayList<SearchResult>>, CommonResult<ArrayList<InformationCommonBean>>, Boolean>() {
             @Override
-            public Boolean apply(SearchWrapResult<ArrayList<SearchResult>> t1, SearchWrapResult<ArrayList<SearchResult>> t3, CommonResult<ArrayList<InformationCommonBean>> t2) throws Exception {
+            public Boolean apply(SearchWrapResult<ArrayList<SearchResult>> stockResult, SearchWrapResult<ArrayList<SearchResult>> plateResult, CommonResult<ArrayList<InformationCommonBean>> articleResult) throws Exception {
                 Log.d(TAG, "apply: "+ Thread.currentThread().getName());
                 boolean re=false;
               // Each section is shown or hidden on its own. The combined flag only chooses between
               // content and the empty view.
-              if (t1.isSuccess()&&t1.Data!=null&&!t1.Data.isEmpty()){
+              if (stockResult.isSuccess()&&stockResult.Data!=null&&!stockResult.Data.isEmpty()){
                   re=true;
-                  view.setStockData(getDataSub(t1.Data,5));
+                  view.setStockData(getDataSub(stockResult.Data,5));
               }else {
                   view.hideStockView();
               }
-              if (t3.isSuccess()&&t3.Data!=null&&!t3.Data.isEmpty()){
+              if (plateResult.isSuccess()&&plateResult.Data!=null&&!plateResult.Data.isEmpty()){
                   re=true;
-                  view.setPlateData(getDataSub(t3.Data,5));
+                  view.setPlateData(getDataSub(plateResult.Data,5));
               }else {
                   view.hidePlateView();
               }
 
-                if (t2.isSuccess()&&t2.data!=null&&t2.data!=null&&!t2.data.isEmpty()){
+                if (articleResult.isSuccess()&&articleResult.data!=null&&articleResult.data!=null&&!articleResult.data.isEmpty()){
                     re=true;
-                    view.setArticleData(getDataSub(t2.data,3));
+                    view.setArticleData(getDataSub(articleResult.data,3));
                 }else {
                     view.hideArticleView();
                 }
