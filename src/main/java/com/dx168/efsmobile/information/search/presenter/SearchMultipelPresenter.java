@@ -46,12 +46,12 @@ public class SearchMultipelPresenter extends SearchAbstractPresenter<SearchMulti
                 .observeOn(AndroidSchedulers.mainThread());
 
 
-        SearchRequest request1= new SearchRequest();
-        request1.markettype = new String[]{"cn".toUpperCase()};
-        request1.key = view.getEditText();
-        request1.marketcode = "AHZSECTOR";
-        request1.count = 10;
-        plateSingle =  ApiFactory.getSearchApi().searchProduct(request1).subscribeOn(Schedulers.io())
+        SearchRequest plateRequest= new SearchRequest();
+        plateRequest.markettype = new String[]{"cn".toUpperCase()};
+        plateRequest.key = view.getEditText();
+        plateRequest.marketcode = "AHZSECTOR";
+        plateRequest.count = 10;
+        plateSingle =  ApiFactory.getSearchApi().searchProduct(plateRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         // A null cursor asks for the first article page.
