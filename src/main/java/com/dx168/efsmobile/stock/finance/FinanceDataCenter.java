@@ -832,7 +832,7 @@ public class FinanceDataCenter {
         Field field;
         // "-" is shown when the field cannot be read, and "" is the comparison when there is none.
         String value = "-";
-        String value2 = "";
+        String yoyValue = "";
         String sTypeName;
         try {
             field = clazz.getField(property);
@@ -842,7 +842,7 @@ public class FinanceDataCenter {
                     value = field.get(obj).toString();
                     // A null objyoy leaves the comparison empty instead of throwing.
                     if (objyoy != null)
-                        value2 = field.get(objyoy).toString();
+                        yoyValue = field.get(objyoy).toString();
                     break;
             }
         } catch (NoSuchFieldException e) {
@@ -856,7 +856,7 @@ public class FinanceDataCenter {
 
         FinanceDetailItem detailContent = new FinanceDetailItem();
         detailContent.setTitle(value);
-        detailContent.setZdf(value2);
+        detailContent.setZdf(yoyValue);
         detailContent.setTitleType(0);
 
         return detailContent;
@@ -869,7 +869,7 @@ public class FinanceDataCenter {
     private static FinanceDetailItem getFinanceDetailItem(Class clazz, Object obj, Object objyoy, FinanceData financeData) {
         Field field;
         String value = "-";
-        String value2 = "";
+        String yoyValue = "";
         String sTypeName;
         try {
             field = clazz.getField(financeData.property);
@@ -878,7 +878,7 @@ public class FinanceDataCenter {
                 case "java.lang.String":
                     value = field.get(obj).toString();
                     if (objyoy != null)
-                        value2 = field.get(objyoy).toString();
+                        yoyValue = field.get(objyoy).toString();
                     break;
             }
         } catch (NoSuchFieldException e) {
@@ -891,7 +891,7 @@ public class FinanceDataCenter {
 
         FinanceDetailItem detailContent = new FinanceDetailItem();
         detailContent.setTitle(value);
-        detailContent.setZdf(value2);
+        detailContent.setZdf(yoyValue);
         detailContent.setTitleType(financeData.type);
 
         return detailContent;
