@@ -169,7 +169,6 @@ public class QuoteF10Presenter implements IPresenter {
             }
         }
 
-        List<ExecutiveInfo> executiveInfoList = new ArrayList<>(executiveInfoMap.values());
-        return executiveInfoList;
+        return new ArrayList<>(executiveInfoMap.values());
     }
 }
