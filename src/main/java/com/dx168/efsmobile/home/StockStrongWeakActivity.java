@@ -257,45 +257,45 @@ public class StockStrongWeakActivity extends BaseActivity {
                         tvDownStopValue.setText(Integer.toString(updownInfo.limitDown == null ? 0 : updownInfo.limitDown.size()));
 
                         List<UpdownInfo.LimitBean> list2 = new ArrayList<>();
-                        UpdownInfo.LimitBean bean1;
+                        UpdownInfo.LimitBean latestUpBean;
                         // The adapter always gets three items in a fixed order. A missing one
                         // becomes a placeholder with NaN values, and its name renders as "--".
                         if (updownInfo.latestUp != null) {
-                            bean1 = updownInfo.latestUp;
+                            latestUpBean = updownInfo.latestUp;
                         } else {
-                            bean1 = new UpdownInfo.LimitBean();
-                            bean1.latestPrice = Double.NaN;
-                            bean1.applies = Double.NaN;
+                            latestUpBean = new UpdownInfo.LimitBean();
+                            latestUpBean.latestPrice = Double.NaN;
+                            latestUpBean.applies = Double.NaN;
                         }
                         // The title is overwritten even on server beans because it is the key into
                         // sensorsMap.
-                        bean1.title = "最新涨停";
-                        sensorsMap.put(bean1.title, "marketview_newzt");
-                        list2.add(bean1);
+                        latestUpBean.title = "最新涨停";
+                        sensorsMap.put(latestUpBean.title, "marketview_newzt");
+                        list2.add(latestUpBean);
 
-                        UpdownInfo.LimitBean bean2;
+                        UpdownInfo.LimitBean latestDownBean;
                         if (updownInfo.latestDown != null) {
-                            bean2 = updownInfo.latestDown;
+                            latestDownBean = updownInfo.latestDown;
                         } else {
-                            bean2 = new UpdownInfo.LimitBean();
-                            bean2.latestPrice = Double.NaN;
-                            bean2.applies = Double.NaN;
+                            latestDownBean = new UpdownInfo.LimitBean();
+                            latestDownBean.latestPrice = Double.NaN;
+                            latestDownBean.applies = Double.NaN;
                         }
-                        bean2.title = "最新跌停";
-                        sensorsMap.put(bean2.title, "marketview_newdt");
-                        list2.add(bean2);
+                        latestDownBean.title = "最新跌停";
+                        sensorsMap.put(latestDownBean.title, "marketview_newdt");
+                        list2.add(latestDownBean);
 
-                        UpdownInfo.LimitBean bean3;
+                        UpdownInfo.LimitBean latestFriedBean;
                         if (updownInfo.latestStockFried != null) {
-                            bean3 = updownInfo.latestStockFried;
+                            latestFriedBean = updownInfo.latestStockFried;
                         } else {
-                            bean3 = new UpdownInfo.LimitBean();
-                            bean3.latestPrice = Double.NaN;
-                            bean3.applies = Double.NaN;
+                            latestFriedBean = new UpdownInfo.LimitBean();
+                            latestFriedBean.latestPrice = Double.NaN;
+                            latestFriedBean.applies = Double.NaN;
                         }
-                        bean3.title = "最新炸板";
-                        sensorsMap.put(bean3.title, "marketview_newzb");
-                        list2.add(bean3);
+                        latestFriedBean.title = "最新炸板";
+                        sensorsMap.put(latestFriedBean.title, "marketview_newzb");
+                        list2.add(latestFriedBean);
 
                         viewAdapter2.setDatas(list2);
 
