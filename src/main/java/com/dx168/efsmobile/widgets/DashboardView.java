@@ -137,10 +137,10 @@ public class DashboardView extends View {
         // sit above the pivot's horizontal. E.g. mRadius 300px, 17dp = 51px gives about 9.6°, so
         // the start is 189 and the sweep is 180 - 19 = 161.
         mRadiusBig = (int) Math.hypot(mRadius, dp2px(17));
-        double v = Math.atan2(dp2px(17), mRadius);
-        double i = 180 * v / Math.PI;
-        mStartAngleBig = mStartAngle + (int) i;
-        mSweepAngleBig = mSweepAngle - (int) (i * 2);
+        double offsetRadians = Math.atan2(dp2px(17), mRadius);
+        double offsetDegrees = 180 * offsetRadians / Math.PI;
+        mStartAngleBig = mStartAngle + (int) offsetDegrees;
+        mSweepAngleBig = mSweepAngle - (int) (offsetDegrees * 2);
 
         mPaint.setTextSize(sp2px(16));
         if (isShowValue) {
