@@ -7,7 +7,7 @@ public interface SearchContract {
 
   interface View<M1> extends BaseView<Presenter> {
 
-    void setArticleData(M1 data, boolean isLoadMore);
+    void setArticleData(M1 data, boolean isRefresh);
 
     void showEmptyView();
 
@@ -34,7 +34,7 @@ public interface SearchContract {
 
   interface Presenter extends BasePresenter {
 
-    void getDate(boolean isLoadMore, SearchTypeEnum searchTypeEnum);
+    void getDate(boolean isRefresh, SearchTypeEnum searchTypeEnum);
 
     void setLastTime(long lastTime, SearchTypeEnum searchTypeEnum);
 

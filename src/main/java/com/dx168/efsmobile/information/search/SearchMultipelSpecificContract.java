@@ -7,9 +7,9 @@ public interface SearchMultipelSpecificContract {
 
     interface Presenter extends BasePresenter {
         /**
-         * Loads one section, selected by searchType, with a load-more flag.
+         * Loads one section, selected by searchType, with a refresh flag.
          */
-        void getDate(boolean isLoadMore, SearchTypeEnum searchType);
+        void getDate(boolean isRefresh, SearchTypeEnum searchType);
     }
 
     /**
