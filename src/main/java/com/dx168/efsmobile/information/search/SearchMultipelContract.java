@@ -33,7 +33,7 @@ public interface SearchMultipelContract {
 
         void setArticleData(ArrayList<InformationCommonBean> list);
 
-        void showCoontent();
+        void showContent();
 
         /**
          * Lets a presenter check that the view is still active before pushing results.

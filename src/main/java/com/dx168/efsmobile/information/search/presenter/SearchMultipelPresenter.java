@@ -90,7 +90,7 @@ public class SearchMultipelPresenter extends SearchAbstractPresenter<SearchMulti
         }).observeOn(AndroidSchedulers.mainThread()).subscribe((result)->{
                             Log.d(TAG, "result: "+result+Thread.currentThread().getName());
                             if (result){
-                                view.showCoontent();
+                                view.showContent();
                             }else {
                                 view.showEmptyView();
                             }

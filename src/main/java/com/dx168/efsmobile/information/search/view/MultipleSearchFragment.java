@@ -88,7 +88,7 @@ public class MultipleSearchFragment extends BaseFragment implements SearchMultip
     }
 
     @Override
-    public void showCoontent() {
+    public void showContent() {
         progressWidget.showContent();
     }
 
