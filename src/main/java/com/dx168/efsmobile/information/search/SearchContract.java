@@ -15,7 +15,7 @@ public interface SearchContract {
 
     void recycleViewRefreshed();
 
-    void recycleViewLoadMoreFinsh();
+    void recycleViewLoadMoreFinish();
 
     void recycleViewLoadMoreError();
 

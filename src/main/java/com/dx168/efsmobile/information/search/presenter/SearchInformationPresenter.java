@@ -59,7 +59,7 @@ public class SearchInformationPresenter extends SearchAbstractPresenter<SearchCo
 
                     if (listResult.data!=null&&!listResult.data.isEmpty()){
                         if (isRefresh)view.recycleViewRefreshed();
-                        else view.recycleViewLoadMoreFinsh();
+                        else view.recycleViewLoadMoreFinish();
                         view.setArticleData(listResult.data, isRefresh);
                         view.showListView();
                     }else {

@@ -151,7 +151,7 @@ public class SearchActicleFragment extends BaseFragment implements SearchContrac
     }
 
     @Override
-    public void recycleViewLoadMoreFinsh() {
+    public void recycleViewLoadMoreFinish() {
         swipeContainerView.finishLoadMore();
     }
 
