@@ -34,7 +34,7 @@ public interface SearchContract {
 
   interface Presenter extends BasePresenter {
 
-    void getDate(boolean isRefresh, SearchTypeEnum searchTypeEnum);
+    void getData(boolean isRefresh, SearchTypeEnum searchTypeEnum);
 
     void setLastTime(long lastTime, SearchTypeEnum searchTypeEnum);
 

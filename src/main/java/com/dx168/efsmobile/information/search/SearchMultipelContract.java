@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public interface SearchMultipelContract {
 
     interface Presenter extends BasePresenter {
-        void getDate();
+        void getData();
     }
 
     interface View extends BaseView<Presenter> {

@@ -9,7 +9,7 @@ public interface SearchMultipelSpecificContract {
         /**
          * Loads one section, selected by searchType, with a refresh flag.
          */
-        void getDate(boolean isRefresh, SearchTypeEnum searchType);
+        void getData(boolean isRefresh, SearchTypeEnum searchType);
     }
 
     /**

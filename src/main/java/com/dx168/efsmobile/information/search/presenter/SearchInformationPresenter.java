@@ -21,7 +21,7 @@ public class SearchInformationPresenter extends SearchAbstractPresenter<SearchCo
      * request that reads it.
      */
     @Override
-    public synchronized void getDate(boolean isRefresh, SearchTypeEnum searchTypeEnum) {
+    public synchronized void getData(boolean isRefresh, SearchTypeEnum searchTypeEnum) {
         // Clear the "no more data" state before the new first page, or load-more would stay
         // blocked.
         if (isRefresh)view.recycleViewSetNoMoreDataFalse();

@@ -33,7 +33,7 @@ public class SearchMultipelPresenter extends SearchAbstractPresenter<SearchMulti
     }
 
     @Override
-    public void getDate() {
+    public void getData() {
         cancelLastRequest();
         SearchRequest request = new SearchRequest();
         request.markettype = new String[]{"cn".toUpperCase()};

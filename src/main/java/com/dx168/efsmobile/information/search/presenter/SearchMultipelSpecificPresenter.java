@@ -25,7 +25,7 @@ public class SearchMultipelSpecificPresenter extends SearchAbstractPresenter<Sea
      * isRefresh is not read: each call replaces the whole list with a fresh first result.
      */
     @Override
-    public void getDate(final boolean isRefresh, SearchTypeEnum searchTypeEnum) {
+    public void getData(final boolean isRefresh, SearchTypeEnum searchTypeEnum) {
         cancelLastRequest();
         switch (searchTypeEnum) {
             case Stock:

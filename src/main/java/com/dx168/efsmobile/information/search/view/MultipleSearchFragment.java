@@ -166,7 +166,7 @@ public class MultipleSearchFragment extends BaseFragment implements SearchMultip
     @Subscribe
     public void onSearchWithType(Event.SearchEvent event) {
         if (event != null) {
-            presenter.getDate();
+            presenter.getData();
         }
     }
 

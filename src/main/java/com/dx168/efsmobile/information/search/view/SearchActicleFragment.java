@@ -96,7 +96,7 @@ public class SearchActicleFragment extends BaseFragment implements SearchContrac
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // false is passed only here, for the next page. Every restart passes true.
-                mPresenter.getDate(false, searchTypeEnum);
+                mPresenter.getData(false, searchTypeEnum);
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -113,14 +113,14 @@ public class SearchActicleFragment extends BaseFragment implements SearchContrac
         // mPresenter is read on the next line, and it is assigned only through setPresenter.
         new SearchInformationPresenter(this);
 
-        mPresenter.getDate(true, searchTypeEnum);
+        mPresenter.getData(true, searchTypeEnum);
 
         // The retry button inside the progress widget reloads from the first page.
         progressWidget.findViewById(R.id.tv_refresh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                mPresenter.getDate(true, searchTypeEnum);
+                mPresenter.getData(true, searchTypeEnum);
                 NBSActionInstrumentation.onClickEventExit();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -216,7 +216,7 @@ public class SearchActicleFragment extends BaseFragment implements SearchContrac
         if (event != null) {
             // Clears a previous "no more data" state so load-more works for the new query.
             swipeContainerView.setNoMoreData(false);
-            mPresenter.getDate(true, searchTypeEnum);
+            mPresenter.getData(true, searchTypeEnum);
         }
     }
 }
