@@ -289,7 +289,7 @@ public class CapitalFlowsFragment extends BaseFragment implements LoadingListene
         if (isRefresh) {
             index = 0;
         }
-        YryBaseProto.BaseHead heard = ProtocolBufferUtils.getBaseHead(0, YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqInstrumentList);
+        YryBaseProto.BaseHead head = ProtocolBufferUtils.getBaseHead(0, YryMsgIDProto.EnumMsgID.Msg_Quotation_ReqInstrumentList);
         RankSortBean rankSortBean = panelAdapter.getTopItem(panelAdapter.getSortIndex());
         // With no header entry for the current sort index, no request is sent and no listener is
         // told the load ended.
@@ -303,7 +303,7 @@ public class CapitalFlowsFragment extends BaseFragment implements LoadingListene
                 .setOrderBy(panelAdapter.isSortUp() ? 0 : 1)
                 .build();
 
-        YryBaseProto.BaseMsg baseMsg = ProtocolBufferUtils.getBaseMsg(heard, YryBaseProto.BaseBody.newBuilder().setMsgData(request.toByteString()).build());
+        YryBaseProto.BaseMsg baseMsg = ProtocolBufferUtils.getBaseMsg(head, YryBaseProto.BaseBody.newBuilder().setMsgData(request.toByteString()).build());
         if (disposable != null) {
             disposable.dispose();
             // A load-more cut short by a refresh would leave its footer spinning.

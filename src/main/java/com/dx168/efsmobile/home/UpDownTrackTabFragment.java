@@ -251,14 +251,14 @@ public class UpDownTrackTabFragment extends BaseFragment {
                             quote.board = item.board;
                             quote.time = item.time;
                         }
-                        DynaOuterClass.Dyna quoteDyanmic = wrap.dyna;
-                        if (quoteDyanmic != null) {
-                            quote.lastPrice = quoteDyanmic.getLastPrice();
-                            quote.updown = quoteDyanmic.getUpdown();
-                            quote.volume = quoteDyanmic.getVolume();
-                            quote.turnoverRate = quoteDyanmic.getTurnoverRate();
-                            quote.sellVolumeList = quoteDyanmic.getSellVolumeList();
-                            quote.buyVolumeList = quoteDyanmic.getBuyVolumeList();
+                        DynaOuterClass.Dyna quoteDynamic = wrap.dyna;
+                        if (quoteDynamic != null) {
+                            quote.lastPrice = quoteDynamic.getLastPrice();
+                            quote.updown = quoteDynamic.getUpdown();
+                            quote.volume = quoteDynamic.getVolume();
+                            quote.turnoverRate = quoteDynamic.getTurnoverRate();
+                            quote.sellVolumeList = quoteDynamic.getSellVolumeList();
+                            quote.buyVolumeList = quoteDynamic.getBuyVolumeList();
                         }
                         viewAdapter.updateData(quote);
                         viewAdapter.notifyDataSetChanged();

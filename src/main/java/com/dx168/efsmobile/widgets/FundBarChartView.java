@@ -98,19 +98,19 @@ public class FundBarChartView extends BarChart {
 
     /**
      * Overloads BarChart.setData(BarData), which is called below with the built data. Entry x is
-     * the list index, so tiemArray lines up with the x values.
+     * the list index, so timeArray lines up with the x values.
      */
     public synchronized void setData(List<FundResult.DateFundItem> dataList) {
 
         List<BarEntry> barEntries = new ArrayList<>();
         List<Integer> colors = new ArrayList<>();
-        List<Long> tiemArray = new ArrayList<>();
+        List<Long> timeArray = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             FundResult.DateFundItem item = dataList.get(i);
             // Bar height is netinflow divided by 10000; colour comes from the sign of the
             // undivided value, with zero counted as red.
             BarEntry barEntry = new BarEntry(i, item.netinflow / 10000);
-            tiemArray.add(item.tradedate);
+            timeArray.add(item.tradedate);
             barEntries.add(barEntry);
             if (item.netinflow >= 0) {
                 colors.add(getResources().getColor(R.color.common_quote_red));
@@ -119,7 +119,7 @@ public class FundBarChartView extends BarChart {
             }
         }
         // A fresh formatter per data set restarts its alternation.
-        getXAxis().setValueFormatter(new CustomX(tiemArray));
+        getXAxis().setValueFormatter(new CustomX(timeArray));
         BarDataSet minuteDataSet = new BarDataSet(barEntries, "");
         minuteDataSet.setColors(colors);
         BarData minuteData = new BarData(minuteDataSet);

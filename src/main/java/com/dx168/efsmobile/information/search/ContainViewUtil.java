@@ -15,28 +15,28 @@ public class ContainViewUtil {
     /**
      * 包含的字符设置高亮
      *
-     * @param orginStr
+     * @param originStr
      * @param containStr
      * @param textView
      * @param color
      */
-    public static void setCatain(String orginStr, String containStr, TextView textView, int color) {
-        if (TextUtils.isEmpty(containStr) || TextUtils.isEmpty(orginStr) || !orginStr.contains(containStr)) {
-            textView.setText(orginStr);
+    public static void setCatain(String originStr, String containStr, TextView textView, int color) {
+        if (TextUtils.isEmpty(containStr) || TextUtils.isEmpty(originStr) || !originStr.contains(containStr)) {
+            textView.setText(originStr);
             return;
         }
-        int start = orginStr.indexOf(containStr);
+        int start = originStr.indexOf(containStr);
         int end = start + containStr.length();
-        SpannableStringBuilder builder = new SpannableStringBuilder(orginStr);
+        SpannableStringBuilder builder = new SpannableStringBuilder(originStr);
         ForegroundColorSpan yellowSpan = new ForegroundColorSpan(color);
         builder.setSpan(yellowSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(builder);
     }
 
-    public static List<TextTagManager.SpanBuild> getTextTagManagerSpanBuild(String orginStr, String containStr, int color) {
-        if (TextUtils.isEmpty(containStr) || TextUtils.isEmpty(orginStr) || !orginStr.contains(containStr))
+    public static List<TextTagManager.SpanBuild> getTextTagManagerSpanBuild(String originStr, String containStr, int color) {
+        if (TextUtils.isEmpty(containStr) || TextUtils.isEmpty(originStr) || !originStr.contains(containStr))
             return null;
-        int start = orginStr.indexOf(containStr);
+        int start = originStr.indexOf(containStr);
         int end = start + containStr.length();
         return Arrays.asList(new TextTagManager.SpanBuild(start, end, new ForegroundColorSpan(color)));
     }
