@@ -102,7 +102,7 @@ public class RiskSweepComponent extends WXComponent<View> {
             spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.newapp_grayLabel)), spannableString.length() - 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
         });
-        pieChart.setEntryMarket(entryMarkerView);
+        pieChart.setEntryMarkerView(entryMarkerView);
         // A 1400 ms vertical animation runs once, when the chart is built.
         pieChart.animateY(1400, Easing.getEasingFunctionFromOption(Easing.EasingOption.EaseInOutQuad));
         pieChart.getLegend().setEnabled(false);
@@ -151,7 +151,7 @@ public class RiskSweepComponent extends WXComponent<View> {
             }
         }
         // The total must be set before setData so the markers use the new value.
-        chart.getEntryMarketView().setTotalNum(total);
+        chart.getEntryMarkerView().setTotalNum(total);
         PieDataSet dataSet = new PieDataSet(list, null);
         dataSet.setSelectionShift(5f);
         dataSet.setColors(colors);

@@ -117,10 +117,10 @@ public class EntryMarkerPieChartRender extends PieChartRenderer {
                 // is the lower right, and offsets there add to center.y.
                 double markAngle = (rotationAngle + angle * phaseY) % 360;
 
-                EntryMarkerView entryMarketView = mChart.getEntryMarketView();
-                entryMarketView.measure(0,0);
+                EntryMarkerView entryMarkerView = mChart.getEntryMarkerView();
+                entryMarkerView.measure(0,0);
 
-                List<Integer> layoutList = entryMarketView.getMarkerLayoutResList();
+                List<Integer> layoutList = entryMarkerView.getMarkerLayoutResList();
                 float markerLeft = 0;
                 float markerTop = 0;
                 // Each marker is anchored at the corner facing the center: top left up to 90, top
@@ -129,42 +129,42 @@ public class EntryMarkerPieChartRender extends PieChartRenderer {
                 // given to setFourQuadrantLayout.
                 if (markAngle >= 0 && markAngle <= 90) {
                     int layoutRes = layoutList == null ? R.layout.marker_fist_quadrant : layoutList.get(0);
-                    entryMarketView.setupLayoutResource(layoutRes);
+                    entryMarkerView.setupLayoutResource(layoutRes);
                     float[] offsetPosArr = getMarketPosOffset(markAngle);
                     markerLeft = center.x + offsetPosArr[0];
                     markerTop = center.y + offsetPosArr[1];
                 } else if (markAngle > 90 && markAngle <= 180) {
                     int layoutRes = layoutList == null ? R.layout.marker_second_quadrant : layoutList.get(1);
-                    entryMarketView.setupLayoutResource(layoutRes);
-                    entryMarketView.refreshContent(entry,null);
+                    entryMarkerView.setupLayoutResource(layoutRes);
+                    entryMarkerView.refreshContent(entry,null);
                     //由于第一象限是以左上角为绘制点，第二象限是以右上角为绘制点，所以下层相对的绘制点也发生偏移
                     float[] offsetPosArr = getMarketPosOffset(180 - markAngle);
                     //在完成偏移的前提下，还要考虑份内容所占区域问题
-                    markerLeft = center.x - offsetPosArr[0] - entryMarketView.getMeasuredWidth();
+                    markerLeft = center.x - offsetPosArr[0] - entryMarkerView.getMeasuredWidth();
                     markerTop = center.y + offsetPosArr[1];
                 } else if (markAngle > 180 && markAngle <= 270) {
                     int layoutRes = layoutList == null ? R.layout.marker_third_quadrant : layoutList.get(2);
-                    entryMarketView.setupLayoutResource(layoutRes);
-                    entryMarketView.refreshContent(entry,null);
+                    entryMarkerView.setupLayoutResource(layoutRes);
+                    entryMarkerView.refreshContent(entry,null);
                     float[] offsetPosArr = getMarketPosOffset((markAngle - 180));
-                    markerLeft = center.x - offsetPosArr[0] - entryMarketView.getMeasuredWidth();
-                    markerTop = center.y - offsetPosArr[1] - entryMarketView.getMeasuredHeight();
+                    markerLeft = center.x - offsetPosArr[0] - entryMarkerView.getMeasuredWidth();
+                    markerTop = center.y - offsetPosArr[1] - entryMarkerView.getMeasuredHeight();
                 } else {
                     //这里为第四象限的情况
                     int layoutRes = layoutList == null ? R.layout.marker_fourth_quadrant : layoutList.get(3);
-                    entryMarketView.setupLayoutResource(layoutRes);
-                    entryMarketView.refreshContent(entry,null);
+                    entryMarkerView.setupLayoutResource(layoutRes);
+                    entryMarkerView.refreshContent(entry,null);
                     float[] offsetPosArr = getMarketPosOffset((360 - markAngle));
                     //在完成偏移的前提下，还要考虑份内容所占区域问题
                     markerLeft = center.x + offsetPosArr[0];
-                    markerTop = center.y - offsetPosArr[1] - entryMarketView.getMeasuredHeight() ;
+                    markerTop = center.y - offsetPosArr[1] - entryMarkerView.getMeasuredHeight() ;
                 }
 
                 // Zero entries get no marker, but xIndex still advances so later slices keep their
                 // angles.
                 if (entry.getY() != 0){
-                    entryMarketView.refreshContent(entry,null);
-                    entryMarketView.draw(c,markerLeft,markerTop);
+                    entryMarkerView.refreshContent(entry,null);
+                    entryMarkerView.draw(c,markerLeft,markerTop);
                 }
 
                 xIndex++;

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.highlight.PieHighlighter;
 
 public class EntryMarkerPieChat extends PieChart {
-    private EntryMarkerView entryMarketView;
+    private EntryMarkerView entryMarkerView;
     public EntryMarkerPieChat(Context context) {
         super(context);
     }
@@ -21,8 +21,8 @@ public class EntryMarkerPieChat extends PieChart {
     }
 
     /**
-     * Runs from the PieChart constructor, before entryMarketView can be set. It swaps in the
-     * marker renderer, which calls getEntryMarketView while drawing values, so setEntryMarket must
+     * Runs from the PieChart constructor, before entryMarkerView can be set. It swaps in the
+     * marker renderer, which calls getEntryMarkerView while drawing values, so setEntryMarkerView must
      * be called before data is drawn.
      */
     @Override
@@ -35,12 +35,12 @@ public class EntryMarkerPieChat extends PieChart {
         this.mHighlighter = new PieHighlighter(this);
     }
 
-    public void setEntryMarket(EntryMarkerView view) {
-        this.entryMarketView = view;
+    public void setEntryMarkerView(EntryMarkerView view) {
+        this.entryMarkerView = view;
     }
 
-    public EntryMarkerView getEntryMarketView() {
-        return entryMarketView;
+    public EntryMarkerView getEntryMarkerView() {
+        return entryMarkerView;
     }
 
     /**

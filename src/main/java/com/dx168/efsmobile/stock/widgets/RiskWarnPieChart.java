@@ -124,7 +124,7 @@ public class RiskWarnPieChart extends LinearLayout {
             }
             totalNum += riskRatio.count;
         }
-        mViewHolder.chart.getEntryMarketView().setTotalNum(totalNum);
+        mViewHolder.chart.getEntryMarkerView().setTotalNum(totalNum);
         // Null label, because the chart legend is disabled and the labels list supplies the legend
         // text.
         PieDataSet dataSet = new PieDataSet(entries, null);
@@ -362,8 +362,8 @@ public class RiskWarnPieChart extends LinearLayout {
             chart.setRotationAngle(270);
             chart.setRotationEnabled(false);
             chart.setHighlightPerTapEnabled(false);
-            EntryMarkerView marketView = new EntryMarkerView(getContext(), R.layout.marker_fourth_quadrant);
-            marketView.setEntryProcesser((markerView, e) -> {
+            EntryMarkerView entryMarkerView = new EntryMarkerView(getContext(), R.layout.marker_fourth_quadrant);
+            entryMarkerView.setEntryProcesser((markerView, e) -> {
                 TextView markerTv = markerView.getContentView();
                 Typeface dinMedium = FontCustomUtil.getDinMediumFont(getContext());
                 // The font is set only when it differs, so it is not reassigned on every marker
@@ -380,7 +380,7 @@ public class RiskWarnPieChart extends LinearLayout {
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 markerTv.setText(spannableString);
             });
-            chart.setEntryMarket(marketView);
+            chart.setEntryMarkerView(entryMarkerView);
             // 1400 ms vertical animation, configured before any data arrives.
             chart.animateY(1400, Easing.getEasingFunctionFromOption(Easing.EasingOption.EaseInOutQuad));
             Legend l = chart.getLegend();
