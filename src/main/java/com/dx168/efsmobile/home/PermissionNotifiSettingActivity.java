@@ -136,24 +136,24 @@ public class PermissionNotifiSettingActivity extends BaseActivity {
                 }),
                 new BiFunction<CommonResult<List<SubscribePoint>>, CommonResult<List<PushRoom>>, List<CommonSetting>>() {
                     @Override
-                    public List<CommonSetting> apply(CommonResult<List<SubscribePoint>> listCommonResult, CommonResult<List<PushRoom>> listCommonResult2) throws Exception {
+                    public List<CommonSetting> apply(CommonResult<List<SubscribePoint>> subscribePointResult, CommonResult<List<PushRoom>> pushRoomResult) throws Exception {
                         List<CommonSetting> commonSettings = new ArrayList<>();
                         // A section is added only when its result succeeded and has items. It is
                         // preceded by a title row that is a plain CommonSetting.
-                        if (listCommonResult != null && listCommonResult.isSuccess() && !ArrayUtils.isEmpty(listCommonResult.data)) {
+                        if (subscribePointResult != null && subscribePointResult.isSuccess() && !ArrayUtils.isEmpty(subscribePointResult.data)) {
                             CommonSetting titleSetting = new CommonSetting();
                             titleSetting.setTitle("专属直播");
                             commonSettings.add(titleSetting);
 
-                            commonSettings.addAll(listCommonResult.data);
+                            commonSettings.addAll(subscribePointResult.data);
                         }
 
-                        if (listCommonResult2 != null && listCommonResult2.isSuccess() && !ArrayUtils.isEmpty(listCommonResult2.data)) {
+                        if (pushRoomResult != null && pushRoomResult.isSuccess() && !ArrayUtils.isEmpty(pushRoomResult.data)) {
                             CommonSetting titleSetting = new CommonSetting();
                             titleSetting.setTitle("观点速递");
                             commonSettings.add(titleSetting);
 
-                            commonSettings.addAll(listCommonResult2.data);
+                            commonSettings.addAll(pushRoomResult.data);
                         }
                         return commonSettings;
                     }

@@ -61,10 +61,10 @@ public class CourseDeadLineActivity extends BaseActivity {
         List<CourseStudyStateFragment> fragmentList = new ArrayList<>();
         // Position 0 is the studying list and position 1 the expired one. The title list below and
         // the key choice in onTabSelect both rely on this order.
-        CourseStudyStateFragment fragment = CourseStudyStateFragment.build(CourseStudyStateFragment.TYPE_STUDYING);
-        CourseStudyStateFragment fragment1 = CourseStudyStateFragment.build(CourseStudyStateFragment.TYPE_STUDY_ENDED);
-        fragmentList.add(fragment);
-        fragmentList.add(fragment1);
+        CourseStudyStateFragment studyingFragment = CourseStudyStateFragment.build(CourseStudyStateFragment.TYPE_STUDYING);
+        CourseStudyStateFragment endedFragment = CourseStudyStateFragment.build(CourseStudyStateFragment.TYPE_STUDY_ENDED);
+        fragmentList.add(studyingFragment);
+        fragmentList.add(endedFragment);
         FragmentAdapter<CourseStudyStateFragment> fragmentAdapter = new FragmentAdapter<>(getSupportFragmentManager(), fragmentList, Arrays.asList("进行中", "已到期"));
         viewPager.setAdapter(fragmentAdapter);
         // Set after the adapter so the tab layout can read page count and titles from it.

@@ -88,8 +88,8 @@ public class QuoteF10Frag extends AbsQuoteFrag implements IView<QuoteF10> {
     private RecyclerView rvDividendDistribution;
     private RecyclerView rvCompanyExecutives;
 
-    private QuoteInfoRecyclerAdp<QuoteF10.Ywgc> mAdapter1;
-    private QuoteInfoRecyclerAdp<QuoteF10Fhsp> mAdapter2;
+    private QuoteInfoRecyclerAdp<QuoteF10.Ywgc> mMainBusinessAdapter;
+    private QuoteInfoRecyclerAdp<QuoteF10Fhsp> mDividendAdapter;
     private QuoteInfoRecyclerAdp<ExecutiveInfo> companyExecutiveAdapter;
 
     private List<QuoteF10Fhsp> listDDB;
@@ -206,15 +206,15 @@ public class QuoteF10Frag extends AbsQuoteFrag implements IView<QuoteF10> {
         // this branch has run.
         if (!TextUtils.isEmpty(contractMarket) && !TextUtils.isEmpty(contractCode)) {
             presenter = new QuoteF10Presenter(this, MessageType.TYPE_F10, PostParamBuilder.buildQuoteInfoRequestBody(contractMarket, contractCode));
-            mAdapter1 = new QuoteInfoRecyclerAdp<>(mContext, MessageType.TYPE_F10_MAIN_BUSINESS_COMPOSITION);
-            mAdapter2 = new QuoteInfoRecyclerAdp<>(mContext, MessageType.TYPE_F10_DIVIDEND_DISTRIBUTION);
+            mMainBusinessAdapter = new QuoteInfoRecyclerAdp<>(mContext, MessageType.TYPE_F10_MAIN_BUSINESS_COMPOSITION);
+            mDividendAdapter = new QuoteInfoRecyclerAdp<>(mContext, MessageType.TYPE_F10_DIVIDEND_DISTRIBUTION);
             companyExecutiveAdapter = new QuoteInfoRecyclerAdp<>(mContext, MessageType.TYPE_F10_COMPANY_EXECUTIVE);
 
             rvMainBusinessComposition.setNestedScrollingEnabled(false);
-            rvMainBusinessComposition.setAdapter(mAdapter1);
+            rvMainBusinessComposition.setAdapter(mMainBusinessAdapter);
 
             rvDividendDistribution.setNestedScrollingEnabled(false);
-            rvDividendDistribution.setAdapter(mAdapter2);
+            rvDividendDistribution.setAdapter(mDividendAdapter);
 
             rvCompanyExecutives.setNestedScrollingEnabled(false);
             rvCompanyExecutives.setAdapter(companyExecutiveAdapter);
@@ -372,7 +372,7 @@ public class QuoteF10Frag extends AbsQuoteFrag implements IView<QuoteF10> {
                     llMainCompanyBusiness.setVisibility(View.VISIBLE);
                 }
 
-                mAdapter1.setItems(list, true);
+                mMainBusinessAdapter.setItems(list, true);
             } else {
                 // With no items or no company info, the empty text replaces the whole composition
                 // block.
@@ -389,7 +389,7 @@ public class QuoteF10Frag extends AbsQuoteFrag implements IView<QuoteF10> {
             ViewUtils.setVisibility(llF10DividendDistributionHead, View.VISIBLE);
             // The preview shows at most 3 dividend rows, while the full list stays in listDDB for
             // the detail page. subList is a view backed by listDDB.
-            mAdapter2.setItems(listDDB.subList(0, Math.min(listDDB.size(), 3)), true);
+            mDividendAdapter.setItems(listDDB.subList(0, Math.min(listDDB.size(), 3)), true);
         } else {
             ViewUtils.setVisibility(llF10DividendDistributionHead, View.GONE);
         }
