@@ -105,7 +105,7 @@ public class AnnounceDetailActivity extends BaseActivity {
         initIntent();
         initView();
         requestData();
-        initHighliht();
+        initHighlight();
         // Re-applies the stored text size. This must run after ButterKnife.bind, because
         // styleSizeChange writes to the bound views.
         styleSizeChange(SharedPreferenceUtil.getInt(this, "text_size_change_is_default", 0));
@@ -132,7 +132,7 @@ public class AnnounceDetailActivity extends BaseActivity {
     }
 
 
-    private void initHighliht() {
+    private void initHighlight() {
         SharedPreferenceUtil.getBoolean(this, "highlihtfirst", true);
     }
 

@@ -154,7 +154,7 @@ public class ReportDetailActivity extends BaseActivity {
         }
     }
 
-    private void initHighliht() {
+    private void initHighlight() {
         SharedPreferenceUtil.getBoolean(ReportDetailActivity.this, "highlihtfirst", true);
     }
 
@@ -207,7 +207,7 @@ public class ReportDetailActivity extends BaseActivity {
         findViewById(R.id.tv_refresh).setOnClickListener(listener);
 
         requestData();
-        initHighliht();
+        initHighlight();
 
         // Restores the stored mode, which is 0 (default sizes) when nothing has been saved yet.
         styleSizeChange(SharedPreferenceUtil.getInt(ReportDetailActivity.this, "text_size_change_is_default",0));

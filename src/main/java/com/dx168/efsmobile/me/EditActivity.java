@@ -141,7 +141,7 @@ public class EditActivity extends BaseActivity {
         });
         // Holds the upload subscriptions so onDestroy can cancel them.
         subscriptions = new CompositeSubscription();
-        updateAtatarAndNickName();
+        updateAvatarAndNickName();
         updateBindStatus();
     }
 
@@ -150,7 +150,7 @@ public class EditActivity extends BaseActivity {
      * and 1 or 3 appends "(更新中)" to the nickname. The second block always sets the final nickname
      * text.
      */
-    private void updateAtatarAndNickName() {
+    private void updateAvatarAndNickName() {
         String headImage = UserHelper.getInstance().getUserInfo().getHeadImage();
         if (!TextUtils.isEmpty(headImage)) {
             GlideApp.with(this).load(headImage).error(getResources().getDrawable(R.drawable.mine_default_avatar)).into(ivAvatar);
@@ -319,7 +319,7 @@ public class EditActivity extends BaseActivity {
                             .addValidator(new WechatLoginValidator(LoginBaseValidator.HandleType.BIND))
                             .start(() -> {
                                 updateBindStatus();
-                                updateAtatarAndNickName();
+                                updateAvatarAndNickName();
                             });
                 } else {
                     SensorsAnalyticsData.sensorsCommonClick(this, "jbxx_bdwx_jcbd");
@@ -350,7 +350,7 @@ public class EditActivity extends BaseActivity {
                                     // shows a generic toast.
                                     if (userInfoUserResult.isSuccess()) {
                                         updateBindStatus();
-                                        updateAtatarAndNickName();
+                                        updateAvatarAndNickName();
                                     } else {
                                         ToastUtil.getInstance().showToast(userInfoUserResult.msg);
                                     }
@@ -526,7 +526,7 @@ public class EditActivity extends BaseActivity {
                         UserInfo userInfo = UserHelper.getInstance().getUserInfo();
                         // Marks the avatar as pending while keeping any pending nickname: 0
                         // becomes 2 and 1 becomes 3. 2 and 3 stay as they are. The result is
-                        // persisted so the badge logic in updateAtatarAndNickName agrees.
+                        // persisted so the badge logic in updateAvatarAndNickName agrees.
                         if (userInfo.getMessageCheckFlag() == 0) {
                             userInfo.setMessageCheckFlag(2);
                         } else if (userInfo.getMessageCheckFlag() == 1) {

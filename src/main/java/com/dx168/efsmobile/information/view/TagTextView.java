@@ -111,12 +111,12 @@ public class TagTextView extends AppCompatTextView {
 
         // Where the end tag goes depends on the measured lines, so the work waits for onDraw.
         // invalidate schedules that pass.
-        initParm(content, maxLine, endTag, endTagForceNewline, listener, otherSpans, ssb, lim);
+        initParam(content, maxLine, endTag, endTagForceNewline, listener, otherSpans, ssb, lim);
 
         invalidate();
     }
 
-    private void initParm(String content, int maxLine, TagBuild endTag, boolean endTagForceNewline,
+    private void initParam(String content, int maxLine, TagBuild endTag, boolean endTagForceNewline,
                           View.OnClickListener listener, List<SpanBuild> otherSpans, SpannableStringBuilder ssb, int lim) {
         this.content = content;
         this.maxLine = maxLine;
@@ -270,7 +270,7 @@ public class TagTextView extends AppCompatTextView {
 
         // Without this reset, the setText above would trigger another onDraw that rebuilds the
         // text again, without end.
-        initParm(null, Integer.MAX_VALUE, null, false, null, null, null, 0);
+        initParam(null, Integer.MAX_VALUE, null, false, null, null, null, 0);
     }
 
     private void setSpan(SpannableStringBuilder ssb, List<SpanBuild> spans) {

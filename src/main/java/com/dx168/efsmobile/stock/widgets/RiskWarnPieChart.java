@@ -214,7 +214,7 @@ public class RiskWarnPieChart extends LinearLayout {
      * thread. The adapter gets the result on the main thread. For example, classify 3, 1, 3, 2
      * gives three buckets: [3, 3], [1], [2].
      */
-    private void converRiskItemtData(ArrayList<StockRiskWrapper.StockRiskItem> stockRiskItems) {
+    private void convertRiskItemData(ArrayList<StockRiskWrapper.StockRiskItem> stockRiskItems) {
         ArrayList<Integer> classifys = new ArrayList<>();
         Observable.from(stockRiskItems)
                 .subscribeOn(Schedulers.io())
@@ -273,7 +273,7 @@ public class RiskWarnPieChart extends LinearLayout {
     /**
      * Either list may be null. An empty or null ratio list hides the chart and legend but leaves
      * earlier chart data in place. The item list's visibility is set at once, and its contents
-     * arrive later from converRiskItemtData.
+     * arrive later from convertRiskItemData.
      */
     public void setData(ArrayList<StockRiskWrapper.StockRiskRatio> riskRatios,
                         ArrayList<StockRiskWrapper.StockRiskItem> riskItems) {
@@ -288,7 +288,7 @@ public class RiskWarnPieChart extends LinearLayout {
         // risk item
         if (riskItems != null && riskItems.size()>0) {
             mViewHolder.rlRiskItem.setVisibility(VISIBLE);
-            converRiskItemtData(riskItems);
+            convertRiskItemData(riskItems);
         } else {
             mViewHolder.rlRiskItem.setVisibility(GONE);
         }
