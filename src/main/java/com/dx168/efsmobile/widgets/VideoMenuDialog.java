@@ -125,8 +125,7 @@ public class VideoMenuDialog extends CommonSeekBarDialog implements
             // therefore writes the shown values back. For example, brightness -1 becomes an
             // explicit 0.5.
             case R.id.seekbar_brightness:
-                int value = progress;
-                changeBrightness(value * 1f / 100);
+                changeBrightness(progress * 1f / 100);
                 break;
 
             case R.id.seekbar_volume:
