@@ -74,8 +74,8 @@ public class PdfView extends PDFView {
                         boolean writeFileSuccess = FileUtils.writeFile(pdfFile, responseBody.byteStream());
                         // If the server gives no length this is -1, which never matches, so that
                         // file is downloaded on every call.
-                        long totalBytes1 = responseBody.contentLength();
-                        return Observable.just(new Pair<>(writeFileSuccess, totalBytes1));
+                        long contentLength = responseBody.contentLength();
+                        return Observable.just(new Pair<>(writeFileSuccess, contentLength));
                     })
                     .filter(pair -> pair.first)
                     .map(pair -> pair.second)
