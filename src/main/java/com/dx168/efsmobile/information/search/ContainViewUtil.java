@@ -20,7 +20,7 @@ public class ContainViewUtil {
      * @param textView
      * @param color
      */
-    public static void setCatain(String originStr, String containStr, TextView textView, int color) {
+    public static void setContain(String originStr, String containStr, TextView textView, int color) {
         if (TextUtils.isEmpty(containStr) || TextUtils.isEmpty(originStr) || !originStr.contains(containStr)) {
             textView.setText(originStr);
             return;

@@ -133,8 +133,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
         SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
 
         // 搜索的文字搜索结果高亮
-        ContainViewUtil.setCatain(searchResult.securityCode, key, searchViewHolder.idTv, ContextCompat.getColor(context, R.color.search_blue));
-        ContainViewUtil.setCatain(searchResult.securityName, key, searchViewHolder.productNameTv, ContextCompat.getColor(context, R.color.search_blue));
+        ContainViewUtil.setContain(searchResult.securityCode, key, searchViewHolder.idTv, ContextCompat.getColor(context, R.color.search_blue));
+        ContainViewUtil.setContain(searchResult.securityName, key, searchViewHolder.productNameTv, ContextCompat.getColor(context, R.color.search_blue));
 
         // Holders are recycled, so the icon is reset before either mode branch sets it.
         searchViewHolder.collectIv.setImageResource(R.drawable.uncollected);
