@@ -137,7 +137,7 @@ public class H5VideoViewModel extends BaseViewModel {
             if (selectedVideo instanceof LinkedTreeMap) {
                 Gson gson = GsonUtil.getGson();
                 String json = NBSGsonInstrumentation.toJson(gson, selectedVideo);
-                return (VideoChapterBean) NBSGsonInstrumentation.fromJson(GsonUtil.getGson(), json, VideoChapterBean.class);
+                return NBSGsonInstrumentation.fromJson(GsonUtil.getGson(), json, VideoChapterBean.class);
             } else if (selectedVideo instanceof VideoChapterBean) {
                 return (VideoChapterBean) selectedVideo;
             } else if (selectedVideo instanceof LiveVideoSelectionBean) {

@@ -248,7 +248,7 @@ public class NavigateUtil {
 
         BaseMessageDialog baseMessageDialog = new BaseMessageDialog(topActivity);
 
-        boolean marketAudit = ((boolean) SharedPreferenceUtil.getBoolean(topActivity, "key_market_audit", false));
+        boolean marketAudit = SharedPreferenceUtil.getBoolean(topActivity, "key_market_audit", false);
         GlobalSetting setting = (GlobalSetting) DynamicConfigHelper.getInstance().getConfig(DynamicConfig.GLOBAL_SETTING);
         // The market-audit flag replaces the configured message with a fixed no-permission text.
         baseMessageDialog.setTitle("提示").setMessage(

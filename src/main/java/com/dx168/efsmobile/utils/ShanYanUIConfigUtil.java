@@ -129,7 +129,7 @@ public class ShanYanUIConfigUtil {
         // 1080 px and dp2px(94) gives 282, leftMargin is 798 px. Only 94 dp of width is left for
         // it before that edge.
         int margin = (int) (SysUtils.getWidth(context) - SysUtils.dp2px(context, 94));
-        layoutParamsBottom.leftMargin = (int) margin;
+        layoutParamsBottom.leftMargin = margin;
         //授权页dialog导航栏自定义
         ShanYanUIConfig shanYanUIConfig = new ShanYanUIConfig.Builder()
                 .setDialogTheme(true, (int) SysUtils.px2dp(context, logBtnWidth), (int) SysUtils.px2dp(context, bottomMargin) + 337, 0, 0, true)

@@ -186,7 +186,7 @@ public class Navigation<T> {
      * instanceof is false and null is returned.
      */
     public String getDataJson() {
-        return (data instanceof JSONObject) ? NBSJSONObjectInstrumentation.toString((JSONObject) data) : null;
+        return (data instanceof JSONObject) ? NBSJSONObjectInstrumentation.toString(data) : null;
     }
 
 }

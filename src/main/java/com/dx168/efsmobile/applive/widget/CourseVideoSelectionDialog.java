@@ -132,7 +132,7 @@ public class CourseVideoSelectionDialog extends BaseDialog {
             lm.scrollToPositionWithOffset(position, 0);
             // Only the browsed unit changes here. The playing selection is committed in the
             // chapter click.
-            mSelectedUnitId = ((VideoUnitBean) base.getDatas().get(position)).id;
+            mSelectedUnitId = base.getDatas().get(position).id;
             base.notifyItemChanged(mTempSelectedUnitPosition);
             base.notifyItemChanged(position);
             mTempSelectedUnitPosition = position;
@@ -195,7 +195,7 @@ public class CourseVideoSelectionDialog extends BaseDialog {
         }).setOnItemClickListener((base, view, position) -> {
             // Picking a chapter commits the browsed unit as the playing one.
             mSelectedUnitPosition = mTempSelectedUnitPosition;
-            mSelectedVideo = ((VideoChapterBean) base.getDatas().get(position));
+            mSelectedVideo = base.getDatas().get(position);
             base.notifyItemChanged(mSelectedChapterPosition);
             base.notifyItemChanged(position);
             mSelectedChapterPosition = position;
@@ -258,7 +258,7 @@ public class CourseVideoSelectionDialog extends BaseDialog {
             if (!(gson instanceof Gson)) {
                 json = gson.toJson(selectedVideo);
             } else {
-                json = NBSGsonInstrumentation.toJson((Gson) gson, selectedVideo);
+                json = NBSGsonInstrumentation.toJson(gson, selectedVideo);
             }
 
             Gson parseGson = GsonUtil.getGson();
@@ -266,7 +266,7 @@ public class CourseVideoSelectionDialog extends BaseDialog {
                 mSelectedVideo = parseGson.fromJson(json,
                         VideoChapterBean.class);
             } else {
-                mSelectedVideo = (VideoChapterBean) NBSGsonInstrumentation.fromJson((Gson) parseGson, json,
+                mSelectedVideo = NBSGsonInstrumentation.fromJson(parseGson, json,
                         VideoChapterBean.class);
             }
         } else if (selectedVideo instanceof VideoChapterBean) {
