@@ -115,12 +115,12 @@ public class JsBridgeWebContainer extends RelativeLayout {
         WebviewUtil.init(getContext(), webView);
         webView.setBridgeWebViewListener(new BridgeWebView.BridgeWebViewListener() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                return WebviewUtil.shouldOverrideUrlLoading(webView, s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                return WebviewUtil.shouldOverrideUrlLoading(webView, url);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 if (errorView == null) return;
                 // Only relabels the error view when it is already showing (a retry). It stays
                 // visible until onPageFinished hides it.
@@ -131,7 +131,7 @@ public class JsBridgeWebContainer extends RelativeLayout {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 if (errorView == null) return;
                 // A load that hit onError keeps its error view and STATE_ERROR when it finishes.
                 // onPageStarted resets the state on the next load.
@@ -142,7 +142,7 @@ public class JsBridgeWebContainer extends RelativeLayout {
             }
 
             @Override
-            public void onError(WebView webView, int i, String s, String s1) {
+            public void onError(WebView webView, int errorCode, String description, String failingUrl) {
                 if (errorView == null) return;
                 errorView.setVisibility(View.VISIBLE);
                 tvErrorText.setText("网络偷懒了，再刷新试试");
