@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
         //获取自选股列表
         mCustomQuoteViewModel = new ViewModelProvider(this).get(CustomQuoteViewModel.class);
         getNewCloudCustom(false);
-        proloadBanners();
+        preloadBanners();
 
         checkForceLogout();
         NBSAppInstrumentation.activityCreateEndIns();
@@ -1045,7 +1045,7 @@ public class MainActivity extends BaseActivity {
     }
 
     // 预加载Banner
-    private void proloadBanners() {
+    private void preloadBanners() {
         // Runs 2000 ms after creation, and only for banner types that ask for preloading.
         UIHandler.get().postDelayed(() -> {
             for (BannerType type : BannerType.values()) {

@@ -38,7 +38,7 @@ public class DataCenter {
      * 1000 * 60 * 30 = 1,800,000 ms, which is 30 minutes.
      */
     private static final int HOT_STOCK_TIMEOUT = 1000 * 60 * 30;
-    private long preHotSockDataTime = 0;
+    private long preHotStockDataTime = 0;
     private static volatile DataCenter instance;
 
     public static DataCenter getInstance() {
@@ -154,7 +154,7 @@ public class DataCenter {
     public void fetchHotStockData(HotStockCallBack hotStockCallBack) {
         // The cache is used only while the list is non-null and was fetched less than 30 minutes
         // ago. Otherwise every call starts a new request.
-        if (hotStocks != null && (System.currentTimeMillis() - preHotSockDataTime) < HOT_STOCK_TIMEOUT) { //缓存数据没清掉,直接使用
+        if (hotStocks != null && (System.currentTimeMillis() - preHotStockDataTime) < HOT_STOCK_TIMEOUT) { //缓存数据没清掉,直接使用
             if (hotStockCallBack != null) {
                 hotStockCallBack.onSuccess(hotStocks);
             }
@@ -176,7 +176,7 @@ public class DataCenter {
                         // failure leaves any earlier cache in place.
                         if (hotStockBeanBaseData.isSuccess()) {
                             hotStocks = hotStockBeanBaseData.data;
-                            preHotSockDataTime = System.currentTimeMillis();
+                            preHotStockDataTime = System.currentTimeMillis();
                             if (hotStockCallBack != null) {
                                 hotStockCallBack.onSuccess(hotStockBeanBaseData.data);
                             }

@@ -20,13 +20,13 @@ public class QRCodeUtil {
      * The logo's longer side becomes a quarter of the inner width, centred. With size 400 and
      * padding 20: 360/4 = 90, so a 180x120 logo becomes 90x60. The passed img is recycled.
      */
-    public static Bitmap createQRCodeWithImage(String content, int size, int pading, Bitmap img) {
-        Bitmap qrCodeBitmap = createQRCodeBitmap(content, size, pading);
+    public static Bitmap createQRCodeWithImage(String content, int size, int padding, Bitmap img) {
+        Bitmap qrCodeBitmap = createQRCodeBitmap(content, size, padding);
         if (img != null && !img.isRecycled()) {
             int canvasWidth = size;
             int canvasHeight = size;
             //applicate scale promotion 1/4
-            float scale = ((float) (canvasWidth - pading * 2)) / 4 / Math.max(img.getWidth(), img.getHeight());
+            float scale = ((float) (canvasWidth - padding * 2)) / 4 / Math.max(img.getWidth(), img.getHeight());
             int fitWidth = (int) (img.getWidth() * scale);
             int fitHeight = (int) (img.getHeight() * scale);
             Bitmap bitmap = Bitmap.createScaledBitmap(img, fitWidth, fitHeight, false);

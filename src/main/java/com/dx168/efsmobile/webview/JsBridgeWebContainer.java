@@ -102,7 +102,7 @@ public class JsBridgeWebContainer extends RelativeLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        activity = requireAvtivity(context);
+        activity = requireActivity(context);
 
         currentState = STATE_IDLE;
 
@@ -425,7 +425,7 @@ public class JsBridgeWebContainer extends RelativeLayout {
      * Unwraps ContextWrapper layers to find the hosting Activity, and falls back to the top
      * activity when none is found.
      */
-    private Activity requireAvtivity(Context maybeContext) {
+    private Activity requireActivity(Context maybeContext) {
         Context baseContext = maybeContext;
         while (baseContext instanceof ContextWrapper) {
             if (baseContext instanceof Activity) {

@@ -561,7 +561,7 @@ public class WebViewActivity extends BaseActivity {
                 }
                 int isDefault = SharedPreferenceUtil.getInt(WebViewActivity.this, "text_size_change_is_default", 0);
                 styleSizeChange(isDefault);
-                initHighliht();
+                initHighlight();
             }
         };
         BridgeEventBusHelper.getInstance().addEventInterceptor(textSizeEventInterceptor);
@@ -580,7 +580,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
 
-    private void initHighliht() {
+    private void initHighlight() {
         SharedPreferenceUtil.getBoolean(this, "highlihtfirst", true);
     }
 

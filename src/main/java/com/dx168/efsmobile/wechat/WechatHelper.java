@@ -51,10 +51,10 @@ public class WechatHelper {
     private String emuiProp;
 
     public static WechatHelper getInstance() {
-        return InstanceHoler.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
-    private static final class InstanceHoler {
+    private static final class InstanceHolder {
         private static final WechatHelper INSTANCE = new WechatHelper();
     }
 

@@ -83,7 +83,7 @@ public class LiveVideoSelectionDialog extends BaseDialog {
     private void init() {
         mTvVideoTitle.setText(mVideoTitle);
 
-        initLiveVideoSeleciton();
+        initLiveVideoSelection();
 
         // Pull-to-refresh is off, so further pages come only from load-more.
         mSmartRefreshLayout.setEnableRefresh(false);
@@ -159,7 +159,7 @@ public class LiveVideoSelectionDialog extends BaseDialog {
         }
     }
 
-    private void initLiveVideoSeleciton() {
+    private void initLiveVideoSelection() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRvLiveVideoSelection.setLayoutManager(manager);
 

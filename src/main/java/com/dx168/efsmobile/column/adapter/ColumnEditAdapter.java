@@ -95,9 +95,9 @@ public class ColumnEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 bindColumnOtherViewHolder((ColumnOtherViewHolder) holder, item);
                 break;
             case 4:
-                ColumnTitleViewHolder myColunTitleViewHolder = (ColumnTitleViewHolder) holder;
-                DataHelper.setText(myColunTitleViewHolder.tvTitle, item.getTitle());
-                DataHelper.setText(myColunTitleViewHolder.tvDesc, "长按拖动排序");
+                ColumnTitleViewHolder myColumnTitleViewHolder = (ColumnTitleViewHolder) holder;
+                DataHelper.setText(myColumnTitleViewHolder.tvTitle, item.getTitle());
+                DataHelper.setText(myColumnTitleViewHolder.tvDesc, "长按拖动排序");
                 break;
             case 5:
                 ColumnTitleViewHolder recommendTitleViewHolder = (ColumnTitleViewHolder) holder;
@@ -323,15 +323,15 @@ public class ColumnEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         view.setDrawingCacheEnabled(false);
         int[] locations = new int[2];
         view.getLocationOnScreen(locations);
-        int[] parenLocations = new int[2];
-        mRecyclerView.getLocationOnScreen(parenLocations);
+        int[] parentLocations = new int[2];
+        mRecyclerView.getLocationOnScreen(parentLocations);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bitmap.getWidth(),
                 bitmap.getHeight());
         // The left margin is the raw screen x, while the top is measured from the RecyclerView's
         // screen top. The mirror therefore lines up only when the parent starts at the screen's
         // left edge and at the RecyclerView's top. The parent must also accept
         // FrameLayout.LayoutParams.
-        layoutParams.setMargins(locations[0], locations[1] - parenLocations[1], 0, 0);
+        layoutParams.setMargins(locations[0], locations[1] - parentLocations[1], 0, 0);
         parent.addView(mirrorView, layoutParams);
         return mirrorView;
     }

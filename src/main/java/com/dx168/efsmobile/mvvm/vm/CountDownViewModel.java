@@ -21,9 +21,9 @@ public class CountDownViewModel extends BaseViewModel {
      * Each start cancels and replaces mCountDownTimer, so only the timer from the latest start
      * runs.
      */
-    private void initCountDown(long millisFutrue, long countDownInterval) {
+    private void initCountDown(long millisInFuture, long countDownInterval) {
         cancel();
-        mCountDownTimer = new CountDownTimer(millisFutrue, countDownInterval) {
+        mCountDownTimer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 countDownObservable.setCountDownTick(millisUntilFinished);
@@ -41,8 +41,8 @@ public class CountDownViewModel extends BaseViewModel {
         mCountDownTimer.start();
     }
 
-    public void start(long millisFutrue, long countDownInterval) {
-        initCountDown(millisFutrue, countDownInterval);
+    public void start(long millisInFuture, long countDownInterval) {
+        initCountDown(millisInFuture, countDownInterval);
         mCountDownTimer.start();
     }
 

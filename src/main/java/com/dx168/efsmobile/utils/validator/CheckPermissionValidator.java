@@ -4,7 +4,7 @@ import com.nortevio.chart.permission.UserPermissionHelper;
 import com.nortevio.tools.verify.Validator;
 
 public class CheckPermissionValidator extends Validator {
-  private boolean isFeched = false;
+  private boolean isFetched = false;
 
   public static Validator create() {
     return new CheckPermissionValidator();
@@ -16,7 +16,7 @@ public class CheckPermissionValidator extends Validator {
 
   @Override
   public boolean isValid() {
-    return isFeched;
+    return isFetched;
   }
 
   /**
@@ -26,7 +26,7 @@ public class CheckPermissionValidator extends Validator {
   @Override
   protected void doValidate() {
     UserPermissionHelper.loadUserPermission(applyContext(), isSuccess -> {
-      isFeched = true;
+      isFetched = true;
       handleSucess();
     });
   }
