@@ -515,8 +515,7 @@ public class ShareProxy {
         float scale = 1000f / view.getWidth();
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        Bitmap scaleBitmap = Bitmap.createBitmap(returnedBitmap, 0, 0, view.getWidth(), view.getHeight(), matrix, true);
-        return scaleBitmap;
+        return Bitmap.createBitmap(returnedBitmap, 0, 0, view.getWidth(), view.getHeight(), matrix, true);
     }
 
     public interface OnShareDialogCallBack {

@@ -268,8 +268,7 @@ public class DateUtil {
             return "";
         }
         LocalDateTime dateTime = new LocalDateTime(value);
-        String result = dateTime.toString(DateTimeFormat.forPattern(pattern));
-        return result;
+        return dateTime.toString(DateTimeFormat.forPattern(pattern));
     }
 
     /**
