@@ -131,22 +131,22 @@ class FlashLoginValidator extends LoginBaseValidator {
 
         // The first callback reports opening the auth screen, and any code other than 1000 falls
         // back to SMS login. The second callback reports the user's action on the screen.
-        OneKeyLoginManager.getInstance().openLoginAuth(false, (i, s) -> {
-            Log.d(TAG, "getOpenLoginAuthStatus: " + i + "  " + s);
-            if (i != 1000) {
+        OneKeyLoginManager.getInstance().openLoginAuth(false, (code, result) -> {
+            Log.d(TAG, "getOpenLoginAuthStatus: " + code + "  " + result);
+            if (code != 1000) {
                 switchToPhoneLogin();
             }
-        }, (oneKeyLoginListener, s) -> {
-            Log.d(TAG, "getOneKeyLoginStatus: " + oneKeyLoginListener + "  " + s);
-            switch (oneKeyLoginListener) {
+        }, (code, result) -> {
+            Log.d(TAG, "getOneKeyLoginStatus: " + code + "  " + result);
+            switch (code) {
                 // The 1000 result carries the SDK JSON with the token. It is used for login or
                 // binding depending on the handle type.
                 case 1000:
                     SensorsAnalyticsData.track(context, "login_SIMphone");
                     if (getHandleType() == HandleType.LOGIN) {
-                        updateUserInfo(s);
+                        updateUserInfo(result);
                     } else {
-                        updateBindPhone(s);
+                        updateBindPhone(result);
                         SensorsAnalyticsData.sensorsCommonClick(context, "bdsjh_bdsjh");
                     }
                     break;
