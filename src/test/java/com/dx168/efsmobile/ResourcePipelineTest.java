@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's layouts inflate through the first commit's ViewBinding classes with the ids aapt gave R. */
+/** The app's layouts inflate through the checked-in ViewBinding classes with the ids aapt gave R. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcePipelineTest {
 
