@@ -402,12 +402,12 @@ public class ShareProxy {
 
         ShareDialog shareDialog = ShareDialog.buildImageDialog(context);
         shareDialog.setSelectListener(shareType -> {
-            Bitmap bitmap1 = getBitmapFromView(cardLayout);
+            Bitmap cardBitmap = getBitmapFromView(cardLayout);
             if (!TextUtils.isEmpty(shareType.getPlatform())) {
-                shareImageWithPlatform(context, bitmap1, shareType.getPlatform());
+                shareImageWithPlatform(context, cardBitmap, shareType.getPlatform());
             } else {
                 if (shareType == ShareType.PICTURE) {
-                    ShareImageUtil.saveImage(context, bitmap1, "news_card_" + System.currentTimeMillis() / 1000);
+                    ShareImageUtil.saveImage(context, cardBitmap, "news_card_" + System.currentTimeMillis() / 1000);
                 }
             }
         });
@@ -484,12 +484,12 @@ public class ShareProxy {
 
         ShareDialog shareDialog = ShareDialog.buildFlashNewsDialog(context);
         shareDialog.setSelectListener(shareType -> {
-            Bitmap bitmap1 = getBitmapFromView(flashNewsCard);
+            Bitmap cardBitmap = getBitmapFromView(flashNewsCard);
             if (!TextUtils.isEmpty(shareType.getPlatform())) {
-                shareImageWithPlatform(context, bitmap1, shareType.getPlatform());
+                shareImageWithPlatform(context, cardBitmap, shareType.getPlatform());
             } else {
                 if (shareType == ShareType.PICTURE) {
-                    ShareImageUtil.saveImage(context, bitmap1, "flash_card_" + System.currentTimeMillis() / 1000);
+                    ShareImageUtil.saveImage(context, cardBitmap, "flash_card_" + System.currentTimeMillis() / 1000);
                 }
             }
         });

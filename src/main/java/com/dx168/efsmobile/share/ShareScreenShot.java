@@ -42,7 +42,7 @@ public class ShareScreenShot {
         View view = context.getWindow().getDecorView();
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        Bitmap b1 = view.getDrawingCache();
+        Bitmap drawingCache = view.getDrawingCache();
 
         // 获取状态栏高度
         Rect frame = new Rect();
@@ -56,14 +56,14 @@ public class ShareScreenShot {
         int height = screenHeight - statusBarHeight;
 
         // 去掉状态栏
-        Bitmap bitmap = b1;
+        Bitmap bitmap = drawingCache;
         // If the crop rectangle falls outside the drawing cache, the uncropped cache bitmap is
         // kept.
         try{
-            bitmap = Bitmap.createBitmap(b1, 0, statusBarHeight, width, height);
+            bitmap = Bitmap.createBitmap(drawingCache, 0, statusBarHeight, width, height);
         }catch (Exception e){
             Log.d(TAG, e.getMessage());
-            bitmap = b1 == null ? null : b1.copy(b1.getConfig(), false);
+            bitmap = drawingCache == null ? null : drawingCache.copy(drawingCache.getConfig(), false);
         }
 
         view.setDrawingCacheEnabled(false);
@@ -134,9 +134,9 @@ public class ShareScreenShot {
         }
 
         final int newBaseHeight = one.getHeight() + two.getHeight();
-        Bitmap newb = Bitmap.createBitmap(baseWidth, newBaseHeight,
+        Bitmap mergedBitmap = Bitmap.createBitmap(baseWidth, newBaseHeight,
                 Bitmap.Config.ARGB_4444); // 创建合并后大小的位图
-        Canvas cv = new Canvas(newb);
+        Canvas cv = new Canvas(mergedBitmap);
 
         Rect oneRect = new Rect(0, 0, one.getWidth(), one.getHeight());
         Rect twoRect = new Rect(0, 0, two.getWidth(), two.getHeight());
@@ -145,7 +145,7 @@ public class ShareScreenShot {
         cv.drawBitmap(one, oneRect, oneRect, null);
         cv.drawBitmap(two, twoRect, dist, null);
 
-        return newb;
+        return mergedBitmap;
     }
 
     /**

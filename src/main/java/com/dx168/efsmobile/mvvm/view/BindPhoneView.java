@@ -258,14 +258,14 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
     public void onClick(View v) {
         // Enter and exit calls bracket the whole dispatch. Keep new branches between them.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        int i = v.getId();
-        if (i == R.id.iv_clear_phone) {
+        int id = v.getId();
+        if (id == R.id.iv_clear_phone) {
             binding.etNewNum.setText("");
-        } else if (i == R.id.iv_clear_verify) {
+        } else if (id == R.id.iv_clear_verify) {
             binding.etVerificationCode.setText("");
-        } else if (i == R.id.tv_get_verification_code) {
+        } else if (id == R.id.tv_get_verification_code) {
             getCode();
-        } else if (i == R.id.btn_confirm) {
+        } else if (id == R.id.btn_confirm) {
             confirm();
         }
         NBSActionInstrumentation.onClickEventExit();
