@@ -189,8 +189,8 @@ public class NavigateUtil {
         String url = PageDomain.get(PageDomainType.FUTURE_KLINE);
         url = UrlUtil.appendQueryParameters(url, params);
 
-        String text1 = "我刚刚查了" + quoteName + "未来20日走势预测，" + "你也来看看吧~";
-        ShareData shareData = new ShareData(text1,
+        String shareTitle = "我刚刚查了" + quoteName + "未来20日走势预测，" + "你也来看看吧~";
+        ShareData shareData = new ShareData(shareTitle,
                 "解锁未来操盘信号，不看你就“亏”了",
                 url);
         Intent intent = new Intent(context, FuturekWebViewActivity.class);

@@ -183,10 +183,10 @@ public class WebviewFragment extends BaseFragment {
     public void loadPage() {
         pbLoading.setVisibility(View.VISIBLE);
         // The token query string is added before the dynamic host rewrite is applied.
-        String url2 = UrlUtil.addTokenQueryString(getActivity(), this.url);
-        url2 = DynamicURLConfigHelper.getInstance().changeIfNeed(url2);
-        Log.d(TAG, "---------------------------url: " + url2);
-        webView.loadUrl(url2);
+        String finalUrl = UrlUtil.addTokenQueryString(getActivity(), this.url);
+        finalUrl = DynamicURLConfigHelper.getInstance().changeIfNeed(finalUrl);
+        Log.d(TAG, "---------------------------url: " + finalUrl);
+        webView.loadUrl(finalUrl);
     }
 
     private void bindHandlers() {

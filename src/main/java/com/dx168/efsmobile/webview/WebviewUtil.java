@@ -234,15 +234,15 @@ public class WebviewUtil {
                 return false;
             }
             index += 13;
-            String url1 = url.substring(0, index);
-            String url2 = url.substring(index);
+            String urlPrefix = url.substring(0, index);
+            String redirectUrl = url.substring(index);
             try {
-                url = url1 + URLEncoder.encode(url2, "utf-8");
+                url = urlPrefix + URLEncoder.encode(redirectUrl, "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
             HashMap<String, String> map = new HashMap<>(1);
-            map.put("Referer", getUrlDomain(url2));
+            map.put("Referer", getUrlDomain(redirectUrl));
             view.loadUrl(url, map);
             SensorsDataAutoTrackHelper.loadUrl2(view, url, map);
             return true;
