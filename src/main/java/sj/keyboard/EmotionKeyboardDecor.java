@@ -130,17 +130,17 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
         this.mLyKvml.addFuncView(-2, view);
     }
 
-    public void onSoftKeyboardHeightChanged(int i) {
-        this.mLyKvml.updateHeight(i);
+    public void onSoftKeyboardHeightChanged(int height) {
+        this.mLyKvml.updateHeight(height);
     }
 
     @Override // sj.keyboard.widget.SoftKeyboardSizeWatchLayout.OnResizeListener
-    public void OnSoftPop(int i) {
+    public void OnSoftPop(int height) {
         // A new height is saved as the default, so later instances open with the last measured
         // height.
-        if (this.mSoftKeyboardHeight != i) {
-            this.mSoftKeyboardHeight = i;
-            EmoticonsKeyboardUtils.setDefKeyboardHeight(this.mActivity, i);
+        if (this.mSoftKeyboardHeight != height) {
+            this.mSoftKeyboardHeight = height;
+            EmoticonsKeyboardUtils.setDefKeyboardHeight(this.mActivity, height);
             onSoftKeyboardHeightChanged(this.mSoftKeyboardHeight);
         }
         this.mLyKvml.setVisibility(true);
@@ -166,20 +166,20 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
     }
 
     @Override // android.view.ViewGroup, android.view.View
-    public boolean requestFocus(int i, Rect rect) {
+    public boolean requestFocus(int direction, Rect previouslyFocusedRect) {
         // In full screen this view refuses focus requests from itself and its children.
         if (EmoticonsKeyboardUtils.isFullScreen((Activity) getContext())) {
             return false;
         }
-        return super.requestFocus(i, rect);
+        return super.requestFocus(direction, previouslyFocusedRect);
     }
 
     @Override // android.view.ViewGroup, android.view.ViewParent
-    public void requestChildFocus(View view, View view2) {
+    public void requestChildFocus(View child, View focused) {
         if (EmoticonsKeyboardUtils.isFullScreen((Activity) getContext())) {
             return;
         }
-        super.requestChildFocus(view, view2);
+        super.requestChildFocus(child, focused);
     }
 
     @Override // android.view.ViewGroup, android.view.View
@@ -204,13 +204,13 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
     }
 
     @Override // sj.keyboard.widget.EmoticonsFuncView.OnEmoticonsPageViewListener
-    public void playTo(int i, PageSetEntity pageSetEntity) {
-        this.mEmoticonsIndicatorView.playTo(i, pageSetEntity);
+    public void playTo(int position, PageSetEntity pageSetEntity) {
+        this.mEmoticonsIndicatorView.playTo(position, pageSetEntity);
     }
 
     @Override // sj.keyboard.widget.EmoticonsFuncView.OnEmoticonsPageViewListener
-    public void playBy(int i, int i2, PageSetEntity pageSetEntity) {
-        this.mEmoticonsIndicatorView.playBy(i, i2, pageSetEntity);
+    public void playBy(int oldPosition, int newPosition, PageSetEntity pageSetEntity) {
+        this.mEmoticonsIndicatorView.playBy(oldPosition, newPosition, pageSetEntity);
     }
 
     @Override // sj.keyboard.widget.EmoticonsToolBarView.OnToolBarItemClickListener
@@ -226,10 +226,10 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
         }
     }
 
-    protected void setFuncViewHeight(int i) {
+    protected void setFuncViewHeight(int height) {
         // Assumes the parent is a LinearLayout; any other parent makes this cast throw.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.mLyKvml.getLayoutParams();
-        layoutParams.height = i;
+        layoutParams.height = height;
         this.mLyKvml.setLayoutParams(layoutParams);
     }
 
@@ -285,7 +285,7 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
         return relativeLayout;
     }
 
-    public void showEmotionKeyBoard(boolean z) {
+    public void showEmotionKeyBoard(boolean showEmoticons) {
         // A view can have only one parent, so it is detached before being added to the container.
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
@@ -294,7 +294,7 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
         this.mLyKvml.setVisibility(true);
         // With true, the emoticon panel opens immediately; otherwise only the func layout is made
         // visible.
-        if (z) {
+        if (showEmoticons) {
             this.mLyKvml.showFuncView(-1);
         }
         this.isShowing = true;

@@ -57,13 +57,13 @@ public class WebviewEmotionKeyBoard extends EmotionKeyboardDecor {
         // Limit input to 200 characters and strip line breaks
         this.mEtChat.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200), new InputFilter() {
             @Override // android.text.InputFilter
-            public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Pasted or typed text keeps everything except its line breaks. Unchanged input is
                 // accepted as it is.
-                if (charSequence.toString().contains("\n")) {
-                    return charSequence.toString().replace("\n", "");
+                if (source.toString().contains("\n")) {
+                    return source.toString().replace("\n", "");
                 }
-                return charSequence;
+                return source;
             }
         }});
         this.mBtnFace.setOnClickListener(this);
@@ -87,11 +87,11 @@ public class WebviewEmotionKeyBoard extends EmotionKeyboardDecor {
         super.initEditView();
         this.mEtChat.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override // android.text.TextWatcher
@@ -104,13 +104,13 @@ public class WebviewEmotionKeyBoard extends EmotionKeyboardDecor {
         });
     }
 
-    public void setBtnSendEnable(boolean z) {
-        this.mBtnSend.setEnabled(z);
-        this.mBtnSend.setTextColor(ContextCompat.getColor(getContext(), z ? R.color.btn_send_textcolor : R.color.btn_send_disable_textcolor));
+    public void setBtnSendEnable(boolean enable) {
+        this.mBtnSend.setEnabled(enable);
+        this.mBtnSend.setTextColor(ContextCompat.getColor(getContext(), enable ? R.color.btn_send_textcolor : R.color.btn_send_disable_textcolor));
     }
 
-    protected void toggleFuncView(int i) {
-        this.mLyKvml.toggleFuncView(i, isSoftKeyboardPop(), this.mEtChat);
+    protected void toggleFuncView(int key) {
+        this.mLyKvml.toggleFuncView(key, isSoftKeyboardPop(), this.mEtChat);
     }
 
     public void showEmotion() {
@@ -140,15 +140,15 @@ public class WebviewEmotionKeyBoard extends EmotionKeyboardDecor {
         return this.mBtnSend;
     }
 
-    public void setKeyBoardEnable(boolean z) {
+    public void setKeyBoardEnable(boolean enable) {
         // The send button is left alone; its state follows the text instead.
-        this.mEtChat.setEnabled(z);
-        this.mBtnFace.setEnabled(z);
-        this.mBtnQuoteSearch.setEnabled(z);
+        this.mEtChat.setEnabled(enable);
+        this.mBtnFace.setEnabled(enable);
+        this.mBtnQuoteSearch.setEnabled(enable);
     }
 
     @Override // sj.keyboard.widget.FuncLayout.OnFuncChangeListener
-    public void onFuncChange(int i) {
+    public void onFuncChange(int key) {
     }
 
     public ImageView getBtnQuoteSearch() {
