@@ -1,6 +1,7 @@
 package sj.keyboard;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -54,7 +55,7 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
         // Starts from the stored default height, so the panel can be sized before the soft
         // keyboard has ever been measured.
         this.mSoftKeyboardHeight = EmoticonsKeyboardUtils.getDefKeyboardHeight(activity);
-        this.mInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Order matters: the layout must be inflated before views are looked up, and initView must
         // set mLyKvml before initFuncView adds the emoticon panel to it.
         inflateKeyboardBar();
@@ -86,8 +87,7 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
         // The panel is inflated without a parent and added under key -1 (FUNC_TYPE_EMOTION). The
         // findViewById calls below only find its views after it has been attached beneath this
         // layout.
-        View inflateFunc = inflateFunc();
-        this.mLyKvml.addFuncView(-1, inflateFunc);
+        this.mLyKvml.addFuncView(FUNC_TYPE_EMOTION, inflateFunc());
         this.mEmoticonsFuncView = (EmoticonsFuncView) findViewById(R.id.view_epv);
         this.mEmoticonsIndicatorView = (EmoticonsIndicatorView) findViewById(R.id.view_eiv);
         this.mEmoticonsToolBarView = (EmoticonsToolBarView) findViewById(R.id.view_etv);
@@ -127,7 +127,7 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
 
     public void addFuncView(View view) {
         // Extra panels are always registered under key -2 (FUNC_TYPE_APPS).
-        this.mLyKvml.addFuncView(-2, view);
+        this.mLyKvml.addFuncView(FUNC_TYPE_APPS, view);
     }
 
     public void onSoftKeyboardHeightChanged(int height) {
@@ -144,14 +144,10 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
             onSoftKeyboardHeightChanged(this.mSoftKeyboardHeight);
         }
         this.mLyKvml.setVisibility(true);
-        FuncLayout funcLayout = this.mLyKvml;
-        funcLayout.getClass();
-        // Integer.MIN_VALUE is used as the current key, which differs from both panel keys -1 and
+        // DEF_KEY (Integer.MIN_VALUE) is used as the current key, which differs from both panel keys -1 and
         // -2.
-        funcLayout.setCurrentFuncKey(Integer.MIN_VALUE);
-        FuncLayout funcLayout2 = this.mLyKvml;
-        funcLayout2.getClass();
-        onFuncChange(Integer.MIN_VALUE);
+        this.mLyKvml.setCurrentFuncKey(this.mLyKvml.DEF_KEY);
+        onFuncChange(this.mLyKvml.DEF_KEY);
     }
 
     @Override // sj.keyboard.widget.SoftKeyboardSizeWatchLayout.OnResizeListener
@@ -184,9 +180,9 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
 
     @Override // android.view.ViewGroup, android.view.View
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // Key code 4 is the back key. The lock is set by onBackKeyClick after the edit text has
+        // The lock is set by onBackKeyClick after the edit text has
         // already reset, so the next back event is swallowed once instead of being handled twice.
-        if (keyEvent.getKeyCode() == 4) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (this.mDispatchKeyEventPreImeLock) {
                 this.mDispatchKeyEventPreImeLock = false;
                 return true;
@@ -248,11 +244,11 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
             return false;
         }
         // Back in full screen closes the open panel and consumes the event. Other key-down events
-        // (action 0) are forwarded to the edit text but still report false.
-        if (keyEvent.getKeyCode() == 4 && EmoticonsKeyboardUtils.isFullScreen((Activity) getContext()) && this.mLyKvml.isShown()) {
+        // (ACTION_DOWN) are forwarded to the edit text but still report false.
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && EmoticonsKeyboardUtils.isFullScreen((Activity) getContext()) && this.mLyKvml.isShown()) {
             reset();
             return true;
-        } else if (keyEvent.getAction() == 0) {
+        } else if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             if (Build.VERSION.SDK_INT >= 21 ? this.mEtChat.getShowSoftInputOnFocus() : this.mEtChat.isFocused()) {
                 this.mEtChat.onKeyDown(keyEvent.getKeyCode(), keyEvent);
                 return false;
@@ -278,7 +274,7 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
         }
         if (relativeLayout == null) {
             relativeLayout = new RelativeLayout(activity);
-            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             relativeLayout.setId(R.id.id_keyboard);
             viewGroup.addView(relativeLayout);
         }
@@ -295,7 +291,7 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
         // With true, the emoticon panel opens immediately; otherwise only the func layout is made
         // visible.
         if (showEmoticons) {
-            this.mLyKvml.showFuncView(-1);
+            this.mLyKvml.showFuncView(FUNC_TYPE_EMOTION);
         }
         this.isShowing = true;
     }

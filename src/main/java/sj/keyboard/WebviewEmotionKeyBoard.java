@@ -114,7 +114,7 @@ public class WebviewEmotionKeyBoard extends EmotionKeyboardDecor {
     }
 
     public void showEmotion() {
-        toggleFuncView(-1);
+        toggleFuncView(FUNC_TYPE_EMOTION);
     }
 
     public void hideAllFuncView() {
@@ -128,9 +128,9 @@ public class WebviewEmotionKeyBoard extends EmotionKeyboardDecor {
         // The face button toggles panel -1 and the multimedia id toggles panel -2, matching the
         // keys used when they were added.
         if (id == R.id.btn_face) {
-            toggleFuncView(-1);
+            toggleFuncView(FUNC_TYPE_EMOTION);
         } else if (id == R.id.btn_multimedia) {
-            toggleFuncView(-2);
+            toggleFuncView(FUNC_TYPE_APPS);
         }
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
