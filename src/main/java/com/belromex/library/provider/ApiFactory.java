@@ -103,7 +103,7 @@ public class ApiFactory {
         return create(ServerDomainType.UPLOAD_ALIYUN, UploadALiYunApi.class);
     }
 
-    public static DragonTigerApi getDragonTiggerApi() {
+    public static DragonTigerApi getDragonTigerApi() {
         return create(ServerDomainType.DRAGON_TIGER, DragonTigerApi.class);
     }
     public static QuoteBSPointApi getQuoteBSPointApi() {

@@ -219,7 +219,7 @@ public class DailyWinnerListFragment extends BaseFragment implements OnRefreshLo
         // A non-success result is dropped by filter and then turned into an error, so the cache
         // stays null and the next tap fetches again. Each date becomes an unchecked bean whose
         // label is the date.
-        mPresenter.add(ApiFactory.getDragonTiggerApi().mrlhbDateList()
+        mPresenter.add(ApiFactory.getDragonTigerApi().mrlhbDateList()
                 .subscribeOn(Schedulers.io())
                 .filter(CommonResult::isSuccess)
                 .switchIfEmpty(Observable.error(new IllegalStateException("date list request failed")))

@@ -164,7 +164,7 @@ public class DragonTigerFragment extends BaseFragment {
     public void requestSHSZRankData() {
         // This subscription is kept in rankDisposables, so stopDataTask cancels it. The
         // getActivity check guards against results that arrive after detach.
-        rankDisposables.add(ApiFactory.getDragonTiggerApi()
+        rankDisposables.add(ApiFactory.getDragonTigerApi()
                 .dragonTigerHSSZRank()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

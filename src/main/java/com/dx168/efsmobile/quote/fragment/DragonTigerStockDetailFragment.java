@@ -239,7 +239,7 @@ public class DragonTigerStockDetailFragment extends BaseFragment {
      * request.
      */
     public void requestmrlhbDateList() {
-        compositeSubscription.add(ApiFactory.getDragonTiggerApi().lhbStockDetailDateList(code)
+        compositeSubscription.add(ApiFactory.getDragonTigerApi().lhbStockDetailDateList(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -275,7 +275,7 @@ public class DragonTigerStockDetailFragment extends BaseFragment {
      */
     public void requestSHSZRankData() {
         cancelLastRequest();
-        subscription = ApiFactory.getDragonTiggerApi().lhbStockDetail(code, currentDate)
+        subscription = ApiFactory.getDragonTigerApi().lhbStockDetail(code, currentDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

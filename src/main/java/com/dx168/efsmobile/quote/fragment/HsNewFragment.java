@@ -400,7 +400,7 @@ public class HsNewFragment extends BaseFragment {
 
     private void loadDragonTiger() {
         // The subscription is kept so onDestroyView can dispose it before the binding is cleared.
-        dragonSub = ApiFactory.getDragonTiggerApi()
+        dragonSub = ApiFactory.getDragonTigerApi()
                 .getIndividualStockList(1, 3, 1)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay2(5, 5000))

@@ -19,7 +19,7 @@ public class DailyWinnersPresenter extends BaseWinnerlistPresenter {
 
     public DailyWinnersPresenter(IView<DragonTigerStockBean> view) {
         mView = view;
-        dragonTigerApi = ApiFactory.getDragonTiggerApi();
+        dragonTigerApi = ApiFactory.getDragonTigerApi();
     }
 
     public void loadData(final LoadType loadType, int currentPage, int limit, String tradeDate, String market) {

@@ -29,7 +29,7 @@ public class WinnerListMorePresenter extends BaseWinnerlistPresenter {
     public void loadData(final LoadType loadType, int currentPage, int limit, int dateType) {
         // Loading is shown for every load type, before the request is made.
         mView.showLoading(null, loadType);
-        DragonTigerApi dragonTigerApi = ApiFactory.getDragonTiggerApi();
+        DragonTigerApi dragonTigerApi = ApiFactory.getDragonTigerApi();
 
         // type 1 loads the individual stock list, any other type the institution list
         Observable<CommonResult<List<DragonTigerStockBean>>> observable = mType == 1 ?
