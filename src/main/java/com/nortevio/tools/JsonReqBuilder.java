@@ -53,6 +53,6 @@ public class JsonReqBuilder {
 		// Serialization goes through the instrumentation helper instead of calling toString
 		// directly.
 		return RequestBody.create(JSON,
-				(!(jsonObject instanceof JSONObject)? jsonObject.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject)));
+				(!(jsonObject instanceof JSONObject)? jsonObject.toString() : NBSJSONObjectInstrumentation.toString(jsonObject)));
 	}
 }

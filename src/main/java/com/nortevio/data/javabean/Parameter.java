@@ -13,7 +13,7 @@ public class Parameter implements  Jsonable{
     @Override
     public String toJson() {
         Gson gson = GsonUtil.getGson();
-        return  !(gson instanceof Gson) ? gson.toJson(this) : NBSGsonInstrumentation.toJson((Gson)gson, this);
+        return  !(gson instanceof Gson) ? gson.toJson(this) : NBSGsonInstrumentation.toJson(gson, this);
     }
 
     /**

@@ -49,6 +49,6 @@ public class QuoteResult<T> implements Jsonable {
     @Override
     public String toJson() {
         Gson gson = GsonUtil.getGson();
-        return  !(gson instanceof Gson) ? gson.toJson(this) : NBSGsonInstrumentation.toJson((Gson)gson, this);
+        return  !(gson instanceof Gson) ? gson.toJson(this) : NBSGsonInstrumentation.toJson(gson, this);
     }
 }
