@@ -58,7 +58,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
     private String ellipsizText = "...";
     private String shrinkLineText = ""; //显示最后一行文字
     private boolean showEllipsizText = false;
-    private boolean showTipDrawalbe = false;
+    private boolean showTipDrawable = false;
 
     public ExpandTextView(Context context) {
         this(context, null);
@@ -192,7 +192,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
         ellipsizWidth = textPaint.measureText(ellipsizText);
         // Collapsing applies only when some lines are hidden.
         if (maxLines < lineCount) {
-            showTipDrawalbe = expandDrawable != null && shrinkDrawable != null ;
+            showTipDrawable = expandDrawable != null && shrinkDrawable != null ;
             //收缩状态 计算最后一行显示的文字
             float lastLineWidth = newLines.get(maxLines - 1).getWidth();
             float leftWidth = measureWidth - getPaddingLeft() - getPaddingRight();
@@ -227,7 +227,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 expandHeight = expandHeight + newLines.get(lineCount - 1).getHeight();
             }
         }else {
-            showTipDrawalbe = false;
+            showTipDrawable = false;
             showEllipsizText = false;
         }
         expandHeight = expandHeight + realLineHeight;
@@ -264,7 +264,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 }
                 canvas.drawText(shrinkLineText, getPaddingLeft(), lineText.getBaseLine(), textPaint);
                 float tipX = ellipsizStartX + ellipsizWidth;
-                if (showTipDrawalbe) {
+                if (showTipDrawable) {
                     canvas.drawBitmap(drawabletoZoomBitmap(shrinkDrawable, drawableTextWidth, drawableHeight), tipX, lineText.getBaseLine() - drawableHeight + 5, null);
                 } else {
                     canvas.drawText("展开>", tipX, lineText.getBaseLine(), expandPaint);
@@ -281,7 +281,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 if(nowmx - oldmx < drawableTextWidth) {
                     resY = resY + lineText.getHeight();
                 }
-                if (showTipDrawalbe) {
+                if (showTipDrawable) {
                     canvas.drawBitmap(drawabletoZoomBitmap(expandDrawable, drawableTextWidth, drawableHeight), resX, resY - drawableHeight + 5, null);
                 } else {
                     canvas.drawText("收起<", resX, resY, expandPaint);
