@@ -13,7 +13,7 @@ public class MarketUtil {
    * Entries are a lowercase exchange id joined directly to the code, and they are compared for an
    * exact match.
    */
-  private static final List<String> HAVE_RELEATE_QUOTE = Arrays.asList("sh000001", "sz399001", "sz399006", "sz399005",
+  private static final List<String> HAVE_RELATED_QUOTE = Arrays.asList("sh000001", "sz399001", "sz399006", "sz399005",
           "sh000300", "sh000016");
 
 
@@ -55,7 +55,7 @@ public class MarketUtil {
     }
     // Only exchangeId is lowercased, so "SH" with "000001" matches "sh000001", while inst keeps
     // its case.
-    return HAVE_RELEATE_QUOTE.contains(exchangeId.toLowerCase().concat(inst));
+    return HAVE_RELATED_QUOTE.contains(exchangeId.toLowerCase().concat(inst));
   }
 
   /**
