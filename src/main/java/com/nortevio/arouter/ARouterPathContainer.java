@@ -25,7 +25,7 @@ public class ARouterPathContainer {
 
     public static final String SYSTEM_WEB = "/system/web";
 
-    public static final String WEBVIEW_ACTIVTIY = "/local/webview";
+    public static final String WEBVIEW_ACTIVITY = "/local/webview";
 
 
     public static final String WEEX_PAGE = "/weex/weexPage";
