@@ -36,7 +36,7 @@ public class DensityUtil {
      * The height of the navigation bar: the real display height less the height apps may use, 0
      * when there is none.
      */
-    public static int getVirtualBarHeigh(Context context) {
+    public static int getVirtualBarHeight(Context context) {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) return 0;
         Display display = windowManager.getDefaultDisplay();

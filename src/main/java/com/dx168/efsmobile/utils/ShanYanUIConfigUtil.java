@@ -114,7 +114,7 @@ public class ShanYanUIConfigUtil {
 
         // Navigation bar height in px. It is converted to dp and added to 337 for the dialog
         // height, so devices with a virtual bar get a taller dialog.
-        int bottomMargin = DensityUtil.getVirtualBarHeigh(context);
+        int bottomMargin = DensityUtil.getVirtualBarHeight(context);
         // 142 dp is used as the top margin of the 22 dp tall custom strip inside the privacy
         // alert.
         int height = (int) SysUtils.dp2px(context, 142);
@@ -202,7 +202,7 @@ public class ShanYanUIConfigUtil {
             }
         });
 
-        int bottomMargin = DensityUtil.getVirtualBarHeigh(context);
+        int bottomMargin = DensityUtil.getVirtualBarHeight(context);
 
         //授权页dialog导航栏自定义
         return new ShanYanUIConfig.Builder()
