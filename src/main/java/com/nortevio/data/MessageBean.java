@@ -37,8 +37,7 @@ public class MessageBean {
         if (!TextUtils.isEmpty(ext)) {
             try {
                 Gson gson = GsonUtil.getGson();
-                ExtBean extBean = gson.fromJson(ext,ExtBean.class);
-                return extBean;
+                return gson.fromJson(ext,ExtBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -101,8 +101,7 @@ public class BaseFragment extends Fragment {
     }
 
     NBSFragmentSession.fragmentOnCreateViewEnd(this.getClass().getName(), "com.nortevio.base.base.BaseFragment");
-    View view = rootView;
-    return view;
+    return rootView;
   }
 
   protected void prepareData() {

@@ -350,8 +350,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
         float scaleWidth =  ((float)ew / width);// 计算缩放参数
         float scaleHeight = ((float)eh / height);
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     /**
