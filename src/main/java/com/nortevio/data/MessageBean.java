@@ -21,11 +21,11 @@ public class MessageBean {
      * object has no pushId.
      */
     public String getPushId() {
-        ExtBean b = getExtBean();
-        if (b == null) {
+        ExtBean extBean = getExtBean();
+        if (extBean == null) {
             return "";
         } else {
-            return b.pushId;
+            return extBean.pushId;
         }
     }
 

@@ -50,10 +50,10 @@ public class DateUtils {
     public static String timeFormat(String value, String pattern, String dstPattern) {
         if (!TextUtils.isEmpty(value)) {
             try {
-                DateFormat f = new SimpleDateFormat(pattern, Locale.getDefault());
-                Date d = f.parse(value);
-                DateFormat f2 = new SimpleDateFormat(dstPattern, Locale.getDefault());
-                return f2.format(d);
+                DateFormat srcFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+                Date date = srcFormat.parse(value);
+                DateFormat dstFormat = new SimpleDateFormat(dstPattern, Locale.getDefault());
+                return dstFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -77,12 +77,12 @@ public class SysUtils {
       Class<?> c = Class.forName("com.android.internal.R$dimen");
       Object o = c.newInstance();
       Field field = c.getField("status_bar_height");
-      int x = Integer.parseInt(field.get(o).toString());
+      int resId = Integer.parseInt(field.get(o).toString());
       // A non-positive size also falls back to 25dp.
-      if (context.getResources().getDimensionPixelSize(x) <= 0) {
+      if (context.getResources().getDimensionPixelSize(resId) <= 0) {
         return (int) SysUtils.dp2px(context, 25);
       } else {
-        return context.getResources().getDimensionPixelSize(x);
+        return context.getResources().getDimensionPixelSize(resId);
       }
     } catch (Exception e1) {
       e1.printStackTrace();
