@@ -42,18 +42,18 @@ public class PercentView extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.lay_percent_view, this);
-        TypedArray teamArray = context.obtainStyledAttributes(attrs,
+        TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.PercentView, 0, 0);
         // Read in pixels with a default of 1, then rounded and used as the bar height.
-        float heightPercent = teamArray.getDimension(R.styleable.PercentView_pvHeightPercent, 1);
-        int percent = teamArray.getInteger(R.styleable.PercentView_pvPercent, 0);
-        int percentColor1 = teamArray.getColor(R.styleable.PercentView_pvColor1, getResources().getColor(R.color.common_quote_red));
-        int percentColor2 = teamArray.getColor(R.styleable.PercentView_pvColor2, getResources().getColor(R.color.common_quote_default));
-        int percentColor3 = teamArray.getColor(R.styleable.PercentView_pvColor3, getResources().getColor(R.color.common_quote_green));
-        int percentTextColor = teamArray.getColor(R.styleable.PercentView_pvTextColor, 0xFFFFFFFF);
-        showText = teamArray.getBoolean(R.styleable.PercentView_pvShowText, false);
-        enableAnim = teamArray.getBoolean(R.styleable.PercentView_pvEnableAnim, false);
-        teamArray.recycle();
+        float heightPercent = typedArray.getDimension(R.styleable.PercentView_pvHeightPercent, 1);
+        int percent = typedArray.getInteger(R.styleable.PercentView_pvPercent, 0);
+        int percentColor1 = typedArray.getColor(R.styleable.PercentView_pvColor1, getResources().getColor(R.color.common_quote_red));
+        int percentColor2 = typedArray.getColor(R.styleable.PercentView_pvColor2, getResources().getColor(R.color.common_quote_default));
+        int percentColor3 = typedArray.getColor(R.styleable.PercentView_pvColor3, getResources().getColor(R.color.common_quote_green));
+        int percentTextColor = typedArray.getColor(R.styleable.PercentView_pvTextColor, 0xFFFFFFFF);
+        showText = typedArray.getBoolean(R.styleable.PercentView_pvShowText, false);
+        enableAnim = typedArray.getBoolean(R.styleable.PercentView_pvEnableAnim, false);
+        typedArray.recycle();
 
         llPercentView = (LinearLayout) findViewById(R.id.ll_percent_view);
         llBottomShow = (LinearLayout) findViewById(R.id.ll_bottom_show);
@@ -147,11 +147,11 @@ public class PercentView extends LinearLayout {
                 @Override
                 public void run() {
                     if (animatorValue < percent) {
-                        int animatorValue1 = animatorValue + 1;
-                        layoutParams.weight = animatorValue1;
+                        int nextAnimatorValue = animatorValue + 1;
+                        layoutParams.weight = nextAnimatorValue;
                         currentTextView.setLayoutParams(layoutParams);
-                        DataHelper.setText(currentTitleView, showText ? animatorValue1 + "%" : "");
-                        setAnimatePercent(percent, animatorValue1, currentTextView, currentTitleView);
+                        DataHelper.setText(currentTitleView, showText ? nextAnimatorValue + "%" : "");
+                        setAnimatePercent(percent, nextAnimatorValue, currentTextView, currentTitleView);
                     }
                 }
             }, 1);
