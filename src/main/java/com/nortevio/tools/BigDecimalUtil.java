@@ -179,12 +179,12 @@ public class BigDecimalUtil {
         if (Math.abs(amount) < Math.pow(10, 4)) {   //小于万时直接使用整数部分
         } else {
             if (Math.abs(amount) < Math.pow(10, 8)) {
-                double temD = amount / Math.pow(10, 4);
-                AmountStr = format(temD, scale) + "万";
+                double amountInWan = amount / Math.pow(10, 4);
+                AmountStr = format(amountInWan, scale) + "万";
 
             }else{
-                double temE = amount / Math.pow(10, 8);
-                AmountStr = format(temE, scale) + "亿";
+                double amountInYi = amount / Math.pow(10, 8);
+                AmountStr = format(amountInYi, scale) + "亿";
             }
         }
         return AmountStr;
