@@ -56,7 +56,7 @@ public class CommonHandler extends NotificationHandler {
     @Override
     protected PendingIntent getContentIntent(NotificationMessage message) {
         Intent notificationIntent = new Intent();
-        notificationIntent.setFlags(32);
+        notificationIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         notificationIntent.setClassName(this.context, "com.dx168.efsmobile.notification.NotificationReceiver");
         notificationIntent.putExtra(NotificationMessage.class.getSimpleName(), message);
         notificationIntent.putExtra("tag_offline", false);
@@ -65,9 +65,9 @@ public class CommonHandler extends NotificationHandler {
         // call, so each notification gets its own PendingIntent.
         int requestCode = (int) System.currentTimeMillis();
         // Both hooks get exactly the arguments of the real getBroadcast call.
-        PushAutoTrackHelper.hookIntentGetBroadcast(context, requestCode, notificationIntent, 134217728);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, notificationIntent, 134217728);
-        PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, requestCode, notificationIntent, 134217728);
+        PushAutoTrackHelper.hookIntentGetBroadcast(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetBroadcast(broadcast, context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         return broadcast;
     }
 

@@ -63,9 +63,9 @@ public class ForegroundHandler extends NotificationHandler {
         }
         // An Application context is not an activity, so it needs this extra flag to start one.
         if (activity instanceof Application) {
-            notificationIntent.addFlags(268435456);
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        notificationIntent.setClassName(activity, "com.dx168.efsmobile.notification.NotificationDialogActivity");
+        notificationIntent.setClassName(activity, DIALOG_ACTIVITY_NAME);
         activity.startActivity(notificationIntent);
     }
 

@@ -34,7 +34,7 @@ public abstract class NotificationHandler {
      */
     protected Notification build(NotificationMessage message){
         String channelId = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = "Notification" + message.type.getValue();
             NotificationChannel channel = new NotificationChannel(channelId, message.type.getDesc(), NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
