@@ -1,7 +1,6 @@
 package com.nortevio.notification;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -73,11 +72,10 @@ public class CommonHandler extends NotificationHandler {
 
     @Override
     public void onHandle(NotificationMessage message) {
-        NotificationManager notificationManager2 = this.notificationManager;
         int notificationId = message.getNotificationId();
-        Notification build = build(message);
+        Notification notification = build(message);
         // Posting again with the same id replaces the earlier notification.
-        notificationManager2.notify(notificationId, build);
-        PushAutoTrackHelper.onNotify(notificationManager2, notificationId, build);
+        notificationManager.notify(notificationId, notification);
+        PushAutoTrackHelper.onNotify(notificationManager, notificationId, notification);
     }
 }
