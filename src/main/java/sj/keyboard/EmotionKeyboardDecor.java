@@ -249,7 +249,7 @@ public abstract class EmotionKeyboardDecor extends SoftKeyboardSizeWatchLayout i
             reset();
             return true;
         } else if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            if (Build.VERSION.SDK_INT >= 21 ? this.mEtChat.getShowSoftInputOnFocus() : this.mEtChat.isFocused()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? this.mEtChat.getShowSoftInputOnFocus() : this.mEtChat.isFocused()) {
                 this.mEtChat.onKeyDown(keyEvent.getKeyCode(), keyEvent);
                 return false;
             }

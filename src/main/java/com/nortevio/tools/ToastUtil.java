@@ -110,7 +110,7 @@ public class ToastUtil {
                 // A new Toast is built for queued calls, on first use, and above SDK 27. Otherwise
                 // the previous Toast is reused and its text replaced in place, so rapid calls do
                 // not stack.
-                if (isInQueue || mToast == null || Build.VERSION.SDK_INT > 27) {
+                if (isInQueue || mToast == null || Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
                     mToast = new Toast(context);
                     mToast.setView(View.inflate(context, R.layout.toast_custom, null));
                     try {
@@ -152,7 +152,7 @@ public class ToastUtil {
     public void hookSystemToast() {
         // The hook is only installed at SDK 28 and below, and only when notifications are disabled
         // for the app.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
