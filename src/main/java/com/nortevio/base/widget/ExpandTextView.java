@@ -220,10 +220,10 @@ public class ExpandTextView extends View implements View.OnClickListener {
             }
 
             //展开状态 判断最后一行宽度
-            LineText lastLineText1 = newLines.get(lineCount - 1);
+            LineText lastLine = newLines.get(lineCount - 1);
             // If the tip does not fit beside the last line when expanded, one extra line height is
             // reserved so "收起<" can move below it.
-            if (lineWidth - lastLineText1.getWidth() < drawableTextWidth) {
+            if (lineWidth - lastLine.getWidth() < drawableTextWidth) {
                 expandHeight = expandHeight + newLines.get(lineCount - 1).getHeight();
             }
         }else {
@@ -275,10 +275,10 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 // than drawableTextWidth, matching the extra height reserved in
                 // measureHeightState.
                 float resX = viewWidth - getPaddingRight() - drawableTextWidth;
-                float oldmx = lineText.getWidth();
-                float nowmx = viewWidth -getPaddingLeft() -getPaddingRight();
+                float lineTextWidth = lineText.getWidth();
+                float contentWidth = viewWidth -getPaddingLeft() -getPaddingRight();
                 float resY = lineText.getBaseLine();
-                if(nowmx - oldmx < drawableTextWidth) {
+                if(contentWidth - lineTextWidth < drawableTextWidth) {
                     resY = resY + lineText.getHeight();
                 }
                 if (showTipDrawable) {
