@@ -58,8 +58,8 @@ public class NavHelper {
       isPort = orientation == 1;
     }
     Intent intent = new Intent(context, isPort ? AtyEmptyPort.class : AtyEmptyLand.class);
-    intent.putExtra("KEY_FRAG_ARG", arg);
-    intent.putExtra("KEY_FRAG_NAME", fragName);
+    intent.putExtra(AtyEmpty.KEY_FRAG_ARG, arg);
+    intent.putExtra(AtyEmpty.KEY_FRAG_NAME, fragName);
     if (fragOrAty instanceof AbsFrag) {
       // Only positive request codes ask for a result. Plain contexts ignore requestCode entirely.
       if (requestCode > 0) ((AbsFrag) fragOrAty).startActivityForResult(intent, requestCode);
