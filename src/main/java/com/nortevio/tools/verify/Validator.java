@@ -20,7 +20,7 @@ public abstract class Validator {
     /**
      * Releases what doValidate set up. Runs through handleDestroy.
      */
-    protected abstract void doDestory();
+    protected abstract void doDestroy();
 
     public void validate(Callback callback) {
         validatorCallback = callback;
@@ -61,7 +61,7 @@ public abstract class Validator {
     }
 
     protected void handleDestroy() {
-        doDestory();
+        doDestroy();
     }
 
     public interface Callback {

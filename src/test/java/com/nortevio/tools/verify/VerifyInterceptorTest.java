@@ -34,7 +34,7 @@ public class VerifyInterceptorTest {
         }
 
         @Override
-        protected void doDestory() {
+        protected void doDestroy() {
         }
 
         void succeed() {

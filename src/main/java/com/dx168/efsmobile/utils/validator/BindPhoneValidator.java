@@ -43,7 +43,7 @@ public class BindPhoneValidator extends Validator {
    * Unregisters the callbacks and drops them.
    */
   @Override
-  protected void doDestory() {
+  protected void doDestroy() {
     DxApplication.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
     lifecycleCallbacks = null;
   }

@@ -32,7 +32,7 @@ public class CheckPermissionValidator extends Validator {
   }
 
   @Override
-  protected void doDestory() {
+  protected void doDestroy() {
 
   }
 }

@@ -59,7 +59,7 @@ class FlashLoginValidator extends LoginBaseValidator {
      * Disposes the pending login request so its result is not handled after destruction.
      */
     @Override
-    protected void doDestory() {
+    protected void doDestroy() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

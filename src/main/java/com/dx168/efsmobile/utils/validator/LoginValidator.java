@@ -143,7 +143,7 @@ public class LoginValidator extends Validator {
     }
 
     @Override
-    protected void doDestory() {
+    protected void doDestroy() {
         if (loginValidators != null) {
             loginValidators.clear();
             loginValidators = null;

@@ -95,7 +95,7 @@ class PhoneLoginValidator extends LoginBaseValidator {
     }
 
     @Override
-    protected void doDestory() {
+    protected void doDestroy() {
         DxApplication.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 }

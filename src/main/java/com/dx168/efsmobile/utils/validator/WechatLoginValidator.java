@@ -109,7 +109,7 @@ public class WechatLoginValidator extends LoginBaseValidator {
     }
 
     @Override
-    protected void doDestory() {
+    protected void doDestroy() {
         if (accessTokenSubscription != null) {
             accessTokenSubscription.unsubscribe();
         }
