@@ -7,7 +7,7 @@ import com.nortevio.tools.LifecycleCallBacks;
 /**
  * One step of a VerifyInterceptor chain. validate succeeds at once when isValid already holds;
  * otherwise doValidate runs the step (a login screen, a binding...) and the subclass ends it with
- * handleSucess or handleFailure, each of which reports to the callback once.
+ * handleSuccess or handleFailure, each of which reports to the callback once.
  */
 public abstract class Validator {
 
@@ -25,7 +25,7 @@ public abstract class Validator {
     public void validate(Callback callback) {
         validatorCallback = callback;
         if (isValid()) {
-            handleSucess();
+            handleSuccess();
         } else {
             doValidate();
         }
@@ -40,7 +40,7 @@ public abstract class Validator {
         return context != null ? context : LifecycleCallBacks.getInstance().getApplication();
     }
 
-    protected void handleSucess() {
+    protected void handleSuccess() {
         Callback callback = validatorCallback;
         validatorCallback = null;
         if (callback != null) {

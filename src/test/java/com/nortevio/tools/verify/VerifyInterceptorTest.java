@@ -39,7 +39,7 @@ public class VerifyInterceptorTest {
 
         void succeed() {
             valid = true;
-            handleSucess();
+            handleSuccess();
         }
 
         void fail(String msg) {

@@ -61,7 +61,7 @@ public class BindPhoneValidator extends Validator {
       @Override
       public void onPaused(Activity activity) {
         if (BindPhoneValidator.this.isValid()) {
-          BindPhoneValidator.this.handleSucess();
+          BindPhoneValidator.this.handleSuccess();
         }
       }
 

@@ -27,7 +27,7 @@ public class CheckPermissionValidator extends Validator {
   protected void doValidate() {
     UserPermissionHelper.loadUserPermission(applyContext(), isSuccess -> {
       isFetched = true;
-      handleSucess();
+      handleSuccess();
     });
   }
 

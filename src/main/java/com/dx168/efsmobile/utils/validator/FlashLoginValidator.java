@@ -219,7 +219,7 @@ class FlashLoginValidator extends LoginBaseValidator {
                         if (userInfoResult.isSuccess()) {
                             OneKeyLoginManager.getInstance().finishAuthActivity();
                             LoginViewModel.loginSuccess(userInfoResult.data);
-                            handleSucess();
+                            handleSuccess();
                             ToastUtil.getInstance().showToast("登录成功");
                         } else {
                             handleFailure("验证失败，请使用其他登录方式");

@@ -59,12 +59,12 @@ public class LoginValidator extends Validator {
                 .validate(new LoginBaseValidator.LoginCallback(loginType) {
                     @Override
                     public void onSuccess() {
-                        LoginValidator.this.handleSucess();
+                        LoginValidator.this.handleSuccess();
                     }
 
                     @Override
                     public void onSuccess(String val) {
-                        LoginValidator.this.handleSucess();
+                        LoginValidator.this.handleSuccess();
                     }
 
                     @Override
@@ -124,9 +124,9 @@ public class LoginValidator extends Validator {
     }
 
     @Override
-    protected void handleSucess() {
+    protected void handleSuccess() {
         switchToLandIfNeed();
-        super.handleSucess();
+        super.handleSuccess();
     }
 
     @Override

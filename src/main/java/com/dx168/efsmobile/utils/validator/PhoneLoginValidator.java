@@ -29,7 +29,7 @@ class PhoneLoginValidator extends LoginBaseValidator {
                 if (PhoneLoginValidator.this.isValid()
                         && activity.isFinishing()) {
                     //由于onPaused比onDestory先执行
-                    PhoneLoginValidator.this.handleSucess();
+                    PhoneLoginValidator.this.handleSuccess();
                 }
             }
 
@@ -58,7 +58,7 @@ class PhoneLoginValidator extends LoginBaseValidator {
                 if (PhoneLoginValidator.this.isValid()
                         && activity.isFinishing()) {
                     //由于onPaused比onDestory先执行
-                    PhoneLoginValidator.this.handleSucess();
+                    PhoneLoginValidator.this.handleSuccess();
                 }
             }
 

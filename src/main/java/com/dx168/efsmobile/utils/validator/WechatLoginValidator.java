@@ -78,14 +78,14 @@ public class WechatLoginValidator extends LoginBaseValidator {
                 public void onSuccess() {
                     WechatLoginValidator.this.code = "";
                     WechatLoginValidator.this.forceQuery = true;
-                    WechatLoginValidator.this.handleSucess();
+                    WechatLoginValidator.this.handleSuccess();
                 }
 
                 @Override
                 public void onSuccess(String code) {
                     WechatLoginValidator.this.code = code;
                     WechatLoginValidator.this.forceQuery = true;
-                    WechatLoginValidator.this.handleSucess();
+                    WechatLoginValidator.this.handleSuccess();
                 }
 
                 @Override
@@ -189,7 +189,7 @@ public class WechatLoginValidator extends LoginBaseValidator {
                     if (baseResult.isSuccess() && baseResult.data != null) {
                         LoginViewModel.loginSuccess(baseResult.data);
                         ToastUtil.getInstance().showToast("登录成功");
-                        handleSucess();
+                        handleSuccess();
                     } else {
                         handleFailure();
 
@@ -272,7 +272,7 @@ public class WechatLoginValidator extends LoginBaseValidator {
                 .subscribe(baseResult -> {
                     if (baseResult.isSuccess() && baseResult.data != null) {
                         LoginViewModel.handleUserInfoSuccess(wxUser, baseResult.data);
-                        handleSucess();
+                        handleSuccess();
                     } else {
                         ToastUtil.getInstance().showToast(baseResult.msg);
                         handleFailure();
@@ -287,9 +287,9 @@ public class WechatLoginValidator extends LoginBaseValidator {
     }
 
     @Override
-    protected void handleSucess() {
+    protected void handleSuccess() {
         if (isValid() && !forceQuery) {
-            super.handleSucess();
+            super.handleSuccess();
         } else {
             forceQuery = false;
             if (dialog == null) {

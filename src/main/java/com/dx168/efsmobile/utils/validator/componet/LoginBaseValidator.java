@@ -26,8 +26,8 @@ public abstract class LoginBaseValidator extends Validator {
      * teardown.
      */
     @Override
-    protected void handleSucess() {
-        super.handleSucess();
+    protected void handleSuccess() {
+        super.handleSuccess();
         handleDestroy();
     }
 
