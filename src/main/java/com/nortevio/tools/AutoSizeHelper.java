@@ -45,10 +45,9 @@ public class AutoSizeHelper {
 
     // 首次调用时根据屏幕宽高比计算横竖屏的设计尺寸
     if (port_width < 0 || port_height < 0 || land_width < 0 || land_height < 0) {
-      // width starts as the configured design height and height as the design width. Only the min
-      // and max of the pair are used below.
-      int width = autoSizeConfig.getDesignHeightInDp();
-      int height = autoSizeConfig.getDesignWidthInDp();
+      // Only the min and max of the pair are used below.
+      int designHeight = autoSizeConfig.getDesignHeightInDp();
+      int designWidth = autoSizeConfig.getDesignWidthInDp();
 
       screen_height = AutoSizeConfig.getInstance().getScreenHeight();
       screen_width = AutoSizeConfig.getInstance().getScreenWidth();
@@ -57,13 +56,13 @@ public class AutoSizeHelper {
       // 360x640 and a 1080x2400 screen: 360 * 2400 / 1080 = 800, so portrait is 360x800 and
       // landscape 800x360.
       if (screen_height > screen_width) {
-        width = (int) (height * (screen_height / screen_width));
+        designHeight = (int) (designWidth * (screen_height / screen_width));
       }
 
-      port_width = Math.min(width, height);
-      port_height = Math.max(width, height);
-      land_width = Math.max(width, height);
-      land_height = Math.min(width, height);
+      port_width = Math.min(designHeight, designWidth);
+      port_height = Math.max(designHeight, designWidth);
+      land_width = Math.max(designHeight, designWidth);
+      land_height = Math.min(designHeight, designWidth);
     }
 
     boolean isPort = context.getApplicationContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
