@@ -26,7 +26,7 @@ public class SensorsAnalyticsData {
      * ysUserId 唯一标识符
      * abi
      */
-    public static void sensorsSupperProperties(Context context,String sid,String reffer,String channel,int serverId){
+    public static void sensorsSuperProperties(Context context,String sid,String reffer,String channel,int serverId){
         // Super properties are attached to every later event. "channel" carries the numeric
         // serverId, while "channelName" carries the channel string.
         try {
@@ -49,7 +49,7 @@ public class SensorsAnalyticsData {
         }
     }
 
-    public static void sensorsSupperPropertiesLogin(Context context,String userid,String userName,String phone,String nickname,String unionid){
+    public static void sensorsSuperPropertiesLogin(Context context,String userid,String userName,String phone,String nickname,String unionid){
         try {
             JSONObject obj = new JSONObject();
             obj.put("userId", userid);
@@ -67,9 +67,9 @@ public class SensorsAnalyticsData {
     }
 
     /**
-     * Removes exactly the keys set by sensorsSupperPropertiesLogin. Keep the two lists in step.
+     * Removes exactly the keys set by sensorsSuperPropertiesLogin. Keep the two lists in step.
      */
-    public static void unregisterSupperPropertiesLogin(Context context){
+    public static void unregisterSuperPropertiesLogin(Context context){
         try {
             SensorsDataAPI.sharedInstance(context).unregisterSuperProperty("userId");
             SensorsDataAPI.sharedInstance(context).unregisterSuperProperty("userName");
@@ -145,7 +145,7 @@ public class SensorsAnalyticsData {
             // userName receives getNickname and nickname receives getWechatNickname. userType is
             // never sent.
             UserInfo info = UserHelper.getInstance().getUserInfo();
-            sensorsSupperPropertiesLogin(
+            sensorsSuperPropertiesLogin(
                     context,
                     info.getUserId(),
                     info.getNickname(),
@@ -168,7 +168,7 @@ public class SensorsAnalyticsData {
             SensorsDataAPI.sharedInstance(context).track("login_callback", properties);
 
             UserInfo info = UserHelper.getInstance().getUserInfo();
-            sensorsSupperPropertiesLogin(
+            sensorsSuperPropertiesLogin(
                     context,
                     info.getUserId(),
                     info.getNickname(),

@@ -88,7 +88,7 @@ public class InitializeHelper {
         }
         inited = true;
         Application app = DxApplication.getApplication();
-        SensorsAnalyticsData.sensorsSupperProperties(app, String.valueOf(Util.getSid(app)), "",
+        SensorsAnalyticsData.sensorsSuperProperties(app, String.valueOf(Util.getSid(app)), "",
                 Util.getUmengChannel(app), Server.VARIANT.serverId);
         QuoteRequestHelper.init(app, DxApplication.isQuoteDebug(), url -> LocalServer.isEnabled()
                 ? LocalServer.quoteDomain() : DynamicURLConfigHelper.getInstance().changeIfNeed(url));

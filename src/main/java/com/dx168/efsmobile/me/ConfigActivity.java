@@ -206,7 +206,7 @@ public class ConfigActivity extends BaseActivity {
         DeviceTokenManager.saveDeviceToken(context, clientId);
         UserPermissionHelper.clear(context);
         BusProvider.getInstance().post(new MeEvent.LoginEvent(false));
-        SensorsAnalyticsData.unregisterSupperPropertiesLogin(context);
+        SensorsAnalyticsData.unregisterSuperPropertiesLogin(context);
         SensorsDataAPI.sharedInstance(context).logout();
         OneKeyLoginHelper.getInstance().preloadShanYan();
     }

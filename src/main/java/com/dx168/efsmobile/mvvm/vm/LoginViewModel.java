@@ -111,7 +111,7 @@ public class LoginViewModel extends BaseViewModel {
         GlobalRequest.queryUserPermissionPackageList();
 
         //数数用户登录
-        SensorsAnalyticsData.sensorsSupperPropertiesLogin(LifecycleCallBacks.getInstance().getApplication(), userInfo.getUserId(), userInfo.getNickname(),
+        SensorsAnalyticsData.sensorsSuperPropertiesLogin(LifecycleCallBacks.getInstance().getApplication(), userInfo.getUserId(), userInfo.getNickname(),
                 userInfo.getDecryptPhone(), userInfo.getWechatNickname(), userInfo.getUnionid());
     }
 
