@@ -304,7 +304,7 @@ public class BaseFragment extends Fragment {
     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
     // Focus is requested first so the keyboard targets this view.
     view.requestFocus();
-    if (imm != null) imm.showSoftInput(view, 1);
+    if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
   }
 
   /**

@@ -24,8 +24,8 @@ public class FontAutofitTextView extends AutofitTextView {
         // default is BOLD, so the medium font is picked.
         int textStyle = attrs == null ? Typeface.NORMAL
                 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textStyle", Typeface.BOLD);
-        // 1 is Typeface.BOLD; combined styles such as bold|italic get the regular font.
-        if (1 == textStyle) {//粗体
+        // Combined styles such as bold|italic get the regular font.
+        if (Typeface.BOLD == textStyle) {//粗体
             setTypeface(FontCustomUtil.getDinMediumFont(context));
         } else {
             setTypeface(FontCustomUtil.getDinRegularFont(context));

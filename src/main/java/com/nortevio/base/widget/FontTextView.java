@@ -28,7 +28,7 @@ public class FontTextView extends AppCompatTextView {
     }
 
     private void loadTypeface(Context context, int textStyle) {
-        if (1 == textStyle) {//粗体
+        if (Typeface.BOLD == textStyle) {//粗体
             setTypeface(FontCustomUtil.getDinMediumFont(context));
         } else {
             setTypeface(FontCustomUtil.getDinRegularFont(context));
