@@ -458,4 +458,21 @@ public class MarketToolsJobsTest {
         // the page's own route (#/) stays after the query the app adds
         assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.DIAGNOSE_STOCK).replace("#/", "?")) && url.endsWith("#/"));
     }
+
+    @Test
+    public void heatMapOpenedAgainOnTheFundDataTypeLoadsEachKindsFundMap() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPlateChartActivity.class).putExtra("data_type", 0);
+        org.robolectric.android.controller.ActivityController<CloudPlateChartActivity> map =
+                Robolectric.buildActivity(CloudPlateChartActivity.class, intent).setup();
+        idle();
+        // the card's 更多 reaching the running map, on the concepts and the fund data type
+        map.newIntent(new Intent(intent).putExtra("tab_index", 1).putExtra("data_type", 1));
+        idle();
+        ViewPager pager = map.get().findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        for (int i = 0; i < 3; i++) {
+            String url = shadowOf((WebView) QuoteTabTest.page(pager, i).findViewById(R.id.web_view)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(PageDomain.get(PageDomainType.CLOUD_CHART) + "?PlateType=" + (i + 1) + "&opt=1"));
+        }
+    }
 }

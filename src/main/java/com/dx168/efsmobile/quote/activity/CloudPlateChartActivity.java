@@ -167,9 +167,20 @@ public class CloudPlateChartActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Replaces the stored intent, so handleIntent reads the new extras.
         setIntent(intent);
+        int oldDataTypeValue = dataTypeValue;
         handleIntent();
         if (viewPager != null) {
-            // Only the selected page changes; page URLs stay as built in init.
+            if (dataTypeValue != oldDataTypeValue) {
+                // The page URLs embed the data type: each page gets its new URL, and a page whose
+                // view exists is detached and attached again so that it loads that URL.
+                for (int i = 0; i < fragmentAdapter.getCount(); i++) {
+                    Fragment page = fragmentAdapter.getItem(i);
+                    page.getArguments().putString(WebviewFragment.FRAGMENT_URL_KEY, buildUrlWithParams(String.valueOf(i + 1), dataTypeValue));
+                    if (page.isAdded()) {
+                        getSupportFragmentManager().beginTransaction().detach(page).attach(page).commitNow();
+                    }
+                }
+            }
             viewPager.setCurrentItem(tabIndex);
         }
     }
