@@ -265,4 +265,80 @@ public class RankListsTest {
                     ((TextView) first.findViewById(R.id.tv_rate)).getText().toString());
         }
     }
+
+    /** Points the app's services at a server of the test's own, answering every request with handler. */
+    private static com.sun.net.httpserver.HttpServer serve(com.sun.net.httpserver.HttpHandler handler) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", handler);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        server.start();
+        System.setProperty("efs.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        com.belromex.library.provider.ApiFactory.clear();
+        return server;
+    }
+
+    /** Back to the stand-in, at the efs.server setting it had. */
+    private static void unserve(com.sun.net.httpserver.HttpServer server, String setting) {
+        System.setProperty("efs.server", setting);
+        com.belromex.library.provider.ApiFactory.clear();
+        server.stop(0);
+    }
+
+    private static void answer(com.sun.net.httpserver.HttpExchange ex, String json) throws java.io.IOException {
+        byte[] body = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(200, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    @Test
+    public void inSectorRankEndsARefreshThatTheServerAnswersWithoutRows() throws Exception {
+        Activity activity = start(InPlateRankActivity.class, InPlateRankActivity.PLATE_EI, 991001);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor("rows", () -> list.getChildCount() == 3);
+        // the ranking service now answers without a data payload
+        String setting = System.getProperty("efs.server");
+        com.sun.net.httpserver.HttpServer bare = serve(ex -> answer(ex, "{\"errorCode\":0}"));
+        try {
+            com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = activity.findViewById(R.id.swipe_container_view);
+            long t = android.os.SystemClock.uptimeMillis();
+            refresh.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 0, 0));
+            refresh.onTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 400, 0));
+            refresh.onTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 400, 0));
+            assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.Refreshing, refresh.getState());
+            waitFor("refresh ended", () -> refresh.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+            assertEquals(3, list.getChildCount());
+        } finally {
+            unserve(bare, setting);
+        }
+    }
+
+    @Test
+    public void inSectorRankFlippedBeforeItsFirstPageArrivesKeepsTheFlippedOrder() throws Exception {
+        // a ranking service that is slow with the gainers' order and quick with the losers'
+        String setting = System.getProperty("efs.server");
+        com.sun.net.httpserver.HttpServer slow = serve(ex -> {
+            boolean losers = new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"RankType\":1");
+            try {
+                Thread.sleep(losers ? 0 : 1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            answer(ex, "{\"errorCode\":0,\"data\":{\"StockTotal\":2,\"Datas\":[{\"SecurityCode\":\"" + (losers ? "000001" : "600000")
+                    + "\"},{\"SecurityCode\":\"" + (losers ? "600000" : "000001") + "\"}]}}");
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), InPlateRankActivity.class).putExtra(InPlateRankActivity.PLATE_EI, 991001);
+            Activity activity = Robolectric.buildActivity(InPlateRankActivity.class, intent).setup().get();
+            header(activity, R.id.tv_profit).performClick();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            waitFor("losers", () -> list.getChildCount() == 2);
+            Thread.sleep(1500);
+            idle();
+            assertEquals("000001", ((TextView) list.getChildAt(0).findViewById(R.id.tv_stock_id)).getText().toString());
+        } finally {
+            unserve(slow, setting);
+        }
+    }
 }

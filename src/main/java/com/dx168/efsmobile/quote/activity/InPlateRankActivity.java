@@ -63,7 +63,7 @@ public class InPlateRankActivity extends BaseActivity {
     private static final int LOSS_RANK = 1;
     public NBSTraceUnit _nbs_trace;
     /**
-     * Holds only the most recent request, which is the one onDestroy cancels.
+     * Holds only the most recent request, which is the one a refresh or onDestroy cancels.
      */
     private Subscription subscriber;
     private int currentRank = PROFIT_RANK;
@@ -156,6 +156,12 @@ public class InPlateRankActivity extends BaseActivity {
         // it asks for 20 rows from offset 40.
         int offset = isRefresh ? 0 : adapter.getItemCount();
         Parameter parameter = PostParamBuilder.buildInPlateRankParameter(mPlateEi, currentRank, offset, 20);
+        if (isRefresh && subscriber != null) {
+            // A refresh supersedes the request still in flight, so a late reply of the other rank
+            // or of an old offset cannot reach the list; a load-more cut short ends here.
+            subscriber.unsubscribe();
+            mSwipeRefreshLayout.finishLoadMore(false);
+        }
         subscriber = ApiFactory.getStockCommonApi().queryStockInPlateRank(parameter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,8 +188,15 @@ public class InPlateRankActivity extends BaseActivity {
                         if (InPlateRankActivity.this == null) {
                             return;
                         }
-                        // A reply without data leaves the list and the state view unchanged.
+                        // A reply without data leaves the list unchanged, but still ends the
+                        // refresh or load-more and the loading state.
                         if (result.data == null || result.data.Datas == null) {
+                            if (isRefresh) {
+                                setRefreshed(true);
+                            } else {
+                                mSwipeRefreshLayout.finishLoadMore(true);
+                            }
+                            showContent();
                             return;
                         }
                         List<StockRankBean> list = result.data.Datas;
