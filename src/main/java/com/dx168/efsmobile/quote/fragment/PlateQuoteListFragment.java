@@ -278,7 +278,9 @@ public class PlateQuoteListFragment extends BaseFragment implements LoadingListe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseInstrumentList -> {
                     List<String> instrumentDataList = responseInstrumentList.getInstrumentDataList();
-                    if(firstSort) {
+                    // The bound views are null once the view is destroyed; the list data below is
+                    // updated all the same.
+                    if(firstSort && smartRefreshLayout != null) {
                         if (plateQuoteLitstAdapter.getData().size() > 0) {
                             mCustomLinkageScrollView.getContentRecycler().scrollToPosition(0);
                         }
