@@ -335,4 +335,24 @@ public class QuoteTabTest {
         Screen.assertShown(members.getChildAt(0));
         assertTrue(codes.toString(), codes.containsAll(java.util.Arrays.asList("600000", "601318", "000001")));
     }
+
+    @Test
+    public void sectorGridCellTellsItsOwnPositionWhenTapped() {
+        com.dx168.efsmobile.quote.widget.PlateContentLayout grid =
+                new com.dx168.efsmobile.quote.widget.PlateContentLayout(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        List<Integer> tapped = new ArrayList<>();
+        grid.setPlateItemClickListener((position, bean) -> tapped.add(position));
+        List<com.nortevio.data.javabean.PlateRankBean> sectors = new ArrayList<>();
+        for (String name : new String[]{"银行", "新能源", "券商"}) {
+            com.nortevio.data.javabean.PlateRankBean sector = new com.nortevio.data.javabean.PlateRankBean();
+            sector.setPlateName(name);
+            sectors.add(sector);
+        }
+        grid.setContentData(sectors);
+        // the first row holds the cells 银行, 新能源 and 券商, with a separator before each of the last two
+        ViewGroup row = grid.findViewById(R.id.ll_content_01);
+        row.getChildAt(4).findViewById(R.id.ll_root).performClick();
+        row.getChildAt(2).findViewById(R.id.ll_root).performClick();
+        assertEquals(java.util.Arrays.asList(2, 1), tapped);
+    }
 }

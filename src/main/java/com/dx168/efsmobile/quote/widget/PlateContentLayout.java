@@ -88,7 +88,7 @@ public class PlateContentLayout extends LinearLayout {
             if (contentItems[i] == null) {
                 contentItems[i] = new PlateContentItem(getContext());
             }
-            contentItems[i].setData(contentBean);
+            contentItems[i].setData(contentBean, i);
             contentItems[i].setLayoutParams(lpItem);
 
             if (plateItemClickListener != null) {
