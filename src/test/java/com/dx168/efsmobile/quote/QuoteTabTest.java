@@ -355,4 +355,30 @@ public class QuoteTabTest {
         row.getChildAt(2).findViewById(R.id.ll_root).performClick();
         assertEquals(java.util.Arrays.asList(2, 1), tapped);
     }
+
+    @Test
+    public void leavingTheOverviewWhileItsPullToRefreshIsPendingLeavesNoFailure() throws Exception {
+        quoteServer();
+        List<Throwable> errors = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            NewQuoteFragment tab = host(new NewQuoteFragment());
+            View hs = page(tab.getView().findViewById(R.id.view_pager), 0);
+            waitFor("rise/fall counts", () -> ((TextView) hs.findViewById(R.id.tv_left)).getText().toString().startsWith("涨"));
+            // a pull to refresh, and the user leaves before its replies come
+            com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = (com.scwang.smartrefresh.layout.SmartRefreshLayout) hs;
+            long t = android.os.SystemClock.uptimeMillis();
+            refresh.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 0, 0));
+            refresh.onTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 10, 2000, 0));
+            refresh.onTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 10, 2000, 0));
+            tab.getParentFragmentManager().beginTransaction().remove(tab).commitNow();
+            for (int i = 0; i < 20; i++) {
+                idle();
+                Thread.sleep(50);
+            }
+            assertEquals(new ArrayList<Throwable>(), errors);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
 }

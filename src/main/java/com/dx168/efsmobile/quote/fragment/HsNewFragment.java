@@ -80,6 +80,7 @@ public class HsNewFragment extends BaseFragment {
     private int selectIndex = 0;
     private List<HsListFragment> rankListFragments;
     private Disposable dragonSub;
+    private Disposable updownSub;
     private UpdownInfo.LimitBean latestLimitUp = null;
     private ConstraintSet set;
 
@@ -266,7 +267,11 @@ public class HsNewFragment extends BaseFragment {
     }
 
     private void getUpdownInfo() {
-        QuoteApiFactory.getQuoteValueAddedApi().updownInfo()
+        // A request still pending from an earlier load is disposed before the new one replaces it.
+        if (updownSub != null && !updownSub.isDisposed()) {
+            updownSub.dispose();
+        }
+        updownSub = QuoteApiFactory.getQuoteValueAddedApi().updownInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listResult -> {
@@ -399,7 +404,11 @@ public class HsNewFragment extends BaseFragment {
     }
 
     private void loadDragonTiger() {
-        // The subscription is kept so onDestroyView can dispose it before the binding is cleared.
+        // The subscription is kept so onDestroyView can dispose it before the binding is cleared. A
+        // request still pending or retrying from an earlier load is disposed before it is replaced.
+        if (dragonSub != null && !dragonSub.isDisposed()) {
+            dragonSub.dispose();
+        }
         dragonSub = ApiFactory.getDragonTigerApi()
                 .getIndividualStockList(1, 3, 1)
                 .subscribeOn(Schedulers.io())
@@ -473,8 +482,11 @@ public class HsNewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Disposing before the binding is set to null keeps the dragon-tiger callback from
-        // touching views that are gone.
+        // Disposing before the binding is set to null keeps the rise/fall and dragon-tiger
+        // callbacks from touching views that are gone.
+        if (updownSub != null && !updownSub.isDisposed()) {
+            updownSub.dispose();
+        }
         if (dragonSub != null && !dragonSub.isDisposed()) {
             dragonSub.dispose();
         }
