@@ -609,9 +609,22 @@ public void onPause() {
         SensorsAnalyticsData.sensorsCommonClick(getContext(),"Zx_Top");
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
           mPopupWindow.dismiss();
+            // Pinning is done as delete then save of the stored row, keeping its add time and add
+            // price. The new row id puts it first in the stored order.
+            CustomQuoteNew pinned = null;
+            for (CustomQuoteNew customQuoteNew : QuoteRepository.getInstance().queryCustomShares()) {
+                if (TextUtils.equals(customQuoteNew.stockId, quote.marketId + quote.quoteId)) {
+                    pinned = customQuoteNew;
+                    break;
+                }
+            }
             QuoteRepository.getInstance().deleteCustomShare(quote.marketId,quote.marketId + quote.quoteId);
+            if (pinned != null) {
+                QuoteRepository.getInstance().saveCustomShare(pinned.stockId, pinned.quoteName, pinned.marketId, pinned.addTime, pinned.addPrice);
+            }
             ToastUtil.getInstance().showToast("置顶成功！");
             mCustomQuotes.remove(quote);
+            mCustomQuotes.add(0, quote);
                 for (CustomExpandWrapper customExpandWrapper : adapter.getContent()){
                     if (quote.quoteId.equals(customExpandWrapper.quote.quoteId)) {
                         adapter.getContent().remove(customExpandWrapper);
