@@ -29,6 +29,7 @@ import com.dx168.efsmobile.information.PdfDetailActivity;
 import com.dx168.efsmobile.information.ReportDetailActivity;
 import com.dx168.efsmobile.stock.adapter.QuoteInfoRecyclerAdp;
 import com.dx168.efsmobile.stock.finance.HSFinanceDetailActivity;
+import com.dx168.efsmobile.stock.finance.view.HSFinanceDetailViewNew;
 import com.dx168.efsmobile.stock.fragment.FinancialIndexFragment;
 import com.dx168.efsmobile.stock.fragment.QuoteDetailFrag;
 import com.dx168.efsmobile.stock.fragment.QuoteF10CompanyExecutiveFrag;
@@ -300,5 +301,26 @@ public class StockInfoTabsJobTest {
         RecyclerView ranks = comparison.findViewById(R.id.financial_index_board);
         assertTrue(await(() -> ranks.getAdapter() != null && ranks.getAdapter().getItemCount() > 0));
         assertShown(ranks);
+    }
+
+    /** A US stock's period bar asks for the tapped button's own period: its third button, 中报, the half year (2). */
+    @Test
+    public void periodBarSendsTheTappedButtonsPeriod() {
+        HSFinanceDetailViewNew bar = new HSFinanceDetailViewNew(RuntimeEnvironment.getApplication(), null);
+        List<Integer> sent = new ArrayList<>();
+        bar.setFinanceDetailViewCallBack(sent::add);
+        bar.setData("us", java.util.Arrays.asList("0", "1", "2"));
+        ViewGroup buttons = bar.findViewById(R.id.finance_bottom_panel);
+        assertEquals("中报", ((TextView) buttons.getChildAt(2)).getText().toString());
+        buttons.getChildAt(2).performClick();
+        assertEquals(java.util.Collections.singletonList(2), sent);
+    }
+
+    /** The period bar built in code shows its buttons as the one from the layout does. */
+    @Test
+    public void periodBarBuiltInCodeShowsItsButtons() {
+        HSFinanceDetailViewNew bar = new HSFinanceDetailViewNew(RuntimeEnvironment.getApplication());
+        bar.setData("", java.util.Arrays.asList("0", "1", "2", "3", "4"));
+        assertEquals(5, ((ViewGroup) bar.findViewById(R.id.finance_bottom_panel)).getChildCount());
     }
 }

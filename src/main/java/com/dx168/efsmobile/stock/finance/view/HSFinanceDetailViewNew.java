@@ -40,6 +40,7 @@ public class HSFinanceDetailViewNew extends RelativeLayout {
 
     public HSFinanceDetailViewNew(Context context) {
         super(context, null);
+        init(context);
     }
 
     public HSFinanceDetailViewNew(Context context, AttributeSet attrs) {
@@ -134,27 +135,13 @@ public class HSFinanceDetailViewNew extends RelativeLayout {
     }
 
     /**
-     * Maps a button position to a period code: 0→0, 1→4, 2→3, 3→2, 4→1. Other positions send
-     * nothing. The callback must be set before any click. For example, with all four non-US
+     * Sends the period code stored for the button at this position by initTitles. Other positions
+     * send nothing. The callback must be set before any click. For example, with all four non-US
      * periods present, the second button sends 4.
      */
     public void onItemClick(int index) {
-        switch (index) {
-            case 0:
-                financeDetailViewCallBack.financeDetailViewOnClicked(0);
-                break;
-            case 1:
-                financeDetailViewCallBack.financeDetailViewOnClicked(4);
-                break;
-            case 2:
-                financeDetailViewCallBack.financeDetailViewOnClicked(3);
-                break;
-            case 3:
-                financeDetailViewCallBack.financeDetailViewOnClicked(2);
-                break;
-            case 4:
-                financeDetailViewCallBack.financeDetailViewOnClicked(1);
-                break;
+        if (index >= 0 && index < types.size()) {
+            financeDetailViewCallBack.financeDetailViewOnClicked(types.get(index));
         }
     }
 
