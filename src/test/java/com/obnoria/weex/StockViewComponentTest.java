@@ -13,6 +13,7 @@ import com.dx168.efsmobile.R;
 import com.dx168.efsmobile.application.InitializeHelper;
 import com.dx168.efsmobile.chart.SimpleMiniAvgChart;
 import com.dx168.efsmobile.utils.PrivacyHelper;
+import com.dx168.efsmobile.widgets.quote.SimpleQuoteView;
 import com.nortevio.chart.model.DataEntry;
 import com.nortevio.chart.model.SubscribeStatus;
 import com.nortevio.chart.view.AvgChartView;
@@ -174,5 +175,22 @@ public class StockViewComponentTest {
         Map<String, Object> attrs = new LinkedHashMap<>();
         attrs.put(name, value);
         return attrs;
+    }
+
+    /** A stock view given another layout shows its stock's quote in that layout. */
+    @Test
+    public void stockViewGivenAnotherLayoutShowsTheQuoteInIt() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        page = new WxSdkInstance(RuntimeEnvironment.getApplication());
+        Map<String, Object> attrs = attrs("marketType", "sh");
+        attrs.put("stockCode", "600000");
+        SimpleQuoteView view = (SimpleQuoteView) page.createComponent("stock-view", "s1", null, attrs).getHostView();
+        view.setLayoutResId(R.layout.item_marquee_today1);
+        page.onActivityStart();
+        TextView price = view.getChildAt(view.getChildCount() - 1).findViewById(R.id.sqv_tv_price);
+        await(() -> price.getText().toString().matches("\\d+\\.\\d{2}"));
+        assertTrue(price.getText().toString(), price.getText().toString().matches("\\d+\\.\\d{2}"));
+        assertEquals(1, view.getChildCount());
     }
 }

@@ -403,10 +403,12 @@ public class SimpleQuoteView extends RelativeLayout {
     }
 
     /**
-     * Inflates the new layout into this view and re-initialises the existing elements against it.
+     * Replaces any layout inflated before with the new one and re-initialises the existing
+     * elements against it.
      */
     public void setLayoutResId(int layoutResId) {
         this.layoutResId = layoutResId;
+        removeAllViews();
         initView();
     }
 
