@@ -226,4 +226,14 @@ public class StockMarketTabsJobTest {
         assertTrue(loaded, loaded.startsWith(PageDomain.get(PageDomainType.STOCK_SQUARE)));
         assertTrue(loaded, loaded.contains("stockCode=601318") && loaded.contains("market=sh"));
     }
+
+    /** A visitor, not logged in, finds the chip figures behind the shadow that asks to log in first. */
+    @Test
+    public void capitalFlowTabKeepsTheChipsBehindTheLogin() throws Exception {
+        StockDetailJobTest.startApp();
+        View page = tab(detail(opened, "sh", "601318", "中国平安"), "资金");
+        TextView fiveDays = page.findViewById(R.id.tv_five_day_net_in);
+        assertTrue(await(() -> fiveDays.length() > 0));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_shadow).getVisibility());
+    }
 }

@@ -190,9 +190,11 @@ public class QuoteCapitalFlowFrag extends AbsFrag implements IView<DayCapitalFlo
             }
         }, MessageType.TYPE_TODAY, contractMarket, contractCode);
         quoteCapitalFlowPresenter.onCreated();
-        // Loads the chip chart at once. The shadow click reaches the same method only through the
-        // validators.
-        showCyqChart();
+        // Loads the chip chart at once only for a user the shadow's validators would let through;
+        // anyone else reaches it by the shadow click.
+        if (UserHelper.getInstance().isLogin() && UserHelper.getInstance().hasPhone()) {
+            showCyqChart();
+        }
     }
 
     private void showCyqChart() {
