@@ -117,4 +117,22 @@ public class WeexComponentTest {
         editor.getHostView().findViewById(R.id.tv_finish).performClick();
         assertEquals(1, ((List<?>) done.got.get(0)).size());
     }
+
+    @Test
+    public void twoMoneyFlowChartsOnOnePageEachShowTheirFigures() {
+        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
+        InitializeHelper.getInstance().initOnPrivacyGranted();
+        String domain = localserver.LocalServer.quoteDomain();
+        com.obnoria.quoteqas.server.QuoteServer quotes = com.obnoria.quoteqas.server.QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
+        quotes.trade("sh", "600000", 10.30, 60000);
+        quotes.trade("sh", "600000", 10.20, 100);
+        WXSDKInstance page = new WxSdkInstance(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        TextView first = page.createComponent("circleChart", "a", null, Collections.singletonMap("codeWithMarket", "sh600000"))
+                .getHostView().findViewById(R.id.tv_main_in_percent);
+        TextView second = page.createComponent("circleChart", "b", null, Collections.singletonMap("codeWithMarket", "sh600000"))
+                .getHostView().findViewById(R.id.tv_main_in_percent);
+        WeexPagesTest.await(() -> first.getText().length() > 0 && second.getText().length() > 0);
+        assertTrue(first.getText().toString(), first.getText().toString().matches("\\d+\\.\\d{2}%"));
+        assertTrue(second.getText().toString(), second.getText().toString().matches("\\d+\\.\\d{2}%"));
+    }
 }

@@ -48,7 +48,7 @@ public class FundsInOutComponent<V extends View> extends WXComponent<V> {
         String market = codeWithMarket.substring(0, 2);
         String code = codeWithMarket.substring(2);
         Log.i(TAG, "market:" + market + " code:" + code);
-        provider.setData(market, code);
+        provider.setData(getHostView(), market, code);
     }
 
 }

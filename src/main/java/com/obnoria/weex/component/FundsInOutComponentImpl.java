@@ -15,17 +15,21 @@ import com.obnoria.weex.component.provider.FundsInOutComponentProvider;
 import java.util.List;
 
 /**
- * One provider holds one view field, so data goes to the view most recently returned by getView.
+ * One provider serves every fund-flow component, so each setData loads into the view it is given.
  */
 public class FundsInOutComponentImpl implements FundsInOutComponentProvider{
-    private TodayFundsInOutView view;
-    private QuoteCapitalFlowPresenter presenter;
-    /**
-     * Must run before setData, which uses the presenter.
-     */
     @Override
     public void init(Context context) {
-        presenter = new QuoteCapitalFlowPresenter(new IView<CapitalFlowData>() {
+    }
+
+    @Override
+    public View getView(Context context) {
+        return new TodayFundsInOutView(context);
+    }
+
+    @Override
+    public void setData(View view, String market, String code) {
+        QuoteCapitalFlowPresenter presenter = new QuoteCapitalFlowPresenter(new IView<CapitalFlowData>() {
             // Loading, single-item, error and empty callbacks leave the view unchanged.
             @Override
             public void showLoading(MessageType messageType, LoadType loadType) {
@@ -42,7 +46,7 @@ public class FundsInOutComponentImpl implements FundsInOutComponentProvider{
                 float flowOutBigCapital = data.FlowOutExtraBigCapital + data.FlowOutBigCapital;
                 float flowInLittleCapital = data.FlowInMidCapital + data.FlowInLittleCapital;
                 float flowOutLittleCapital = data.FlowOutMidCapital + data.FlowOutLittleCapital;
-                FundsInOutComponentImpl.this.view.setData(flowInBigCapital, flowOutBigCapital, flowInLittleCapital, flowOutLittleCapital);
+                ((TodayFundsInOutView) view).setData(flowInBigCapital, flowOutBigCapital, flowInLittleCapital, flowOutLittleCapital);
             }
 
             @Override
@@ -60,16 +64,6 @@ public class FundsInOutComponentImpl implements FundsInOutComponentProvider{
 
             }
         }, MessageType.TYPE_TODAY);
-    }
-
-    @Override
-    public View getView(Context context) {
-        view = new TodayFundsInOutView(context);
-        return view;
-    }
-
-    @Override
-    public void setData(String market, String code) {
         // An empty market or code starts no request.
         if (!TextUtils.isEmpty(market) && !TextUtils.isEmpty(code)) {
             presenter.setMarketAndCode(market, code);

@@ -10,5 +10,5 @@ public interface FundsInOutComponentProvider<V extends View> extends IProvider {
 
     V getView(Context context);
 
-    void setData(String market, String code);
+    void setData(V view, String market, String code);
 }
