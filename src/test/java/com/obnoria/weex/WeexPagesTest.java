@@ -251,4 +251,14 @@ public class WeexPagesTest {
         assertEquals(1, heard.size());
         assertEquals("ShakeEvent", ((Map<?, ?>) heard.got.get(0)).get("eventType"));
     }
+
+    @Test
+    public void aScannedCodeThatIsNoAddressOpensInTheWeexHost() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent result = new Intent().putExtra("SCAN_RESULT", "WIFI:S:home;T:WPA;P:secret;;");
+        assertTrue(WXPageFragment.onResult(host, com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, result));
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(WxActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(WxActivity.class, started).setup();
+    }
 }

@@ -45,6 +45,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -163,7 +164,7 @@ public class WXPageFragment extends AbsWeexFragment
 
     private String getBundleVersion(String pageUrl) {
         Uri uri = Uri.parse(pageUrl);
-        String bundleVersion = uri.getQueryParameter("bundleVersion");
+        String bundleVersion = uri.isOpaque() ? null : uri.getQueryParameter("bundleVersion");
         if (!TextUtils.isEmpty(bundleVersion)) {
             return bundleVersion;
         }
@@ -410,14 +411,14 @@ public class WXPageFragment extends AbsWeexFragment
             Uri uri = Uri.parse(data);
             String path = uri.getPath();
             // Checked in order: a dynamic-replace path, then a devtool link, and anything else is
-            // opened as a Weex page.
-            if (path.contains("dynamic/replace")) {
+            // opened as a Weex page. A value such as "WIFI:S:home;;" has neither path nor query.
+            if (path != null && path.contains("dynamic/replace")) {
                 Intent intent = new Intent("weex.intent.action.dynamic", uri);
                 intent.addCategory("weex.intent.category.dynamic");
                 context.startActivity(intent);
                 return true;
             }
-            Set<String> names = uri.getQueryParameterNames();
+            Set<String> names = uri.isOpaque() ? Collections.emptySet() : uri.getQueryParameterNames();
             if (names.contains("_wx_devtool")) {
                 String wxDevtool = uri.getQueryParameter("_wx_devtool");
                 // Points the SDK at the debug proxy from the code and reloads the engine so the
