@@ -33,6 +33,7 @@ import okio.ByteString;
 public class HotRefreshManager {
 
     private static final String TAG = "HotRefreshManager";
+    private static final long RECONNECT_DELAY_MS = 5000;
 
     private static HotRefreshManager hotRefreshInstance = new HotRefreshManager();
 
@@ -164,8 +165,13 @@ public class HotRefreshManager {
             if (mWebSocket == webSocket) {
                 mWebSocket = null;
             }
-            // Each failure opens a new socket with the stored request.
-            reconnect();
+            // Each failure opens a new socket with the stored request after a pause, as long as
+            // someone still listens; disConnect clears the listeners and so ends the retries.
+            handler.postDelayed(() -> {
+                if (!listeners.isEmpty()) {
+                    reconnect();
+                }
+            }, RECONNECT_DELAY_MS);
         }
     }
 
