@@ -50,8 +50,10 @@ public class YsLog {
 
     public static void setWriteFileEnable(Context context, boolean isEnable) {
         // Only the application context is kept, because it is used to build file paths for file
-        // logging.
-        appContext = context.getApplicationContext();
+        // logging. A null context keeps the one held before and turns file output off.
+        if (context != null) {
+            appContext = context.getApplicationContext();
+        }
         fileEnable = isEnable && context != null;
     }
 
@@ -260,10 +262,11 @@ public class YsLog {
         private String formatMessage(String format, Object[] args) {
             Object[] formatArgs = new Object[args.length];
             for (int i = 0; i < args.length; ++i) {
-                // null and non-array values become strings here. Primitive arrays are expanded
-                // element by element below, because their own toString only shows a type and hash.
+                // null and non-array values are passed as they are, so numeric conversions such as
+                // %d still get numbers. Arrays are expanded element by element below, because their
+                // own toString only shows a type and hash.
                 if (args[i] == null || !args[i].getClass().isArray()) {
-                    formatArgs[i] = String.valueOf(args[i]);
+                    formatArgs[i] = args[i];
                     continue;
                 }
                 if (args[i] instanceof int[]) {

@@ -14,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.RoundingMode;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -114,5 +116,14 @@ public class ToolsTest {
     public void digestsAreLowerCaseHex() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", EncryptUtil.md5Hex("abc"));
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", EncryptUtil.sha1("abc"));
+    }
+
+    @Test
+    public void logFormatKeepsNumbersForNumericConversionsAndFileLoggingTurnsOffWithoutAContext() {
+        YsLog.i.logFormat("ToolsTest", "%d of %d rows", 3, 12);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ToolsTest");
+        assertEquals("3 of 12 rows", logs.get(logs.size() - 1).msg);
+        YsLog.setWriteFileEnable(null, false);
+        assertTrue(YsLog.i.inFile() == YsLog.i);
     }
 }
