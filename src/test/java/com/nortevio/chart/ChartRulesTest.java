@@ -29,6 +29,7 @@ import com.nortevio.chart.index.DKX;
 import com.nortevio.chart.index.IndexFactory;
 import com.nortevio.chart.index.IndexLine;
 import com.nortevio.chart.index.IndexSetting;
+import com.nortevio.chart.index.MaConfig;
 import com.nortevio.chart.model.LineType;
 import com.nortevio.chart.model.QueryType;
 import com.nortevio.chart.model.QuoteData;
@@ -284,5 +285,16 @@ public class ChartRulesTest {
 
         center.updateQuoteDataCache(days(8, 7, 8, 10), QueryType.HISTORY);
         assertEquals(Arrays.asList(7f, 8f, 1f, 2f, 30f, 4f), closes(cache));
+    }
+
+    /** Editing a current MA setting leaves its default, so restoring the defaults brings the old value back. */
+    @Test
+    public void restoringDefaultsUndoesAnEditedSetting() {
+        MaConfig config = new MaConfig(new IndexSetting[]{new IndexSetting(5), new IndexSetting(10)});
+        config.getIndexValues()[0].value = 7;
+        config.setIndexValues(config.getDefaultIndexValues());
+        assertEquals(5, config.getIndexValues()[0].value);
+        config.getIndexValues()[1].enable = false;
+        assertTrue(config.getDefaultIndexValues()[1].enable);
     }
 }

@@ -1,16 +1,14 @@
 package com.nortevio.chart.index;
 
-import java.util.Arrays;
-
 public abstract class IndexSettingConfig implements IndexConfig{
     protected IndexSetting[] indexValues;
     protected IndexSetting[] defaultIndexValues;
 
     public IndexSettingConfig(IndexSetting[] defaultValues) {
         defaultIndexValues = defaultValues;
-        // Arrays.copyOf copies only the array. Current and default arrays share the same
-        // IndexSetting objects, so changing an element's value also changes the default.
-        indexValues = Arrays.copyOf(defaultValues, defaultValues.length);
+        // The current values get their own IndexSetting objects, so changing an element's value
+        // leaves the default untouched.
+        indexValues = getDefaultIndexValues();
     }
 
     @Override
@@ -25,8 +23,12 @@ public abstract class IndexSettingConfig implements IndexConfig{
 
     @Override
     public IndexSetting[] getDefaultIndexValues() {
-        // This is also a shallow copy, and the returned elements are the stored defaults.
-        return Arrays.copyOf(defaultIndexValues, defaultIndexValues.length);
+        // Each element is copied too, so a caller editing the returned settings keeps the defaults.
+        IndexSetting[] copy = new IndexSetting[defaultIndexValues.length];
+        for (int i = 0; i < copy.length; i++) {
+            copy[i] = new IndexSetting(defaultIndexValues[i].value, defaultIndexValues[i].enable);
+        }
+        return copy;
     }
 
     @Override
