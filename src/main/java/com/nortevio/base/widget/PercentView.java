@@ -136,17 +136,25 @@ public class PercentView extends LinearLayout {
     }
 
     /**
-     * Animated: the weight grows by 1 per 1 ms post while below percent, so 33.33 ends at 34 and
-     * the label shows whole numbers. Not animated: the exact value is set, e.g. label "33.33%" or
-     * "30.0%".
+     * Animated: the weight starts at 0 and grows by 1 per 1 ms post while below percent, so 33.33
+     * ends at 34, 0 stays at 0, and the label shows whole numbers. A new call stops the chain of
+     * the one before it on the same view. Not animated: the exact value is set, e.g. label
+     * "33.33%" or "30.0%".
      */
     private void setAnimatePercent(final float percent, final int animatorValue, final AppCompatTextView currentTextView, final AppCompatTextView currentTitleView) {
         final LayoutParams layoutParams = (LayoutParams) currentTextView.getLayoutParams();
         if (enableAnim) {
+            if (animatorValue == 0) {
+                currentTextView.setTag(new Object());
+                layoutParams.weight = 0;
+                currentTextView.setLayoutParams(layoutParams);
+                DataHelper.setText(currentTitleView, showText ? "0%" : "");
+            }
+            final Object chain = currentTextView.getTag();
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (animatorValue < percent) {
+                    if (chain == currentTextView.getTag() && animatorValue < percent) {
                         int nextAnimatorValue = animatorValue + 1;
                         layoutParams.weight = nextAnimatorValue;
                         currentTextView.setLayoutParams(layoutParams);

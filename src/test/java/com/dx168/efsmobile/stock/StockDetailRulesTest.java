@@ -4,9 +4,12 @@ import static com.dx168.efsmobile.stock.StockDetailJobTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +23,7 @@ import com.dx168.efsmobile.stock.fragment.QuoteNewsFrag;
 import com.dx168.efsmobile.stock.fragment.QuoteResearchReportFrag;
 import com.nortevio.base.base.AtyEmptyPort;
 import com.nortevio.base.base.NavHelper;
+import com.nortevio.base.widget.PercentView;
 import com.nortevio.chart.fragment.KlineSettingFrag;
 import com.nortevio.chart.index.IndexFactory;
 import com.nortevio.tools.SharedPreferenceUtil;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** The rules the stock detail's tabs and documents rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,5 +150,22 @@ public class StockDetailRulesTest {
         assertTrue(IndexFactory.getCloseKlineIndex(6, app).contains("BOLL"));
         toggle.performClick();
         assertTrue(!IndexFactory.getCloseKlineIndex(6, app).contains("BOLL"));
+    }
+
+    /** The order book's animated share bar ends at the last shares set, a zero share included. */
+    @Test
+    public void animatedShareBarEndsAtTheLastShares() {
+        android.util.AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.pvEnableAnim, "true").addAttribute(R.attr.pvShowText, "true").build();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PercentView bar = new PercentView(host, attrs);
+        host.setContentView(bar);
+        bar.setPercent(80);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        bar.setPercent(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("0%", ((TextView) bar.findViewById(R.id.tv_percent_11)).getText().toString());
+        assertEquals(0, ((LinearLayout.LayoutParams) bar.findViewById(R.id.tv_percent_1).getLayoutParams()).weight, 0);
+        assertEquals("100%", ((TextView) bar.findViewById(R.id.tv_percent_33)).getText().toString());
     }
 }
