@@ -79,6 +79,7 @@ import com.nortevio.chart.widget.indexTab.SubKlineIndexContainer;
 import com.nortevio.chart.widget.lineType.LineTypeTabContainer;
 import com.nortevio.chart.widget.popup.IndexListPopup;
 import com.nortevio.data.javabean.QuoteBean;
+import com.nortevio.tools.BusProvider;
 import com.nortevio.tools.UserHelper;
 import com.obnoria.quoteqas.service.AbstractQuoteListener;
 import com.obnoria.quoteqas.service.QuoteService;
@@ -2131,6 +2132,9 @@ public abstract class QuoteChartFrag extends AbsQuoteChartFrag implements ICyqLi
                     long tradeDay = frag.mainKlineChartView.getTradeDayShort();
                     // A delay of 0 queues the event at once; any earlier pending one is replaced.
                     frag.refreshHistoryAvgByContractEvent(new ChartEvent.RefreshHistoryAvgByContractDataEvent(frag.contractMarket, frag.contractCode, tradeDay), 0);
+                    break;
+                case 113:
+                    BusProvider.getInstance().post(msg.obj);
                     break;
                 default:
                     break;

@@ -33,12 +33,16 @@ import com.dx168.efsmobile.stock.fragment.QuoteSettingFrag;
 import com.dx168.efsmobile.webview.H5ContainerTest;
 import com.dx168.efsmobile.webview.WebViewActivity;
 import com.dx168.efsmobile.widgets.dialog.IndexHelpDialog;
+import com.nortevio.chart.ChartEvent;
 import com.nortevio.chart.fragment.FqSettingFrag;
+import com.nortevio.chart.fragment.QuoteChartFrag;
 import com.nortevio.chart.fragment.QuoteTradeFrag;
 import com.nortevio.chart.index.IndexSetting;
 import com.nortevio.chart.util.PreferencesUtil;
 import com.obnoria.jsbridge.BridgeWebView;
+import com.nortevio.tools.BusProvider;
 import com.obnoria.quoteqas.server.QuoteServer;
+import com.squareup.otto.Subscribe;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -421,5 +425,28 @@ public class StockDetailJobTest {
             }
             return closes;
         }
+    }
+
+    /** The history-average refresh the K-line queues after a drag reaches the bus. */
+    @Test
+    public void historyAverageRefreshIsPostedOnTheBus() throws Exception {
+        startApp();
+        open(frag(QuoteDetailFrag.class, NavHelper.obtainArg("", "CONTRACT_MARKET", "sh", "CONTRACT_CODE", "600000")));
+        Object chart = ((AtyEmptyPort) opened.get(0).get()).getSupportFragmentManager().getFragments().get(0);
+        List<ChartEvent.RefreshHistoryAvgByContractDataEvent> posted = new ArrayList<>();
+        Object subscriber = new Object() {
+            @Subscribe
+            public void on(ChartEvent.RefreshHistoryAvgByContractDataEvent event) {
+                posted.add(event);
+            }
+        };
+        BusProvider.getInstance().register(subscriber);
+        Method refresh = QuoteChartFrag.class.getDeclaredMethod("refreshHistoryAvgByContractEvent", ChartEvent.RefreshHistoryAvgByContractDataEvent.class, long.class);
+        refresh.setAccessible(true);
+        refresh.invoke(chart, new ChartEvent.RefreshHistoryAvgByContractDataEvent("sh", "600000", 1700000000L), 0L);
+        shadowOf(Looper.getMainLooper()).idle();
+        BusProvider.getInstance().unregister(subscriber);
+        assertEquals(1, posted.size());
+        assertEquals(1700000000L, posted.get(0).tradeDayShort);
     }
 }
