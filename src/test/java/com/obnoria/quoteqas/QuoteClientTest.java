@@ -7,6 +7,11 @@ import com.alvelor.base.protobuf.YryBaseProto;
 import com.alvelor.quote.DynaOuterClass;
 import com.alvelor.quote.KlineOuterClass;
 import com.alvelor.quote.Service;
+import com.nortevio.chart.dataCenter.ExtraDataCenter;
+import com.nortevio.chart.dataCenter.ExtraDataCenterFactory;
+import com.nortevio.chart.dataProvider.ExtraDataProviderFactory;
+import com.nortevio.chart.dataProvider.Level2DataProvider;
+import com.nortevio.chart.model.SubscribeType;
 import com.obnoria.quoteqas.api.ApiFactory;
 import com.obnoria.quoteqas.api.QuoteDomainConfig;
 import com.obnoria.quoteqas.server.QuoteServer;
@@ -169,5 +174,17 @@ public class QuoteClientTest {
         server.dropConnections();
         // the client reconnects, authenticates again and QuoteService subscribes again
         tradeUntilSeen(10.33);
+    }
+
+    @Test
+    public void level2SubscriptionFillsItsProvider() throws Exception {
+        ExtraDataCenter center = ExtraDataCenterFactory.getDataCenter("sh", "600000", SubscribeType.LEVEL2);
+        Level2DataProvider provider = (Level2DataProvider) ExtraDataProviderFactory.getDataProvider("sh", "600000", SubscribeType.LEVEL2);
+        center.subscribeQuote();
+        for (int i = 0; i < 150 && provider.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        center.unSubscribeQuote();
+        assertNotNull(provider.getData());
     }
 }

@@ -144,8 +144,8 @@ public class ExtraDataCenter {
         @Override
         public void processReceiverPacket(QuotePacket packet) {
             try {
-                // Only tick, big tick, instrument status and the two alarm responses are handled;
-                // other message ids are ignored.
+                // Only tick, big tick, level 2, instrument status and the two alarm responses are
+                // handled; other message ids are ignored.
                 switch (packet.getEnumMsgID()) {
                     case Msg_Quotation_RspTickBig:
                     case Msg_Quotation_RspTick: {
@@ -171,6 +171,21 @@ public class ExtraDataCenter {
                         for (IExtraResponseListener listener : extraResponseListeners) {
                             listener.processSuccessResponse(datas, null, null, subType, contractMarket, contractCode);
                         }
+                    }
+                    break;
+
+                    case Msg_Quotation_RspLevel2: {
+                        Service.ResponseLevel2 responseLevel2 = Service.ResponseLevel2.parseFrom(packet.getMsgData());
+                        if (!isSuccess(responseLevel2.getResult(), packet)) {
+                            return;
+                        }
+                        List<Level2OuterClass.Level2> level2DataList = responseLevel2.getLevel2DataList();
+                        if (ArrayUtils.isEmpty(level2DataList)) {
+                            return;
+                        }
+                        // Only the first entry is kept, in the provider; the listener interface
+                        // carries no level 2 data.
+                        updateExtraDataProvider(level2DataList.get(0), contractMarket, contractCode);
                     }
                     break;
 
