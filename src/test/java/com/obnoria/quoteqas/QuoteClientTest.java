@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import com.alvelor.base.protobuf.YryBaseProto;
 import com.alvelor.quote.DynaOuterClass;
 import com.alvelor.quote.KlineOuterClass;
+import com.alvelor.quote.Inststatus;
 import com.alvelor.quote.Service;
+import com.alvelor.quote.Sysalarm;
 import com.nortevio.chart.dataCenter.ExtraDataCenter;
 import com.nortevio.chart.dataCenter.ExtraDataCenterFactory;
 import com.nortevio.chart.dataProvider.ExtraDataProviderFactory;
 import com.nortevio.chart.dataProvider.Level2DataProvider;
+import com.nortevio.chart.entity.QuoteTradeData;
+import com.nortevio.chart.interfaces.IExtraResponseListener;
 import com.nortevio.chart.model.SubscribeType;
 import com.obnoria.quoteqas.api.ApiFactory;
 import com.obnoria.quoteqas.api.QuoteDomainConfig;
@@ -186,5 +190,32 @@ public class QuoteClientTest {
         }
         center.unSubscribeQuote();
         assertNotNull(provider.getData());
+    }
+
+    /** Each one-shot listener of an instrument-status lookup gets the reply, though the first removes itself on it. */
+    @Test
+    public void everyOneShotStatusListenerGetsTheReply() throws Exception {
+        ExtraDataCenter center = ExtraDataCenterFactory.getDataCenter("sz", "000001", SubscribeType.INSTSTATUS);
+        BlockingQueue<String> replies = new LinkedBlockingQueue<>();
+        for (int i = 0; i < 2; i++) {
+            center.addExtraResponseListener(new IExtraResponseListener() {
+                @Override
+                public void processSuccessResponse(List<QuoteTradeData> ticks, List<Sysalarm.SysAlarm> alarms, Inststatus.TypeInstStatus status,
+                                                   Service.SubType subType, String market, String code) {
+                    center.removeExtraResponseListener(this);
+                    replies.add("ok");
+                }
+
+                @Override
+                public void processErrorResponse(Throwable throwable, String market, String code) {
+                    center.removeExtraResponseListener(this);
+                    replies.add("error");
+                }
+            });
+        }
+        center.subscribeQuote();
+        assertEquals("ok", replies.poll(15, TimeUnit.SECONDS));
+        assertEquals("ok", replies.poll(5, TimeUnit.SECONDS));
+        center.unSubscribeQuote();
     }
 }

@@ -25,13 +25,16 @@ import com.obnoria.quoteqas.tcpimpl.QuoteProxy;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 扩展功能的数据中心
  */
 public class ExtraDataCenter {
 
-    private final List<IExtraResponseListener> extraResponseListeners = new ArrayList<>();
+    // Listeners may remove themselves while a packet is handed to them, so each packet goes
+    // over a snapshot of the list.
+    private final List<IExtraResponseListener> extraResponseListeners = new CopyOnWriteArrayList<>();
 
     private final String contractMarket;
     private final String contractCode;
