@@ -29,6 +29,7 @@ import com.nortevio.chart.index.DKX;
 import com.nortevio.chart.index.IndexFactory;
 import com.nortevio.chart.index.IndexLine;
 import com.nortevio.chart.index.IndexSetting;
+import com.nortevio.chart.index.KdjConfig;
 import com.nortevio.chart.index.MaConfig;
 import com.nortevio.chart.model.LineType;
 import com.nortevio.chart.model.QueryType;
@@ -296,5 +297,9 @@ public class ChartRulesTest {
         assertEquals(5, config.getIndexValues()[0].value);
         config.getIndexValues()[1].enable = false;
         assertTrue(config.getDefaultIndexValues()[1].enable);
+        KdjConfig kdj = new KdjConfig(new int[]{9, 3, 3});
+        kdj.setIndexValues(kdj.getDefaultIndexValues());
+        kdj.getIndexValues()[0].value = 12;
+        assertEquals(9, kdj.getDefaultIndexValues()[0].value);
     }
 }

@@ -1,7 +1,5 @@
 package com.nortevio.chart.index;
 
-import java.util.Arrays;
-
 public abstract class IntIndexConfig implements IndexConfig {
     protected IndexSetting[] indexValues;
     private IndexSetting[] defaultIndexValues;
@@ -32,8 +30,12 @@ public abstract class IntIndexConfig implements IndexConfig {
 
     @Override
     public IndexSetting[] getDefaultIndexValues() {
-        // Only the array is copied, and its elements are the stored defaults.
-        return Arrays.copyOf(defaultIndexValues, defaultIndexValues.length);
+        // Each element is copied too, so a caller editing the returned settings keeps the defaults.
+        IndexSetting[] copy = new IndexSetting[defaultIndexValues.length];
+        for (int i = 0; i < copy.length; i++) {
+            copy[i] = new IndexSetting(defaultIndexValues[i].value, defaultIndexValues[i].enable);
+        }
+        return copy;
     }
 
     @Override
