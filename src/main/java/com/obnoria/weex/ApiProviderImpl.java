@@ -182,7 +182,7 @@ public class ApiProviderImpl implements ApiProvider {
             }
         }
         if (!TextUtils.isEmpty(stockCode) && !TextUtils.isEmpty(marketId)) {
-            ExtraDataCenter dataCenter = ExtraDataCenterFactory.getDataCenter(stockCode, marketId, SubscribeType.INSTSTATUS);
+            ExtraDataCenter dataCenter = ExtraDataCenterFactory.getDataCenter(marketId, stockCode, SubscribeType.INSTSTATUS);
             dataCenter.addExtraResponseListener(new IExtraResponseListener() {
                 @Override
                 public void processSuccessResponse(List<QuoteTradeData> data, List<Sysalarm.SysAlarm> sysAlarmList, Inststatus.TypeInstStatus typeInstStatus, Service.SubType subType, String marketId, String contractCode) {

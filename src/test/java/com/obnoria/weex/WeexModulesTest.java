@@ -185,6 +185,9 @@ public class WeexModulesTest {
         shown.callModuleMethod("WXCommonModule", "subscribeCode", "sh600000", true, quote);
         Map<?, ?> answer = (Map<?, ?>) quote.await(1);
         assertEquals("浦发银行", answer.get("InstrumentName"));
+        Answers status = new Answers();
+        shown.callModuleMethod("WXCommonModule", "subscribeStockStatus", "SH.600000", status);
+        assertEquals("600000", ((Map<?, ?>) status.await(1)).get("stockCode"));
 
         shown.callModuleMethod("WXCommonModule", "callPhoneNum", "4000000000");
         Intent dial = shadowOf(host).getNextStartedActivity();
