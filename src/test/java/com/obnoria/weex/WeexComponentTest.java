@@ -68,11 +68,14 @@ public class WeexComponentTest {
         pk.put("code", "600000");
         WXComponent<?> versus = page.createComponent("stockPK", "v", null, pk);
         WXComponent<?> days = page.createComponent("columnChart", "d", null, Collections.singletonMap("code", "sh600000"));
+        // a second money-flow chart on the page gets its own figures, and the first keeps its own
+        TextView secondIn = page.createComponent("circleChart", "f2", null, Collections.singletonMap("codeWithMarket", "sh600000"))
+                .getHostView().findViewById(R.id.tv_main_in_percent);
         TextView mainIn = flows.getHostView().findViewById(R.id.tv_main_in_percent);
         TextView stock = versus.getHostView().findViewById(R.id.tv_stock_value);
         TextView first = days.getHostView().findViewById(R.id.tv_dateStart);
         TextView last = days.getHostView().findViewById(R.id.tv_dateEnd);
-        for (int i = 0; i < 100 && (mainIn.getText().length() == 0 || stock.getText().length() == 0 || last.getText().length() == 0); i++) {
+        for (int i = 0; i < 100 && (mainIn.getText().length() == 0 || secondIn.getText().length() == 0 || stock.getText().length() == 0 || last.getText().length() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);
@@ -81,6 +84,7 @@ public class WeexComponentTest {
             }
         }
         assertTrue(mainIn.getText().toString(), mainIn.getText().toString().matches("\\d+\\.\\d{2}%"));
+        assertEquals(mainIn.getText().toString(), secondIn.getText().toString());
         TextView market = versus.getHostView().findViewById(R.id.tv_market_value);
         assertTrue(market.getText().toString(), market.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
         assertTrue(stock.getText().toString(), stock.getText().toString().matches("[+-]?\\d+\\.\\d{2}%"));
@@ -116,23 +120,5 @@ public class WeexComponentTest {
         editor.updateAttrs(drop);
         editor.getHostView().findViewById(R.id.tv_finish).performClick();
         assertEquals(1, ((List<?>) done.got.get(0)).size());
-    }
-
-    @Test
-    public void twoMoneyFlowChartsOnOnePageEachShowTheirFigures() {
-        PrivacyHelper.getInstance().onPrivacyGrantedByDialog();
-        InitializeHelper.getInstance().initOnPrivacyGranted();
-        String domain = localserver.LocalServer.quoteDomain();
-        com.obnoria.quoteqas.server.QuoteServer quotes = com.obnoria.quoteqas.server.QuoteServer.onPort(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
-        quotes.trade("sh", "600000", 10.30, 60000);
-        quotes.trade("sh", "600000", 10.20, 100);
-        WXSDKInstance page = new WxSdkInstance(Robolectric.buildActivity(FragmentActivity.class).setup().get());
-        TextView first = page.createComponent("circleChart", "a", null, Collections.singletonMap("codeWithMarket", "sh600000"))
-                .getHostView().findViewById(R.id.tv_main_in_percent);
-        TextView second = page.createComponent("circleChart", "b", null, Collections.singletonMap("codeWithMarket", "sh600000"))
-                .getHostView().findViewById(R.id.tv_main_in_percent);
-        WeexPagesTest.await(() -> first.getText().length() > 0 && second.getText().length() > 0);
-        assertTrue(first.getText().toString(), first.getText().toString().matches("\\d+\\.\\d{2}%"));
-        assertTrue(second.getText().toString(), second.getText().toString().matches("\\d+\\.\\d{2}%"));
     }
 }
