@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,5 +123,23 @@ public class WeexComponentTest {
         editor.updateAttrs(drop);
         editor.getHostView().findViewById(R.id.tv_finish).performClick();
         assertEquals(1, ((List<?>) done.got.get(0)).size());
+    }
+
+    @Test
+    public void theBindPhoneFormShowsTheSentCodeAfterItLeftTheWindowAndCameBack() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WXSDKInstance page = new WxSdkInstance(host);
+        View form = page.createComponent("BindPhoneView", "b", null, null).getHostView();
+        ViewGroup root = (ViewGroup) page.getRootComponent().getHostView();
+        host.setContentView(root);
+        root.removeView(form);
+        root.addView(form);
+        ((TextView) form.findViewById(R.id.et_new_num)).setText("13800138021");
+        form.findViewById(R.id.tv_get_verification_code).performClick();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -75,6 +75,15 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (mLifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            // Attached again after a detach: the cleared ViewModel is replaced and the result
+            // observers are registered again, keeping the get-code button as it was.
+            boolean getCodeEnable = mViewModel.getCodeEnable.get();
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            initViewModel();
+            mViewModel.getCodeEnable.set(getCodeEnable);
+            initObservable();
+        }
         // LiveData observers only become active at STARTED, so code and bind results are delivered
         // only while the view is attached.
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -113,7 +122,7 @@ public class BindPhoneView extends ConstraintLayout implements ViewModelStoreOwn
         initListener();
         initObservable();
         // On destroy, both result observers are dropped and the store is cleared. Re-attaching the
-        // same view does not register them again.
+        // same view gets a new ViewModel and registers them again.
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 mViewModel.codeResultMutableLiveData.removeObservers(BindPhoneView.this);
