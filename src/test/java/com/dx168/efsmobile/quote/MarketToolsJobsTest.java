@@ -333,6 +333,27 @@ public class MarketToolsJobsTest {
     }
 
     @Test
+    public void patternDetailKeepsTheDaysRowPinnedWhenAScrollStepTakesItPastTheTop() throws Exception {
+        QuoteTabTest.quoteServer();
+        Activity from = from();
+        com.dx168.efsmobile.quote.morphology.MorphologyDetailActivity.startPage(from, "1");
+        RecyclerView days = startNext(from).findViewById(R.id.recycler_data);
+        waitFor("detail", () -> days.getAdapter().getItemCount() > 2);
+        // a day (type 1) over two stocks or more (type 0), at the top; one step of a fling scrolls two rows
+        int day = 1;
+        while (days.getAdapter().getItemViewType(day) != 1 || days.getAdapter().getItemViewType(day + 1) + days.getAdapter().getItemViewType(day + 2) != 0) {
+            day++;
+        }
+        androidx.recyclerview.widget.LinearLayoutManager layout = (androidx.recyclerview.widget.LinearLayoutManager) days.getLayoutManager();
+        layout.scrollToPositionWithOffset(day, 0);
+        idle();
+        days.scrollBy(0, 2 * layout.findViewByPosition(day).getHeight());
+        idle();
+        View pinned = layout.findViewByPosition(day);
+        assertTrue(pinned != null && pinned.getTop() + pinned.getTranslationY() == days.getPaddingTop());
+    }
+
+    @Test
     public void goldBuyPointsListEachDaysStocksWithTheirGainSinceTheSignal() throws Exception {
         androidx.recyclerview.widget.RecyclerView list = start(BSPointActivity.class).findViewById(R.id.recycler_view);
         waitFor("rows", () -> list.getAdapter().getItemCount() > 3);

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class StickyLinearLayoutManager extends LinearLayoutManager {
     private HandleSticky handleSticky;
+    /** The row pinSticky moved to the top last. */
+    private View pinned;
 
     public interface HandleSticky {
         boolean isSticky(int position);
@@ -28,14 +30,16 @@ public class StickyLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        removePinnedAboveTop(recycler);
         super.onLayoutChildren(recycler, state);
-        pinSticky();
+        pinSticky(recycler);
     }
 
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        removePinnedAboveTop(recycler);
         int scrolled = super.scrollVerticallyBy(dy, recycler, state);
-        pinSticky();
+        pinSticky(recycler);
         return scrolled;
     }
 
@@ -44,16 +48,35 @@ public class StickyLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
+     * Takes the pinned row out while it is laid out above the top, where the list keeps no row;
+     * pinSticky puts it back once the list has laid out or scrolled its own rows.
+     */
+    private void removePinnedAboveTop(RecyclerView.Recycler recycler) {
+        if (pinned != null && pinned.getParent() != null && getDecoratedBottom(pinned) <= getPaddingTop()) {
+            removeAndRecycleView(pinned, recycler);
+        }
+    }
+
+    /**
      * Moves the sticky row of the first visible row to the top (or just above the next sticky
      * row), and puts every other row back in its place.
      */
-    private void pinSticky() {
+    private void pinSticky(RecyclerView.Recycler recycler) {
         int first = findFirstVisibleItemPosition();
         int stickyPosition = first;
         while (stickyPosition >= 0 && !isSticky(stickyPosition)) {
             stickyPosition--;
         }
         View stickyView = stickyPosition >= 0 ? findViewByPosition(stickyPosition) : null;
+        if (stickyView == null && stickyPosition >= 0) {
+            // The list keeps no row above the top: add the sticky row back just above it.
+            stickyView = recycler.getViewForPosition(stickyPosition);
+            addView(stickyView);
+            measureChildWithMargins(stickyView, 0, 0);
+            layoutDecorated(stickyView, getPaddingLeft(), getPaddingTop() - getDecoratedMeasuredHeight(stickyView),
+                    getWidth() - getPaddingRight(), getPaddingTop());
+        }
+        pinned = stickyView;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != stickyView) {
